@@ -1,0 +1,143 @@
+package com.quasator.football.adapter.live;
+
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.quasator.football.R;
+import com.quasator.football.bean.match.MatchLiveDetail;
+import com.quasator.football.bean.match.live.goaltrigger.TeamPlayerSecondScreenVo;
+import com.quasator.football.listener.LiveScreenClickListener;
+import com.quasator.football.listener.SwitchScreenListener;
+import com.quasator.football.ui.widget.live.LiveGeneral2TriggerEventView;
+import com.quasator.football.ui.widget.live.MatchLiveGeneralSecondView;
+import com.quasator.football.utils.StringUtils;
+
+/**
+ * Pager whose first screen is the second type of general event view. An optional second screen
+ * shows details, and views are kept by position.
+ */
+public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScreenClickListener {
+    private final SparseArray<View> mHolderArray = new SparseArray<>();
+    private MatchLiveDetail mDataSource;
+    private int mSize = 0;
+    private SwitchScreenListener mSwitchScreenListener = null;
+
+    /**
+     * Fixed page count with no data source; the first screen then renders a null source.
+     */
+    public General2OnlinePagerAdapter(int cn) {
+        mSize = cn;
+    }
+
+    // 有第二屏内容时页数为2
+    public General2OnlinePagerAdapter(MatchLiveDetail source) {
+        setDataSource(source);
+    }
+
+    public void addSwitchScreenListener(SwitchScreenListener listener) {
+        mSwitchScreenListener = listener;
+    }
+
+    public void setDataSource(MatchLiveDetail source) {
+        mDataSource = source;
+        if (mDataSource != null) {
+            if (!StringUtils.isEmpty(mDataSource.getNew_content())) {
+                // Unlike the other live pagers, new_content decides here whether there is a second
+                // page. The count is never lowered back from 2.
+                mSize = 2;
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return mSize;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        // Pages are keyed by their own root view, which instantiateItem returns.
+        return o == view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the view stored for the position rather than the passed object.
+        container.removeView( mHolderArray.get(position));
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View rootView = null;
+        if (position == 0) {
+            rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.recycleview_trigger_general_layout2, null);
+            LiveGeneral2TriggerEventView mScreenFirst = (LiveGeneral2TriggerEventView) rootView;
+            mScreenFirst.setLiveScreenClickListener(this);
+            mScreenFirst.render(mDataSource);
+        } else if (1 == position) {
+            rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.recycleview_trigger_rank_layout, null);
+            MatchLiveGeneralSecondView mScreenSecond = (MatchLiveGeneralSecondView) rootView;
+            // The second screen starts empty; go2Second or recorvyData fills it.
+            mScreenSecond.setLiveScreenClickListener(this);
+
+        }
+        container.addView(rootView,  ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Kept so setExpand, go2Second and back2FirstAndHide can reach pages by position.
+        mHolderArray.put(position, rootView);
+        return rootView;
+    }
+
+    public void setExpand(boolean on){
+        // Needs page 0 to have been created.
+        LiveGeneral2TriggerEventView view = (LiveGeneral2TriggerEventView) mHolderArray.get(0);
+        view.setExpand(on);
+    }
+
+    /**
+     * 2层事件
+     * @param position
+     * @param data
+     */
+    @Override
+    public void go2Second(int position, Object data) {
+
+        if (data instanceof TeamPlayerSecondScreenVo) {
+            // Needs page 1 to be created already and a switch listener to be set.
+            MatchLiveGeneralSecondView mScreenSecond = (MatchLiveGeneralSecondView) mHolderArray.get(1);
+            TeamPlayerSecondScreenVo vo = (TeamPlayerSecondScreenVo) data;
+            // The whole vo is passed along with its title, not a nested data part.
+            mScreenSecond.render(vo.getTitle(), vo);
+            mSwitchScreenListener.onSwitchScreen(1, data);
+
+        }
+    }
+
+    /**
+     * 隐藏第二屏并返回第一屏
+     */
+    public void back2FirstAndHide() {
+        ((MatchLiveGeneralSecondView)mHolderArray.get(1)).hide();
+        // The second screen is hidden before switching back to page 0.
+        mSwitchScreenListener.onSwitchScreen(0, null);
+    }
+
+    @Override
+    public void back2First() {
+        mSwitchScreenListener.onSwitchScreen(0, null);
+
+    }
+
+    public void recorvyData(final int position, Object data) {
+            // The position is checked against the number of pages created so far, not against the
+            // page count.
+            if (position < mHolderArray.size() && data instanceof TeamPlayerSecondScreenVo) {
+                MatchLiveGeneralSecondView mScreenSecond = (MatchLiveGeneralSecondView) mHolderArray.get(position);
+                TeamPlayerSecondScreenVo vo = (TeamPlayerSecondScreenVo) data;
+                mScreenSecond.render(vo.getTitle(), vo);
+            }
+    }
+}

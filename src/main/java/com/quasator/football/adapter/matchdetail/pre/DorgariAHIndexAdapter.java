@@ -1,0 +1,117 @@
+package com.quasator.football.adapter.matchdetail.pre;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.R;
+import com.quasator.football.adapter.BaseRecyclerAdapter;
+import com.quasator.football.adapter.RecyclerHolder;
+import com.quasator.football.bean.matchdetail.pre.DorgariAisaRecommend;
+import com.quasator.football.utils.DensityUtils;
+
+import java.text.DecimalFormat;
+import java.util.Collection;
+
+/**
+ * 狗哥推荐vs机构亚盘
+ */
+public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> {
+    /**
+     * Formats fractions as one-decimal percentages, e.g. "0.456" * 100 = 45.6, shown as "45.6%".
+     */
+    DecimalFormat mFloatFormat = new DecimalFormat("0.0");
+    protected Context mContext = null;
+    public DorgariAHIndexAdapter(RecyclerView mRecyclerView, Collection<DorgariAisaRecommend> collection, int itemviewID) {
+        super(mRecyclerView, collection, itemviewID);
+        this.mContext = mRecyclerView.getContext();
+    }
+
+    @Override
+    public void convert(final RecyclerHolder holder, DorgariAisaRecommend itemObject, int position, boolean largerImg) {
+        DorgariAisaRecommend it = itemObject;
+        // In both recommend lists, index 0 holds the description, 1 the home value and 2 the away
+        // value. Indexes 4 and 6 hold home and away fractions.
+        holder.setText(R.id.homeAh, (String) it.getAisa().getRecommend().get(1));
+        holder.setText(R.id.itemDesc, (String) it.getAisa().getRecommend().get(0));
+        holder.setText(R.id.awayAh, (String) it.getAisa().getRecommend().get(2));
+        // 得到支持度推荐
+        holder.setText(R.id.homeSupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(4)) * 100)) + "%");
+        // Entries 4 and 6 must be numeric strings, or parseFloat throws NumberFormatException.
+        holder.setText(R.id.awaySupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(6)) * 100)) + "%");
+
+        holder.setText(R.id.homeChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(4)) * 100)) + "%");
+        holder.setText(R.id.awayChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(6)) * 100)) + "%");
+        // 有推荐时高亮支持度和概率
+        if (it.getAisa().getRecommendType() > 0) {
+            // Any positive recommend type highlights all four percentages. Types 1 and 2 also mark
+            // one side below.
+            holder.setTextColor(R.id.homeSupport, R.color.football_blue_color_3, mContext);
+            holder.setTextColor(R.id.awaySupport, R.color.football_blue_color_3, mContext);
+            holder.setTextColor(R.id.homeChance, R.color.football_blue_color_3, mContext);
+            holder.setTextColor(R.id.awayChance, R.color.football_blue_color_3, mContext);
+        }
+        if (it.getAisa().getRecommendType() == 1) {
+            // 设置主队亚盘recommend
+            holder.getView(R.id.homeAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
+            holder.setTextColor(R.id.homeAh, R.color.white, mContext);
+            // showTip reads the left, top, width and height of homeAh, which stay 0 until the view
+            // has been laid out. The 100 ms delay lets it run after this bind pass.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showTip((FrameLayout) holder.getView(R.id.fl_home),
+                            holder.getView(R.id.homeAh));
+                    holder.getView(R.id.fl_home).postInvalidate();
+                }
+            }, 100);
+
+        } else if (it.getAisa().getRecommendType() == 2) {
+            // 设置客队亚盘recommend
+            holder.getView(R.id.awayAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
+            holder.setTextColor(R.id.awayAh, R.color.white, mContext);
+            // The away badge uses the same delay, for the same reason as the home side.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showTip((FrameLayout) holder.getView(R.id.fl_away),
+                            holder.getView(R.id.awayAh));
+                    holder.getView(R.id.fl_away).postInvalidate();
+                }
+            }, 100);
+        }
+    }
+
+    /**
+     * Tag set on every badge ImageView that showTip adds.
+     */
+    private static final String TIPS_TAG="tips";
+    /**
+     * Adds a 24dp badge to mParent, centred on the bottom-right corner of bindingView. getLeft and
+     * getTop are relative to the parent of bindingView, so the badge lines up only when that
+     * parent is mParent.
+     */
+    private void showTip(FrameLayout mParent,View bindingView) {
+
+        float _X = bindingView.getLeft();
+        float _Y = bindingView.getTop();
+        ImageView targetView = new ImageView(mContext);
+        targetView.setTag(TIPS_TAG);
+        int childSize = 24;
+        childSize = DensityUtils.dip2px(mContext, childSize);
+        int bindingViewW = bindingView.getWidth();
+        int bindingViewH = bindingView.getHeight();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(childSize, childSize);
+        // Subtracting half the badge size centres it on the corner. At 3x density the badge is
+        // 72px, so left 0 and width 100 give x = 100 - 36 = 64.
+        targetView.setX(_X + bindingViewW - childSize / 2);
+        targetView.setY(_Y + bindingViewH - childSize / 2);
+        targetView.setLayoutParams(params);
+        targetView.setImageResource(R.drawable.ic_dogrirecommend);
+        mParent.addView(targetView);
+    }
+}

@@ -1,0 +1,104 @@
+package com.quasator.football.adapter.sectionrecycleview.live;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quasator.football.R;
+import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
+import com.quasator.football.adapter.sectionrecycleview.viewholders.live.LiveGeneralRankHeaderViewHolder;
+import com.quasator.football.adapter.sectionrecycleview.viewholders.live.LiveGeneralRankItemViewHolder;
+import com.quasator.football.bean.match.live.goaltrigger.TeamPlayerSecondScreenDataVo;
+import com.quasator.football.section.SectionAdapter;
+
+import java.util.List;
+
+/**
+ * Sectioned list with one header per title entry and that section's players as items. It never
+ * shows footers.
+ */
+public class LiveGeneralRankAdapter extends SectionAdapter<LiveGeneralRankHeaderViewHolder, LiveGeneralRankItemViewHolder, IntegralFooterViewHolder> {
+
+    private SparseArray<List<TeamPlayerSecondScreenDataVo>> playersByGroup;
+    private SparseArray<List<String>> titlesByGroup;
+
+    protected Context context = null;
+
+    @Override
+    protected boolean hasFooter(int section) {
+        return false;
+    }
+
+    @Override
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        // Never reached while hasFooter returns false. The label is 1-based, e.g. section 0 gives
+        // "Footer 1".
+        holder.bindData("Footer " + (sectionIndex + 1));
+    }
+
+    @Override
+    protected int getSectionItemCount(int section) {
+        // A section with no list under its key has zero items.
+        return playersByGroup == null || playersByGroup.get(section) == null ? 0 : playersByGroup.get(section).size();
+    }
+
+    @Override
+    protected int getSectionCount() {
+        // The section count comes from the titles only. Lookups use get(key), so the keys are
+        // expected to be 0 to size-1.
+        return titlesByGroup == null ? 0 : titlesByGroup.size();
+    }
+
+    @Override
+    protected LiveGeneralRankHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int headerType) {
+        View view = layoutInflater().inflate(R.layout.recycleview_trigger_general_rank_header, parent, false);
+        return new LiveGeneralRankHeaderViewHolder(view,context);
+    }
+
+    @Override
+    protected LiveGeneralRankItemViewHolder createItemViewHolder(ViewGroup parent, int itemType) {
+        View view = layoutInflater().inflate(R.layout.recycleview_trigger_general_rank_item, parent, false);
+        return new LiveGeneralRankItemViewHolder(view,context);
+    }
+
+    @Override
+    protected void bindHeader(LiveGeneralRankHeaderViewHolder headerViewHolder, int sectionIndex) {
+        headerViewHolder.bindData(titlesByGroup.get(sectionIndex));
+    }
+
+    @Override
+    protected void bindItem(LiveGeneralRankItemViewHolder itemViewHolder, int section, int itemType) {
+        // itemType is used here as the item's index within its section.
+        itemViewHolder.bindData(section, itemType, playersByGroup.get(section).get(itemType));
+        // The listener is attached only when one was set on the adapter.
+        if(itemListener!=null){
+            itemViewHolder.setItemClickListener(itemListener);
+        }
+    }
+
+    @Override
+    protected IntegralFooterViewHolder createFooterViewHolder(ViewGroup parent, int footerType) {
+        View view = layoutInflater().inflate(R.layout.recycleview_integral_footer, parent, false);
+
+        return new IntegralFooterViewHolder(view);
+    }
+
+    protected LayoutInflater layoutInflater() {
+        return LayoutInflater.from(context);
+    }
+
+    public LiveGeneralRankAdapter(Context context){
+        this.context = context;
+    }
+
+    /**
+     * Stores the references as given and triggers no refresh. The caller has to notify the
+     * adapter.
+     */
+    public void setData(SparseArray<List<String>> sectionMap, SparseArray<List<TeamPlayerSecondScreenDataVo>> itemMap) {
+        this.titlesByGroup = sectionMap;
+        this.playersByGroup = itemMap;
+    }
+}

@@ -1,0 +1,30 @@
+package com.quasator.football.adapter.sectionrecycleview.viewholders.integral;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quasator.football.R;
+
+/**
+ * Footer row of an integral section. bindTitle relies on the constructor having bound textView
+ * through ButterKnife first.
+ */
+public class IntegralFooterViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.title)
+    TextView textView;
+
+    public IntegralFooterViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindTitle(String title) {
+        textView.setText(title);
+    }
+}

@@ -1,0 +1,62 @@
+package com.quasator.football.bean.match.live.change;
+
+/**
+ * Holds one home and one away entry side by side, each with its own type, title and player record.
+ * No field is checked or defaulted, so the records may be null and the types may be 0.
+ */
+public class LiveTriggerChangeScreen {
+    private int home_type;
+    private int away_type;
+    private String away_title;
+    private String home_title;
+    private LiveTriggerSingleBase home_po;
+    private LiveTriggerSingleBase away_po;
+
+    public LiveTriggerSingleBase getAway_po() {
+        return away_po;
+    }
+
+    public String getAway_title() {
+        return away_title;
+    }
+
+    public int getAway_type() {
+        return away_type;
+    }
+
+    public LiveTriggerSingleBase getHome_po() {
+        return home_po;
+    }
+
+    public String getHome_title() {
+        return home_title;
+    }
+
+    public int getHome_type() {
+        return home_type;
+    }
+
+    public void setAway_po(LiveTriggerSingleBase away_po) {
+        this.away_po = away_po;
+    }
+
+    public void setAway_title(String away_title) {
+        this.away_title = away_title;
+    }
+
+    public void setAway_type(int away_type) {
+        this.away_type = away_type;
+    }
+
+    public void setHome_po(LiveTriggerSingleBase home_po) {
+        this.home_po = home_po;
+    }
+
+    public void setHome_title(String home_title) {
+        this.home_title = home_title;
+    }
+
+    public void setHome_type(int home_type) {
+        this.home_type = home_type;
+    }
+}

@@ -1,0 +1,17 @@
+package com.quasator.football.interactor;
+
+/**
+ * Attention to a match takes a String method, while player and team take an int type.
+ */
+public interface AttentionMatchInteractor {
+
+    /** 关注赛事 */
+    void attentionMatch(String host, int eventId ,int userId,String token,String method);
+
+    /** 关注球员 */
+    void attentionPlayer(String host, int eventId ,int userId,String token,int type);
+
+    /** 关注球队 */
+    void attentionTeam(String host, int eventId ,int userId,String token,int type);
+
+}

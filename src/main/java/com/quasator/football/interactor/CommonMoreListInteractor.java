@@ -1,0 +1,11 @@
+package com.quasator.football.interactor;
+
+/**
+ * 分页获取列表
+ * */
+public interface CommonMoreListInteractor extends CommonListInteractor {
+    /**
+     * Takes only page; page size is not part of this call.
+     */
+    void getCommonListDataByPage(String host, int eventId, String item, int page);
+}

@@ -1,0 +1,11 @@
+package com.quasator.football.interactor;
+
+import com.quasator.football.bean.CompareEntity;
+
+public interface CompareListInteractor {
+
+    /**
+     * The CompareEntity is passed whole, not split into separate fields.
+     */
+    void getCommonListData(String host, int eventId, int u, CompareEntity compare);
+}

@@ -1,0 +1,13 @@
+package com.quasator.football.interactor;
+
+/**
+ * 配置接口
+ */
+public interface CompetitionInteractor {
+    /** 获取主页和赛事配置 */
+    void getCompetitionData(String host, int eventId);
+    /** 获取赛事对应的球队 */
+    void getTeamListByCompetionId(String host, int eventId, int c_id ,int page);
+    /** 获取球队对应的球员 */
+    void getPlayerListByTeamId(String host, int eventId, int u, int page, int size);
+}

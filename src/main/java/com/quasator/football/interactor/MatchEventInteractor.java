@@ -1,0 +1,15 @@
+package com.quasator.football.interactor;
+
+/**
+ * 比赛消息
+ */
+public interface MatchEventInteractor {
+    /**
+     * Unpaged overload; the paged one also takes page, pageSize and read_status.
+     */
+    void getMatchMessage(String host, int eventId, String item,String token);
+
+    /** 分页获取 */
+    void getMatchMessage(String host, int eventId, String item,String token,int page, int pageSize, int read_status);
+
+}

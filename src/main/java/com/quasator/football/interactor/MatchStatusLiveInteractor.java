@@ -1,0 +1,11 @@
+package com.quasator.football.interactor;
+
+/**
+ * 比赛事件&比赛动画
+ */
+public interface MatchStatusLiveInteractor<T> {
+    /**
+     * status and user are int values passed through alongside u.
+     */
+    void getMatchStatusLive(String host , int eventId, int u, int status , int user);
+}

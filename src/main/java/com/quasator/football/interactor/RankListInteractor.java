@@ -1,0 +1,7 @@
+package com.quasator.football.interactor;
+
+public interface RankListInteractor {
+
+    /** 排行列表 */
+    void getCommonListData(String host , int eventId, int u, String item, int datatype, int page);
+}

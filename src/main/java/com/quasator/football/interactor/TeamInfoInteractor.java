@@ -1,0 +1,10 @@
+package com.quasator.football.interactor;
+
+/**
+ * Same parameter layout as PlayerInfoInteractor, with season also a String.
+ */
+public interface TeamInfoInteractor {
+
+    /** 球队统计资料 */
+    void getCommonListData(String host, int eventId, String item, int u, int c_id, String season);
+}

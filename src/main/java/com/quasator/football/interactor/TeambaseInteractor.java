@@ -1,0 +1,9 @@
+package com.quasator.football.interactor;
+
+/**
+ * 球队
+ */
+public interface TeambaseInteractor<T> {
+    /** 球队下球员列表 */
+    void getPlayers(String host, int eventId, int team_id, int page, int size);
+}

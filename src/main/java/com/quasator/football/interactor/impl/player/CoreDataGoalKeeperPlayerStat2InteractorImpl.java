@@ -1,0 +1,85 @@
+package com.quasator.football.interactor.impl.player;
+
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.GsonRequest;
+import com.quasator.football.bean.player.ResponsePlayerStatEntity;
+import com.quasator.football.bean.player.StatItemBase;
+import com.quasator.football.bean.team.CoreDataSeasonTeamStatisticsEntity;
+import com.quasator.football.listener.BaseMultiLoadedListener;
+import com.quasator.football.url.UriHelper;
+import com.quasator.football.utils.RequestHelper;
+import com.quasator.football.utils.VolleyHelper;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 获取球员排行实现类
+ *
+ */
+public class CoreDataGoalKeeperPlayerStat2InteractorImpl {
+
+
+    private BaseMultiLoadedListener<CoreDataSeasonTeamStatisticsEntity> loadedListener = null;
+
+    public CoreDataGoalKeeperPlayerStat2InteractorImpl(BaseMultiLoadedListener<CoreDataSeasonTeamStatisticsEntity> loaded) {
+        this.loadedListener = loaded;
+    }
+
+
+    /**
+     * Online, requests the goalkeeper stat list for top, matchType and page and reports it under
+     * event_tag. Offline, builds local sample data after 2000 ms instead.
+     */
+    public void getStatListData(final String tag, final int event_tag, final int type, final int top, final int matchType, final int page) {
+
+        if (!UriHelper.getInstance().isOffLine()) {
+            GsonRequest<CoreDataSeasonTeamStatisticsEntity> gsonRequest = new GsonRequest<CoreDataSeasonTeamStatisticsEntity>(UriHelper.getInstance().getCoreDataGoalKeeperPlayerStat2List(top, matchType, page), "", RequestHelper.getInstance().getHeaders(), new TypeToken<CoreDataSeasonTeamStatisticsEntity>() {
+            }.getType(), new Response.Listener<CoreDataSeasonTeamStatisticsEntity>() {
+                @Override
+                public void onResponse(CoreDataSeasonTeamStatisticsEntity entity) {
+                    // event_tag is passed back so one listener shared by several calls can tell
+                    // which request answered.
+                    loadedListener.onSuccess(event_tag, entity);
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    // Only the message reaches the listener, and it may be null.
+                    loadedListener.onException(error.getMessage());
+                }
+            });
+            // The tag lets the caller cancel pending requests on the shared queue by tag.
+            gsonRequest.setTag(tag);
+            gsonRequest.setShouldCache(true);
+            VolleyHelper.getInstance().getRequestQueue().add(gsonRequest);
+        } else {
+            //模拟数据
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    test(tag, event_tag);
+                }
+            }, 2000);
+        }
+
+    }
+
+    private void test(String tag, int event_tag) {
+        ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
+        List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
+        // i runs 1 to 12, giving 12 items of types 1..12, each with value "16".
+        for (int i = 1; i < 13; i++) {
+            StatItemBase psl = new StatItemBase();
+            psl.setStatName("类型" + i);
+            psl.setStatType(i);
+            psl.setStatValue("16");
+            testDatas.add(psl);
+        }
+        entity.setStatList(testDatas);
+    }
+}

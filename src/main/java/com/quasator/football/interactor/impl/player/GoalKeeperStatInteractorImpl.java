@@ -1,0 +1,87 @@
+package com.quasator.football.interactor.impl.player;
+
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.GsonRequest;
+import com.quasator.football.bean.player.ResponsePlayerStatEntity;
+import com.quasator.football.bean.player.StatItemBase;
+import com.quasator.football.interactor.StatListInteractor;
+import com.quasator.football.listener.BaseMultiLoadedListener;
+import com.quasator.football.url.UriHelper;
+import com.quasator.football.utils.RequestHelper;
+import com.quasator.football.utils.VolleyHelper;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 获取球员排行实现类
+ *
+ */
+public class GoalKeeperStatInteractorImpl implements StatListInteractor<StatItemBase> {
+
+
+    private BaseMultiLoadedListener<ResponsePlayerStatEntity<StatItemBase>> loadedListener = null;
+
+    public GoalKeeperStatInteractorImpl(BaseMultiLoadedListener<ResponsePlayerStatEntity<StatItemBase>> loaded) {
+        this.loadedListener = loaded;
+    }
+
+
+    /**
+     * This uses the same URL builder as the paged variant, with top and page fixed at 0.
+     */
+    @Override
+    public void getStatListData(final String tag, final int event_tag, String seasonId, String eventId) {
+
+        if (!UriHelper.getInstance().isOffLine()) {
+            GsonRequest<ResponsePlayerStatEntity<StatItemBase>> gsonRequest = new GsonRequest<ResponsePlayerStatEntity<StatItemBase>>(UriHelper.getInstance().getGoalKeeperStatList(seasonId, eventId, 0, 0), "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerStatEntity<StatItemBase>>() {
+            }.getType(), new Response.Listener<ResponsePlayerStatEntity<StatItemBase>>() {
+                @Override
+                public void onResponse(ResponsePlayerStatEntity<StatItemBase> entity) {
+                    // event_tag is passed back so one listener can tell which request answered.
+                    loadedListener.onSuccess(event_tag, entity);
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    loadedListener.onException(error.getMessage());
+                }
+            });
+            // The tag lets the caller cancel this request on the shared queue by tag.
+            gsonRequest.setTag(tag);
+            gsonRequest.setShouldCache(true);
+            VolleyHelper.getInstance().getRequestQueue().add(gsonRequest);
+        } else {
+            //模拟数据
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    test(tag, event_tag);
+                }
+            }, 2000);
+        }
+
+    }
+
+    /**
+     * Builds 12 items named "类型1".."类型12" with types 1..12 and value "16".
+     */
+    private void test(String tag, int event_tag) {
+        ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
+        List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
+        for (int i = 1; i < 13; i++) {
+            StatItemBase psl = new StatItemBase();
+            psl.setStatName("类型" + i);
+            psl.setStatType(i);
+            psl.setStatValue("16");
+            testDatas.add(psl);
+        }
+        entity.setStatList(testDatas);
+        // The sample is delivered under the caller's event_tag, exactly like the online result.
+        loadedListener.onSuccess(event_tag, entity);
+    }
+}

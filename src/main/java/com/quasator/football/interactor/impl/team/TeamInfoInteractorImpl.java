@@ -1,0 +1,77 @@
+package com.quasator.football.interactor.impl.team;
+
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.GsonRequest;
+import com.quasator.football.bean.ResponseEntity;
+import com.quasator.football.bean.team.ResponseTeamInfoEntity;
+import com.quasator.football.interactor.TeamInfoInteractor;
+import com.quasator.football.listener.BaseMultiLoadedListener;
+import com.quasator.football.url.UriHelper;
+import com.quasator.football.utils.RequestHelper;
+import com.quasator.football.utils.VolleyHelper;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * 球队信息 interactor
+ */
+public class TeamInfoInteractorImpl implements TeamInfoInteractor {
+
+    private BaseMultiLoadedListener<ResponseEntity<ResponseTeamInfoEntity>> loadedListener = null ;
+
+
+    public TeamInfoInteractorImpl(BaseMultiLoadedListener<ResponseEntity<ResponseTeamInfoEntity>> listener){
+        this.loadedListener = listener ;
+    }
+    @Override
+    public void getCommonListData(String tag,final int event_tag, String id, int season, int stage, String userId) {
+
+
+
+        // When offline nothing is sent and the listener is never called.
+        if (!UriHelper.getInstance().isOffLine()) {
+            String url = UriHelper.getInstance().getqueryTeamInfo(id, season, stage);
+            // userId is appended as is, without URL encoding; a null one becomes the text "null".
+            url += ("?userId=" + userId) ;
+            GsonRequest<ResponseTeamInfoEntity> gsonRequest = new GsonRequest<ResponseTeamInfoEntity>(url, "",
+                    RequestHelper.getInstance().getHeaders(), new TypeToken<ResponseTeamInfoEntity>() {
+            }.getType(), new Response.Listener<ResponseTeamInfoEntity>() {
+
+                @Override
+                public void onResponse(ResponseTeamInfoEntity responseTeamInfoEntity) {
+                    // The listener is typed on ResponseEntity<ResponseTeamInfoEntity>, so the
+                    // parsed body is wrapped before delivery.
+                    ResponseEntity<ResponseTeamInfoEntity> response = new ResponseEntity<>() ;
+                    response.setEntity(responseTeamInfoEntity);
+                    loadedListener.onSuccess(event_tag, response);
+                }
+
+            }, new Response.ErrorListener() {
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    // getMessage() may be null, so onException must accept null.
+                    loadedListener.onException(error.getMessage());
+                }
+            });
+            gsonRequest.setShouldCache(true);//套路，全部设成true, 确保先从本地缓存里拿数据
+            // Lets the caller drop pending requests with cancelAll(tag).
+            gsonRequest.setTag(tag);
+            VolleyHelper.getInstance().getRequestQueue().add(gsonRequest);
+
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                }
+            }, 2000);
+        }
+
+
+
+    }
+
+
+
+}

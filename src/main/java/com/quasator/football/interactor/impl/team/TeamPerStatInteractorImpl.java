@@ -1,0 +1,72 @@
+package com.quasator.football.interactor.impl.team;
+
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.GsonRequest;
+import com.quasator.football.bean.player.ResponsePerStatEntity;
+import com.quasator.football.interactor.PerStatInteractor;
+import com.quasator.football.listener.BaseMultiLoadedListener;
+import com.quasator.football.url.UriHelper;
+import com.quasator.football.utils.RequestHelper;
+import com.quasator.football.utils.StatTypeUtils;
+import com.quasator.football.utils.VolleyHelper;
+
+public class TeamPerStatInteractorImpl<T>  implements PerStatInteractor<T> {
+
+
+    private BaseMultiLoadedListener<ResponsePerStatEntity<T>> loadedListener = null ;
+    public TeamPerStatInteractorImpl(BaseMultiLoadedListener<ResponsePerStatEntity<T>> listener){
+        this.loadedListener = listener ;
+    }
+
+
+    @Override
+    public void getStatListData(String tag,final int event_tag,String teamId, String leagueId, int season,int matchGroupId,int type) {
+
+        // When offline nothing is sent and the listener is never called.
+        if (!UriHelper.getInstance().isOffLine()) {
+            // The Type from StatTypeUtils decides what Gson builds; the raw GsonRequest leaves T
+            // unchecked, so a mismatch surfaces later as a ClassCastException where the data is
+            // used.
+            GsonRequest<T> gsonRequest = new GsonRequest(UriHelper.getInstance().getTeamPerStatList(teamId,leagueId,season,matchGroupId,type),"",
+                    RequestHelper.getInstance().getHeaders(), StatTypeUtils.getTeamStatResponseType(type),new Response.Listener<T>() {
+                @Override
+                public void onResponse(final T response) {
+
+                    // The delayed post below binds a Handler to the Looper of the thread
+                    // delivering this response; cancelling the tag after this point does not stop
+                    // it.
+                    final ResponsePerStatEntity<T> responsePerStatEntity = new ResponsePerStatEntity<>() ;
+                    responsePerStatEntity.setStatData(response);
+                    // 延迟 500ms 再回调结果
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            loadedListener.onSuccess(event_tag, responsePerStatEntity);
+                        }
+                    }, 500);
+                }
+
+            }, new Response.ErrorListener() {
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    loadedListener.onException(error.getMessage());
+                }
+            });
+
+            // Responses are not written to Volley's cache, so each call goes to the network.
+            gsonRequest.setShouldCache(false);
+            gsonRequest.setTag(tag);
+            VolleyHelper.getInstance().getRequestQueue().add(gsonRequest);
+        }
+
+    }
+
+
+
+
+
+
+}

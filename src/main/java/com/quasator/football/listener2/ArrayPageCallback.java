@@ -1,0 +1,10 @@
+package com.quasator.football.listener2;
+
+public interface ArrayPageCallback<T> {
+    void onArrayResult(int status, T o);
+
+    /**
+     * The page callback carries the id, year and number as ints, plus a flag.
+     */
+    void onArrayPageLoaded(String type, int state, int id, int year, int number, boolean flag);
+}

@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface ChangeCallback {
+    /**
+     * Reports a changed string value for one id, with its status.
+     */
+    void onChanged(String token, int status, int id, String value);
+}

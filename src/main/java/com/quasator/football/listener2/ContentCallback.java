@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface ContentCallback {
+    /**
+     * Same shape as MessageCallback, but with no flag.
+     */
+    void onContentSaved(String id, int year, String token, String content);
+}

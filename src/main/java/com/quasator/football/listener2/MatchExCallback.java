@@ -1,0 +1,10 @@
+package com.quasator.football.listener2;
+
+import com.quasator.football.bean.MatchExEntity;
+
+public interface MatchExCallback {
+    /**
+     * The MatchExEntity counterpart of MatchCallback, but without a result code.
+     */
+    void onMatchExUpdated(String token, int status, MatchExEntity entity, boolean hasError);
+}

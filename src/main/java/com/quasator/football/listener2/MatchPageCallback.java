@@ -1,0 +1,15 @@
+package com.quasator.football.listener2;
+
+/**
+ * Updated and refreshed share one signature, so implementers tell the two apart only by which
+ * method is called.
+ */
+public interface MatchPageCallback<T> {
+    void onMatchPageResult(int status, T o);
+
+    void onMatchPageLoaded(String type, int state, int leagueId, int year, int startIndex, int limit, boolean hasEnded);
+
+    void onMatchesUpdated(String token, int status, int id, int leagueId, int year, boolean flag);
+
+    void onMatchesRefreshed(String token, int status, int id, int leagueId, int year, boolean flag);
+}

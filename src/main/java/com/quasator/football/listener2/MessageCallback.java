@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface MessageCallback {
+    /**
+     * Identified by a string id and a year, with content text and a flag.
+     */
+    void onMessageResult(String id, int year, String token, String content, boolean flag);
+}

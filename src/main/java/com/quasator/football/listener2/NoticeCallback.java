@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface NoticeCallback {
+    /**
+     * Carries a value, an id, a remindId and content text together with the status.
+     */
+    void onNoticeUpdated(String token, int status, String value, int id, int remindId, String content);
+}

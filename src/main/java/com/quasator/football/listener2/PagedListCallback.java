@@ -1,0 +1,10 @@
+package com.quasator.football.listener2;
+
+/**
+ * Reports a typed result and, separately, that a page finished loading.
+ */
+public interface PagedListCallback<T> {
+    void onListResult(int status, T o);
+
+    void onListPageLoaded(String type, int state, int id, int year, boolean hasEnded);
+}

@@ -1,0 +1,10 @@
+package com.quasator.football.listener2;
+
+/**
+ * The page callback carries the page number, result text and a hasMore flag.
+ */
+public interface RankPageCallback<T> {
+    void onRankResult(int status, T result);
+
+    void onRankPageLoaded(String type, int state, String result, int page, int id, int has, boolean hasMore);
+}

@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface ScoreBoardCallback {
+    /**
+     * Reports one score for an id and a remindId, with an error flag.
+     */
+    void onScoreBoardUpdated(String token, int status, int id, int remindId, int score, boolean hasError);
+}

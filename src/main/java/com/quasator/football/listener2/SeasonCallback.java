@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface SeasonCallback<T> {
+    /**
+     * All season data arrives as plain ints, text and a single flag.
+     */
+    void onSeasonLoaded(String remind, int type, int id, int state, int leaguesId, int year, int max, boolean flag);
+}

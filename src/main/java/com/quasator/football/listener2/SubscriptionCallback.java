@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+public interface SubscriptionCallback {
+    /**
+     * Same shape as NoticeCallback: value, id, remindId and content text.
+     */
+    void onSubscribed(String token, int status, String value, int id, int remindId, String content);
+}

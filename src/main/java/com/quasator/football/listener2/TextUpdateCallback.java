@@ -1,0 +1,8 @@
+package com.quasator.football.listener2;
+
+/**
+ * Reports a text value change for one id, along with its status.
+ */
+public interface TextUpdateCallback {
+    void onTextUpdated(String token, int status, int id, String value);
+}

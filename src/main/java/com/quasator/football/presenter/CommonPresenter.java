@@ -1,0 +1,9 @@
+package com.quasator.football.presenter;
+
+public interface CommonPresenter {
+    /**
+     * The match id is a string here, unlike the int ids in most other presenters.
+     */
+    void loadListData(String mUserId, int mClickTag, String mMatchId, boolean mIsRefresh);
+
+}

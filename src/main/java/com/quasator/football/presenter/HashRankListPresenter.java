@@ -1,0 +1,12 @@
+package com.quasator.football.presenter;
+
+public interface HashRankListPresenter<T> {
+    void loadRankData(String phone, int clickTag, int leagueid, int seasonid, int status, int type, boolean isupdate);
+
+    /**
+     * The paged variant keys on the match id and takes no season.
+     */
+    void loadRankDataByPage(String phone, int clickTag, int matchId, int type, boolean isRefresh);
+
+    void onItemClickListener(String phone, int clickTag, T data);
+}

@@ -1,0 +1,11 @@
+package com.quasator.football.presenter;
+
+/**
+ * Deprecated, but MatchesListPresenter and MatchingListPresenter still extend it.
+ */
+@Deprecated
+public interface ListPresenter<T> {
+    void loadListData(String phone, int clickTag, String mMatchId, boolean flag);
+
+    void onItemClickListener(int position, T info);
+}

@@ -1,0 +1,8 @@
+package com.quasator.football.presenter;
+
+public interface PerStatPresenter {
+    /**
+     * Takes both an int isupdate and a boolean mIsUpdate.
+     */
+    void loadPerStatData(String userId, int mClickTag, String competitionid, String sessionid, int mPersonType, int page, int isupdate, boolean mIsUpdate);
+}

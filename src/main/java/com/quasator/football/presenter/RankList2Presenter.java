@@ -1,0 +1,10 @@
+package com.quasator.football.presenter;
+
+/**
+ * Same methods as RankListPresenter, plus a second type parameter V.
+ */
+public interface RankList2Presenter<V, T> {
+    void loadListData(String phone, int clickTag, int leaguesID, int seasonid, boolean isupdate);
+
+    void onItemClickListener(int view, T data);
+}

@@ -1,0 +1,11 @@
+package com.quasator.football.presenter;
+
+public interface RankListPresenter<T> {
+
+    /**
+     * League and season ids are ints here.
+     */
+    void loadListData(String phone, int clickTag, int leaguesID, int seasonid, boolean isupdate);
+
+    void onItemClickListener(int view, T data);
+}

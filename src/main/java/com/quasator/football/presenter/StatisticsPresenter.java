@@ -1,0 +1,8 @@
+package com.quasator.football.presenter;
+
+public interface StatisticsPresenter {
+    /**
+     * Paged rank load. Note that mType comes before seasonId.
+     */
+    void loadRankData(String userId, int mClickTag, int leagueId, int mType, int seasonId, int page, boolean isupdate);
+}

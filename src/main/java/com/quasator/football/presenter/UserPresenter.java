@@ -1,0 +1,24 @@
+package com.quasator.football.presenter;
+
+import android.content.Context;
+
+import com.quasator.football.data.FB3rdUser;
+import com.quasator.football.view.UserView;
+
+public interface UserPresenter {
+    void loginUser(String phone, int clickTag, String account, String password);
+
+    void setPassword(String phone, int clickTag, String phonenumber, String oldhash, String pushmess);
+
+    /**
+     * Supplies the context and the view used by this presenter.
+     */
+    void setListener(Context mContext, UserView userView);
+
+    /**
+     * Third-party login takes the whole FB3rdUser instead of an account and password.
+     */
+    void loginBy3rd(String phone, int clickTag, FB3rdUser fb3rdUser);
+
+    void logoutUser();
+}

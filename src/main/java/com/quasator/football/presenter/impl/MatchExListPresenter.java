@@ -1,0 +1,87 @@
+package com.quasator.football.presenter.impl;
+
+import android.content.Context;
+
+import com.quasator.football.R;
+import com.quasator.football.bean.MatchExEntity;
+import com.quasator.football.bean.ResponseListEntity;
+import com.quasator.football.bean.match.DateMatchVo;
+import com.quasator.football.interactor.MatchListRequest;
+import com.quasator.football.data.remote.MatchExListRemote;
+import com.quasator.football.listener.ResultCallback;
+import com.quasator.football.listener2.DateMatchCallback;
+import com.quasator.football.view.ListDataView2;
+
+/**
+ * Loads date-range lists of MatchExEntity. Of the DateMatchCallback methods, only
+ * loadDateRangeMatches does any work here.
+ */
+public class MatchExListPresenter implements DateMatchCallback, ResultCallback<ResponseListEntity<MatchExEntity>> {
+
+    private Context context = null;
+
+    private ListDataView2<MatchExEntity> view = null;
+
+    private MatchListRequest loader = null;
+
+    public MatchExListPresenter(Context context, ListDataView2<MatchExEntity> view) {
+        this.context = context;
+        this.view = view;
+
+        // Results from this loader come back through this presenter's callback methods.
+        this.loader = new MatchExListRemote(this);
+    }
+
+
+    @Override
+    public void loadDateRangeMatches(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
+        // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
+        view.hideLoading();
+
+        if (!isShownLoadingText)
+            view.showLoading(context.getString(R.string.common_loading_message));
+
+        loader.loadDateRangeMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
+
+    }
+
+    @Override
+    public void onError(String message) {
+        view.hideLoading();
+        view.showError(message);
+    }
+
+    @Override
+    public void onException(String ex) {
+
+        view.hideLoading();
+        view.showError(ex);
+    }
+
+    @Override
+    public void onSuccess(int type, ResponseListEntity<MatchExEntity> responseEntity) {
+        view.hideLoading();
+        // 266 replaces the list and 276 appends a page. Other codes are ignored.
+        switch (type) {
+            case 266:// 刷新
+                view.refreshListData(responseEntity);
+                break;
+            case 276:// 加载更多
+                view.addMoreListData(responseEntity);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void loadMatches(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
+
+    }
+
+    @Override
+    public void navigateToDetail(int type, DateMatchVo newsEntity) {
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.quasator.football.presenter.impl;
+
+import android.content.Context;
+
+import com.quasator.football.R;
+import com.quasator.football.bean.MatchExEntity;
+import com.quasator.football.bean.ResponseListEntity;
+import com.quasator.football.bean.match.DateMatchVo;
+import com.quasator.football.interactor.MatchListInteractor;
+import com.quasator.football.interactor.impl.MatchingListInteractor2Impl;
+import com.quasator.football.listener.BaseMultiLoadedListener;
+import com.quasator.football.presenter.MatchingListPresenter;
+import com.quasator.football.view.QtListView;
+
+/**
+ * 文件描述：赛事列表 MatchingListPresenter2Impl
+ */
+
+public class MatchingListPresenter2Impl implements MatchingListPresenter,BaseMultiLoadedListener<ResponseListEntity<MatchExEntity>> {
+
+    private Context mContext =null;
+    private QtListView<MatchExEntity> mMatchesListView =null;
+    private MatchListInteractor mCommonListInteractor = null;
+    public MatchingListPresenter2Impl(Context context,QtListView<MatchExEntity>  view){
+        this.mContext = context;
+        this.mMatchesListView = view;
+        // Pairs with MatchingListInteractor2Impl, whose results arrive as lists of MatchExEntity.
+        this.mCommonListInteractor = new MatchingListInteractor2Impl(this);
+    }
+
+
+    @Override
+    public void onSuccess(int actionFlag, ResponseListEntity<MatchExEntity> snewsEntity) {
+        mMatchesListView.hideLoading();
+        // Flag 266 replaces the list and 276 appends the next page; other flags only hide loading.
+        if(actionFlag ==266){
+            mMatchesListView.refreshListData(snewsEntity);
+        }else if(actionFlag == 276){
+            mMatchesListView.addMoreListData(snewsEntity);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        mMatchesListView.hideLoading();
+        mMatchesListView.showError(error);
+    }
+
+    @Override
+    public void onException(String error) {
+        mMatchesListView.hideLoading();
+        mMatchesListView.showError(error);
+    }
+
+    /**
+     * Unpaged loading does nothing in this presenter; requests go through loadListDatabyPage.
+     */
+    @Override
+    public void loadListData(String matchType, int dataSession, String keyWord, boolean isInthread) {
+    }
+
+    @Override
+    public void loadListDatabyPage(String language, int dataSession, String season, String subLeagueID, String teamId, int type, String keyWord, int page, boolean isInthread) {
+        // Hides any earlier indicator first; a new one is shown only when isInthread is false.
+        mMatchesListView.hideLoading();
+        if(!isInthread){
+            mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
+        }
+        // Language, season, sub-league, team, type and keyword are forwarded unchanged together
+        // with the page number.
+        mCommonListInteractor.getMatchList(language,dataSession,season,subLeagueID,teamId,type,keyWord,page);
+    }
+
+
+    @Override
+    public void onItemClickListener(int position, DateMatchVo matchExEntity) {
+
+    }
+}

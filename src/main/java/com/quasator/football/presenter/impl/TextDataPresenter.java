@@ -1,0 +1,83 @@
+package com.quasator.football.presenter.impl;
+
+import android.content.Context;
+
+import com.quasator.football.listener.ResultCallback;
+import com.quasator.football.model.AttentionMatchInteractor;
+import com.quasator.football.data.remote.FollowRequest;
+import com.quasator.football.listener2.AttentionUpdateApi;
+import com.quasator.football.view.ListDataView;
+
+/**
+ * <p/>
+ * 文本列表控制器（String）
+ */
+public class TextDataPresenter implements AttentionUpdateApi, ResultCallback<String> {
+
+	/**
+	 * Every view call below checks for null first, so a null view only drops results.
+	 */
+	private Context context = null;
+	private ListDataView<String> view = null;
+	private AttentionMatchInteractor repository = null;
+
+	public TextDataPresenter(Context context, ListDataView<String> view) {
+		this.context = context;
+		this.view = view;
+
+		// Results of all three attention updates come back through onSuccess, onError and
+		// onException.
+		this.repository = new FollowRequest(this);
+	}
+
+	@Override
+	public void onSuccess(int reqCode, String result) {
+		if (view != null) {
+			view.hideLoading();
+
+			// Only request code 280 refreshes the list; other codes just hide the loading
+			// indicator.
+			if (reqCode == 280) {
+				view.refreshListData(result);
+			}
+		}
+	}
+
+	@Override
+	public void onError(String error) {
+		if (view != null) {
+			view.hideLoading();
+			view.showError(error);
+		}
+	}
+
+	@Override
+	public void onException(String exception) {
+		if (view != null) {
+			view.hideLoading();
+			view.showError(exception);
+		}
+	}
+
+	@Override
+	public void updateAttention(String uid, int updateType, int attentionType,
+			String id, String attention) {
+		// No loading indicator is shown for any of the three updates; the arguments pass through
+		// unchanged.
+		repository.updateAttention(uid, updateType, attentionType, id, attention);
+
+	}
+
+	@Override
+	public void updateAttentionState(String uid, int updateType, int stateType,
+			String id, int state) {
+		repository.updateAttentionState(uid, updateType, stateType, id, state);
+
+	}
+
+	@Override
+	public void updateAttentionFlag(String uid, int updateType, int flagType,
+			String id, int flag) {
+		repository.updateAttentionFlag(uid, updateType, flagType, id, flag);
+	}
+}

@@ -1,0 +1,94 @@
+package com.quasator.football.ui.activity.base;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.quasator.football.R;
+import com.quasator.football.bean.PlayerInfoEntity;
+import com.quasator.football.bean.UserEntity;
+import com.quasator.football.interactor.UserApi;
+import com.quasator.football.interactor.impl.UserApiImpl;
+import com.quasator.football.ui.activity.login.Login2Activity;
+import com.quasator.football.ui.base.BaseActivity;
+import com.quasator.football.view.ArcMenu;
+import com.galrifen.corelibrary.callback.FailureCallback;
+import com.galrifen.corelibrary.callback.SuccessCallback;
+import com.galrifen.corelibrary.params.user.attention.PlayerAttentionParams;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Base for player screens, handling the follow toggle. The request callbacks are empty, so server
+ * replies and failures change nothing.
+ */
+public abstract class BasePlayerInfoActivity extends BaseActivity {
+    UserApi netWorkInteractor;
+    SuccessCallback<String> successListener = new SuccessCallback<String>() {
+        @Override
+        public void OnSuccess(int uid, String value) {
+        }
+    };
+    FailureCallback failedListener = new FailureCallback() {
+        @Override
+        public void OnFailed(int mark, int uid, String errorMsg) {
+
+        }
+    };
+
+    /**
+     * playerInfoEntity must not be null. Attention 0 shows the item unchecked with the follow
+     * label; any other value shows it checked with the unfollow label.
+     */
+    protected void updateAttention(ArcMenu mPlayerInfoArcMenu, PlayerInfoEntity playerInfoEntity) {
+        if (mPlayerInfoArcMenu == null) {
+            return;
+        }
+        if (playerInfoEntity.getAttention() == 0) {
+            mPlayerInfoArcMenu.setItemChecked(R.id.arc_menu2, false);
+            ((TextView) mPlayerInfoArcMenu.findMenuItem(R.id.arc_menu2)).setText(R.string.arc_menu_att);
+        } else {
+            mPlayerInfoArcMenu.setItemChecked(R.id.arc_menu2, true);
+            ((TextView) mPlayerInfoArcMenu.findMenuItem(R.id.arc_menu2)).setText(R.string.arc_menu_unatt);
+        }
+    }
+
+    /**
+     * If not logged in, this opens login and sends nothing. Otherwise the entity's attention is
+     * flipped before the request, so the screen can update at once, and the callbacks never roll
+     * it back.
+     */
+    public void attention(PlayerInfoEntity playerInfoEntity) {
+        if (!UserEntity.getInstance().isLogin()) {
+            readyGo(Login2Activity.class);
+            return;
+        }
+        String eventName = "";
+        if (netWorkInteractor == null) {
+            netWorkInteractor = new UserApiImpl();
+        }
+        PlayerAttentionParams params = new PlayerAttentionParams();
+        params.setUserId(UserEntity.getInstance().getId());
+        params.setPlayerId(playerInfoEntity.getPlayerId());
+        // Operation "1" follows and "2" unfollows. The choice uses the state before the flip.
+        if (playerInfoEntity.getAttention() == 0) {
+            params.setOperation("1");
+            playerInfoEntity.setAttention(1);
+            eventName = "PlayerDetail_Fav_Click";
+        } else {
+            params.setOperation("2");
+            playerInfoEntity.setAttention(0);
+            eventName = "PlayerDetail_UnFav_Click";
+        }
+
+        netWorkInteractor.playerAttention(
+                TAG_LOG,
+                280,
+                params,
+                successListener,
+                failedListener
+        );
+        // Logs the click to analytics under the follow or unfollow event name.
+        if (!TextUtils.isEmpty(eventName)) {
+            MobclickAgent.onEvent(mContext, eventName);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.quasator.football.view;
+
+import com.quasator.football.view.v.BaseView;
+
+/**
+ * T is the whole response, passed through unchanged.
+ */
+public interface ListDataView<T> extends BaseView {
+
+    void refreshListData(T responseEntity);
+}
