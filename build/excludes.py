@@ -26,7 +26,7 @@ def javac(files, cp):
     out = tempfile.mkdtemp()
     argf = os.path.join(out, "args")
     open(argf, "w").write("\n".join(files))
-    r = subprocess.run(["javac", "-d", out, "-cp", cp, "-proc:none", "-nowarn", "-encoding", "UTF-8",
+    r = subprocess.run(["javac", "-d", out, "-cp", cp, "-proc:none", "-nowarn", "-XDshould-stop.ifError=FLOW", "-encoding", "UTF-8",
                         "-Xmaxerrs", "100000", "--release", "17", "@" + argf], capture_output=True, text=True)
     errs = {}
     for m in re.finditer(r"^(/[^\n:]+\.java):\d+: error: ([^\n]*)", r.stderr, re.M):

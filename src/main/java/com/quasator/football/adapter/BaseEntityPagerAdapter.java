@@ -8,15 +8,15 @@ import java.util.List;
 
 /**
  * <p>BaseEntityPagerAdapter is a base ViewPager Adapter.</p>
- * <p>It creates a empty fragment as default,but we usually override the c function and create
+ * <p>It creates a empty fragment as default,but we usually override the getItem function and create
  * what we want many times.<br/>
  * </p>
  */
 @SuppressWarnings("rawtypes")
-public class BaseEntityPagerAdapter extends androidx.fragment.app.o {
+public class BaseEntityPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     protected List<BaseEntity> items;
 
-    public BaseEntityPagerAdapter(androidx.fragment.app.k fm, List<BaseEntity> items) {
+    public BaseEntityPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseEntity> items) {
         super(fm);
         this.items = items;
     }
@@ -45,7 +45,7 @@ public class BaseEntityPagerAdapter extends androidx.fragment.app.o {
      * real pages.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         return new Fragment();
     }
 }

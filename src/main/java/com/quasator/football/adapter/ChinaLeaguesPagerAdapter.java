@@ -19,7 +19,7 @@ public class ChinaLeaguesPagerAdapter extends BaseEntityPagerAdapter {
 
     // Page count and titles come from leagues passed to the base class. Fragments come from
     // leaguesBaseInfoEntityList at the same index, so both lists must line up entry for entry.
-    public ChinaLeaguesPagerAdapter(androidx.fragment.app.k fm, List<BaseEntity> leagues, List<LeaguesBaseInfoEntity> leaguesBaseInfoEntityList) {
+    public ChinaLeaguesPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseEntity> leagues, List<LeaguesBaseInfoEntity> leaguesBaseInfoEntityList) {
         super(fm, leagues);
         this.leagues = leaguesBaseInfoEntityList;
     }
@@ -27,7 +27,7 @@ public class ChinaLeaguesPagerAdapter extends BaseEntityPagerAdapter {
     // Competition id 341 selects ChinaCompetitionFragment. Pages after the first start with a
     // false visible hint.
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
         if (leagues.get(i).getCompetition_id() == 341) {
             fragment = new ChinaCompetitionFragment(leagues.get(i));

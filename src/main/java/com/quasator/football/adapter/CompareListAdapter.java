@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.CompareCommonEntity;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 
 /**
  * Rows comparing two sides; mode selects the total or the average figures.
  */
-public class CompareListAdapter extends b_2<CompareCommonEntity> {
+public class CompareListAdapter extends ViewHolderListAdapter<CompareCommonEntity> {
 
     public Context context;
     public static final int MODE_TOTAL = 0;
@@ -43,10 +43,10 @@ public class CompareListAdapter extends b_2<CompareCommonEntity> {
     /**
      * Each created holder keeps the view references found in its own createView.
      */
-    f<CompareCommonEntity>  creator=new f<CompareCommonEntity>() {
+    ViewHolderFactory<CompareCommonEntity>  creator=new ViewHolderFactory<CompareCommonEntity>() {
         @Override
-        public e_2<CompareCommonEntity> createViewHolder(int position) {
-            return new e_2<CompareCommonEntity>() {
+        public ViewHolder<CompareCommonEntity> createViewHolder(int position) {
+            return new ViewHolder<CompareCommonEntity>() {
                 TextView leftText;
                 TextView rightText;
                 TextView typeText;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 @SuppressWarnings("rawtypes")
 @Deprecated
-public class DeprecatedRankPagerAdapter extends androidx.fragment.app.o {
+public class DeprecatedRankPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     protected List<BaseEntity> items = null;
     private List<BaseRankFragment> rankFragments = null;
 
@@ -23,7 +23,7 @@ public class DeprecatedRankPagerAdapter extends androidx.fragment.app.o {
      * rankType is stored before the loop because each fragment is made from this.rankType. items
      * must be non-null.
      */
-    public DeprecatedRankPagerAdapter(androidx.fragment.app.k fm, List<BaseEntity> items, int rankType) {
+    public DeprecatedRankPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseEntity> items, int rankType) {
         super(fm);
         this.items = items;
         rankFragments = new ArrayList<>();
@@ -54,7 +54,7 @@ public class DeprecatedRankPagerAdapter extends androidx.fragment.app.o {
      * Null when no fragments exist; otherwise the prebuilt fragment at i.
      */
     @Override
-    public BaseRankFragment c(int i) {
+    public BaseRankFragment getItem(int i) {
         if (rankFragments.size() == 0) {
             return null;
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * 用于联赛积分小组赛
  */
 @SuppressWarnings("rawtypes")
-public class IntegralRankPagerAdapterB extends androidx.fragment.app.o {
+public class IntegralRankPagerAdapterB extends androidx.fragment.app.FragmentPagerAdapter {
     protected List<BaseEntity> items = null;
     private List<LeaguesIntegralRankFragment> rankFragments = null;
 
@@ -18,7 +18,7 @@ public class IntegralRankPagerAdapterB extends androidx.fragment.app.o {
      * Builds one rank fragment per item up front. items must be non-null here, even though
      * getCount accepts null.
      */
-    public IntegralRankPagerAdapterB(androidx.fragment.app.k fm, List<BaseEntity> items) {
+    public IntegralRankPagerAdapterB(androidx.fragment.app.FragmentManager fm, List<BaseEntity> items) {
         super(fm);
         this.items = items;
         rankFragments = new ArrayList<>();
@@ -48,7 +48,7 @@ public class IntegralRankPagerAdapterB extends androidx.fragment.app.o {
      * Returns the prebuilt fragment, so the same index always gives the same instance.
      */
     @Override
-    public LeaguesIntegralRankFragment c(int i) {
+    public LeaguesIntegralRankFragment getItem(int i) {
         if (i > rankFragments.size()) {
             return null;
         }

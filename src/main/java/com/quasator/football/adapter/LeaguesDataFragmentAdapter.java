@@ -1,7 +1,7 @@
 package com.quasator.football.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
 
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -15,13 +15,13 @@ public class LeaguesDataFragmentAdapter extends BaseEntityPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<LeaguesBaseInfoEntity> leaguesInfos;
 
-    public LeaguesDataFragmentAdapter(k fm, List<BaseEntity> items, List<LeaguesBaseInfoEntity> leaguesInfos) {
+    public LeaguesDataFragmentAdapter(FragmentManager fm, List<BaseEntity> items, List<LeaguesBaseInfoEntity> leaguesInfos) {
         super(fm, items);
         this.leaguesInfos = leaguesInfos;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // leaguesInfos needs an entry for every position that items reports.
         Fragment fragment = DataFragment.newInstance(leaguesInfos.get(position));
         // Fragments are appended in creation order, not stored by position.

@@ -1,7 +1,7 @@
 package com.quasator.football.adapter;
 
-import androidx.fragment.app.k;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -17,7 +17,7 @@ import com.quasator.football.ui.fragment.cup.CupScheduleFragment2;
 
 import java.util.List;
 
-public class LeaguesFragmentPagerAdapter extends o {
+public class LeaguesFragmentPagerAdapter extends FragmentPagerAdapter {
 
     protected List<BaseEntity> items = null;
     private LeaguesBaseInfoEntity leaguesInfo;
@@ -28,7 +28,7 @@ public class LeaguesFragmentPagerAdapter extends o {
     /**
      * matchType and matchStatus are only passed on to the tab at position 2.
      */
-    public LeaguesFragmentPagerAdapter(k fm, List<BaseEntity> items, LeaguesBaseInfoEntity leaguesInfo, int matchType, int
+    public LeaguesFragmentPagerAdapter(FragmentManager fm, List<BaseEntity> items, LeaguesBaseInfoEntity leaguesInfo, int matchType, int
             matchSatus) {
         super(fm);
         this.items = items;
@@ -42,7 +42,7 @@ public class LeaguesFragmentPagerAdapter extends o {
      * gets the integral fragment.
      */
     @Override
-    public BaseFragment c(int position) {
+    public BaseFragment getItem(int position) {
         BaseFragment f = null;
         if (position == 0) {
 

@@ -13,11 +13,11 @@ import java.util.List;
  * 联赛tab适配器<br>
  */
 @SuppressWarnings("WeakerAccess")
-public class LeaguesFragmentPagerAdapter2 extends androidx.fragment.app.o {
+public class LeaguesFragmentPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<LeaguesBaseInfoEntity> leagues = null;
 
-    public LeaguesFragmentPagerAdapter2(androidx.fragment.app.k fm, List<LeaguesBaseInfoEntity> leagues) {
+    public LeaguesFragmentPagerAdapter2(androidx.fragment.app.FragmentManager fm, List<LeaguesBaseInfoEntity> leagues) {
         super(fm);
         this.leagues = leagues;
     }
@@ -32,7 +32,7 @@ public class LeaguesFragmentPagerAdapter2 extends androidx.fragment.app.o {
      * later page is a PlayerFragment for that list entry. A new fragment is built on each call.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
         if (i == 0) {
             if (leagues.get(i).getCompetition_id() == 341) {

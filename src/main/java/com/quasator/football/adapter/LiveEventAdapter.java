@@ -87,7 +87,7 @@ public class LiveEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 		context = recyclerView.getContext();
 		// 添加滚动的监听,停止滚动时刷新数据
-		recyclerView.q(new RecyclerView.OnScrollListener()
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			// Scrolling is true for any non-idle state, dragging or settling. The whole list is
 			// redrawn each time scrolling settles to idle.

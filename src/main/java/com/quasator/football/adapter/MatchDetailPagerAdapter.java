@@ -32,7 +32,7 @@ public class MatchDetailPagerAdapter extends BaseEntityPagerAdapter {
      */
     private List<BaseFragment> fragments = new ArrayList<>();
 
-    public MatchDetailPagerAdapter(androidx.fragment.app.k fm, List<BaseEntity> items, MatchExEntity matchExEntity, LeaguesBaseInfoEntity leaguesInfo) {
+    public MatchDetailPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseEntity> items, MatchExEntity matchExEntity, LeaguesBaseInfoEntity leaguesInfo) {
         super(fm, items);
         this.items = items;
         this.matchExEntity = matchExEntity;
@@ -44,7 +44,7 @@ public class MatchDetailPagerAdapter extends BaseEntityPagerAdapter {
      * another prospective page. leaguesInfo must be non-null for positions 1 and 2.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         BaseFragment fragment;
         if (i == 0) {
             fragment = MatchProspective3Fragment.newInstance(matchExEntity);

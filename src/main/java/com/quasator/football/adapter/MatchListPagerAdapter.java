@@ -21,7 +21,7 @@ public class MatchListPagerAdapter extends BaseEntityPagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>();
 
-    public MatchListPagerAdapter(androidx.fragment.app.k fm, List<BaseEntity> items) {
+    public MatchListPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseEntity> items) {
         super(fm, items);
     }
 
@@ -31,7 +31,7 @@ public class MatchListPagerAdapter extends BaseEntityPagerAdapter {
      * hint.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
 
         if (i == 0) {

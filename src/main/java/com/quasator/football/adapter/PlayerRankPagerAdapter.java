@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds one PlayerRankFragment per entry in the title info list, up front in the constructor.
  */
-public class PlayerRankPagerAdapter extends androidx.fragment.app.o
+public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
 {
 
 	private PlayerRankTitleInfoEntity rankTitleInfo;

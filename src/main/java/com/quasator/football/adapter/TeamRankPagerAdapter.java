@@ -13,13 +13,13 @@ import java.util.List;
  *
  */
 @SuppressWarnings({"unused", "rawtypes"})
-public class TeamRankPagerAdapter extends androidx.fragment.app.o {
+public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<BaseRankFragment> rankFragments = null;
     private TeamRankTitleInfoEntity titleInfo;
 
     // Builds one TeamRankFragment per header entry. Each list element must be a
     // TeamRankHeaderInfoEntity or the cast throws. A null info or list builds no fragments.
-    public TeamRankPagerAdapter(androidx.fragment.app.k fm, TeamRankTitleInfoEntity titleInfo) {
+    public TeamRankPagerAdapter(androidx.fragment.app.FragmentManager fm, TeamRankTitleInfoEntity titleInfo) {
         super(fm);
         this.titleInfo = titleInfo;
         rankFragments = new ArrayList<>();
@@ -59,7 +59,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.o {
 
     // Null when nothing was built; otherwise the prebuilt fragment at i.
     @Override
-    public BaseRankFragment c(int i) {
+    public BaseRankFragment getItem(int i) {
         if (rankFragments.size() == 0) {
             return null;
         }

@@ -32,6 +32,6 @@ public class ActivityUrls extends BaseUrls {
     }
 
     protected static String activityUrl(String version) {
-        return baseUrl() + version + ACTIVITY_PATH;
+        return getBaseUrl() + version + ACTIVITY_PATH;
     }
 }

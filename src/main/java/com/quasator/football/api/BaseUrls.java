@@ -11,7 +11,8 @@ public abstract class BaseUrls {
     protected final static String V2_PATH = "/v2";
     protected final static String V3_PATH = "/v3";
 
-    protected static String baseUrl() {
-        return PROD_BASE_URL;
+    protected static String getBaseUrl() {
+        // runs and tests point this at the server stand-in on 127.0.0.1
+        return System.getProperty("football.base_url", PROD_BASE_URL);
     }
 }

@@ -4,7 +4,7 @@ public class CommentUrls extends BaseUrls {
     private final static String COMMENT_PATH = "/comment";
 
     protected static String encCommentUrl(String version) {
-        return baseUrl() + ENC_PATH + version + COMMENT_PATH;
+        return getBaseUrl() + ENC_PATH + version + COMMENT_PATH;
     }
 
     /**
@@ -48,6 +48,6 @@ public class CommentUrls extends BaseUrls {
     }
 
     protected static String commentUrl(String version) {
-        return baseUrl() + version + COMMENT_PATH;
+        return getBaseUrl() + version + COMMENT_PATH;
     }
 }

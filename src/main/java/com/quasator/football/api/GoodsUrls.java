@@ -4,7 +4,7 @@ public class GoodsUrls extends BaseUrls {
     private final static String GOODS_PATH = "/goods";
 
     protected static String encGoodsUrl(String version) {
-        return baseUrl() + ENC_PATH + version + GOODS_PATH;
+        return getBaseUrl() + ENC_PATH + version + GOODS_PATH;
     }
 
     /**
@@ -18,6 +18,6 @@ public class GoodsUrls extends BaseUrls {
     }
 
     protected static String goodsUrl(String version) {
-        return baseUrl() + version + GOODS_PATH;
+        return getBaseUrl() + version + GOODS_PATH;
     }
 }

@@ -88,6 +88,6 @@ public class MatchDetailUrls extends BaseUrls {
                 .toString().trim();
     }
     protected static String matchDetailUrl(String version) {
-        return baseUrl() + version + MATCH_DETAIL_PATH;
+        return getBaseUrl() + version + MATCH_DETAIL_PATH;
     }
 }

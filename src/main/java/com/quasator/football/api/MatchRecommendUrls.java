@@ -40,6 +40,6 @@ public class MatchRecommendUrls extends BaseUrls {
     }
 
     protected static String matchRecommendUrl(String version) {
-        return baseUrl() + version + MATCH_RECOMMEND_PATH;
+        return getBaseUrl() + version + MATCH_RECOMMEND_PATH;
     }
 }

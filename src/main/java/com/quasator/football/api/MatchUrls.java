@@ -78,6 +78,6 @@ public class MatchUrls extends BaseUrls {
 
 
     protected static String matchUrl(String version) {
-        return baseUrl() + version + MATCH_PATH;
+        return getBaseUrl() + version + MATCH_PATH;
     }
 }

@@ -4,7 +4,7 @@ public class OrderUrls extends BaseUrls {
     private final static String ORDER_PATH = "/order";
 
     protected static String encOrderUrl(String version) {
-        return baseUrl() + ENC_PATH + version + ORDER_PATH;
+        return getBaseUrl() + ENC_PATH + version + ORDER_PATH;
     }
 
     /**
@@ -28,6 +28,6 @@ public class OrderUrls extends BaseUrls {
     }
 
     protected static String orderUrl(String version) {
-        return baseUrl() + version + ORDER_PATH;
+        return getBaseUrl() + version + ORDER_PATH;
     }
 }

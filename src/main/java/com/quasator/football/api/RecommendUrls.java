@@ -4,7 +4,7 @@ public class RecommendUrls extends BaseUrls {
     private final static String RECOMMEND_PATH = "/recommend";
 
     protected static String encRecommendUrl(String version) {
-        return baseUrl() + ENC_PATH + version + RECOMMEND_PATH;
+        return getBaseUrl() + ENC_PATH + version + RECOMMEND_PATH;
     }
 
     /**
@@ -48,6 +48,6 @@ public class RecommendUrls extends BaseUrls {
     }
 
     protected static String recommendUrl(String version) {
-        return baseUrl() + version + RECOMMEND_PATH;
+        return getBaseUrl() + version + RECOMMEND_PATH;
     }
 }

@@ -52,11 +52,11 @@ public class UserUrls extends BaseUrls {
     }
 
     protected static String encUserUrl(String version) {
-        return baseUrl() + ENC_PATH + version + USER_PATH;
+        return getBaseUrl() + ENC_PATH + version + USER_PATH;
     }
 
     protected static String userUrl(String version) {
-        return baseUrl() + version + USER_PATH;
+        return getBaseUrl() + version + USER_PATH;
     }
 
     /**

@@ -28,13 +28,13 @@ import com.quasator.football.utils.PushUtils;
 import com.quasator.football.utils.StartupHelper;
 import com.quasator.football.utils.VolleyHelper;
 import com.quasator.football.utils.jni.JNIPublicKey;
-import com.github.obsessive.library.base.a_2;
+import com.github.obsessive.library.base.BaseAppManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import e.b.j;
+import org.xutils.x;
 
 import io.paperdb.Paper;
 
@@ -178,7 +178,7 @@ public class BaseApplication extends MultiDexApplication {
         if (isFirstRun()) {
             getInstance().setLocal(true);
         }
-        j.a_2.h(this);
+        x.Ext.init(this);
         //懒加载基础数据
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -237,7 +237,7 @@ public class BaseApplication extends MultiDexApplication {
 
         CurrentMatchData.getInstance().clean();
         CurrentCompetition.getInstance().clean();
-        a_2.f().b();
+        BaseAppManager.getInstance().clear();
         OrderService.getInstance().clearOrder();
         System.gc();
         MobclickAgent.onKillProcess(this);

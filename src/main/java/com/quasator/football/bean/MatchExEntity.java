@@ -9,7 +9,7 @@ import com.quasator.football.bean.match.MatchDetailVo;
 import com.quasator.football.bean.match.matchdata.GoalEntity;
 import com.quasator.football.utils.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -174,8 +174,8 @@ public class MatchExEntity extends MatchEntity implements Parcelable {
         // Every backslash is dropped, so {\"a\":1} becomes {"a":1}. Backslashes inside string
         // values are dropped as well.
         String tmpS = this.detail.replace("\\", "");
-        f g = new f();
-        MatchDetailVo matchDetailVo = g.g().d().o(tmpS, new TypeToken<MatchDetailVo>() {
+        GsonBuilder g = new GsonBuilder();
+        MatchDetailVo matchDetailVo = g.serializeNulls().create().fromJson(tmpS, new TypeToken<MatchDetailVo>() {
         }.getType());
         setMatchDetail(matchDetailVo);
     }

@@ -152,7 +152,7 @@ public class LeaguesInfo {
     private List<LeaguesBaseInfoEntity> getCompetitionInfoFromFile() {
         List<LeaguesBaseInfoEntity> infoEntities = null;
         Gson gson = new GsonBuilder()
-                .g()
+                .serializeNulls()
                 .create();
         try {
             AssetManager asset = BaseApplication.getInstance().getAssets();

@@ -46,7 +46,7 @@ public class MatchEventPresenter implements ToggleCallback, ResultCallback<Respo
         }
 
         // strBigEvent is passed through as the filter, and the last argument is always 0.
-        model.fetchData(strId, strType, strBigEvent, 0);
+        model.fetchCompetitionNumbers(strId, strType, strBigEvent, 0);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MatchLive2DataPresenter implements MatchExCallback, ResultCallback<
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The last argument is always 0 for this request.
-        model.fetchMatchExData(strId, strType, entity, 0);
+        model.fetchMatchDetail(strId, strType, entity, 0);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MatchLiveDataPresenter implements MatchExCallback, ResultCallback<M
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The final argument is fixed at 0.
-        model.fetchMatchExData(strId, strType, entity, 0);
+        model.fetchMatchDetail(strId, strType, entity, 0);
     }
 
     @Override

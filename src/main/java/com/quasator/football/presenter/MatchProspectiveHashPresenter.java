@@ -38,7 +38,7 @@ public class MatchProspectiveHashPresenter implements MatchExCallback, ResultCal
         }
 
         // The final argument is fixed at 0 for this request.
-        model.fetchMatchExData(strId, strType, entity, 0);
+        model.fetchMatchDetail(strId, strType, entity, 0);
     }
 
     @Override

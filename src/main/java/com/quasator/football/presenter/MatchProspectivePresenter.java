@@ -34,7 +34,7 @@ public class MatchProspectivePresenter implements MatchExCallback, ResultCallbac
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The last argument is always 0 here.
-        model.fetchMatchExData(strId, strType, entity, 0);
+        model.fetchMatchDetail(strId, strType, entity, 0);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MatchRatingPresenter implements MatchExCallback, ResultCallback<Mat
         }
 
         // The trailing argument is always 0.
-        model.fetchMatchExData(strId, strType, entity, 0);
+        model.fetchMatchDetail(strId, strType, entity, 0);
     }
 
     @Override

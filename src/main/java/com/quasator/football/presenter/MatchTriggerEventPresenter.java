@@ -34,7 +34,7 @@ public class MatchTriggerEventPresenter implements RecordPageCallback<MatchTrigg
         }
         // strRequestUrl and strLiveAll are sent as received. strLiveAll is the last argument, so
         // it takes the place other presenters fill with 0.
-        model.fetchData(strId, strType, strRequestUrl, strLiveAll);
+        model.fetchCompetitionNumbers(strId, strType, strRequestUrl, strLiveAll);
     }
 
     @Override

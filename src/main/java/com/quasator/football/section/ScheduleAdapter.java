@@ -39,7 +39,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Fixed for the adapter's lifetime and handed to every item holder.
         this.detailed = detailed;
         context = recyclerView.getContext();
-        recyclerView.q(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Any non-idle state counts as scrolling. When the list returns to idle, every row is
             // rebound once.
             @Override

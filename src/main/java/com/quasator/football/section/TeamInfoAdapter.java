@@ -41,7 +41,7 @@ public class TeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.teamInfos = teamInfos;
         }
         context = recyclerView.getContext();
-        recyclerView.q(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Any non-idle state counts as scrolling. When the list returns to idle, every row is
             // rebound once.
             @Override

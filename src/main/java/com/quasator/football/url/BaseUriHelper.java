@@ -10,6 +10,7 @@ public abstract class BaseUriHelper {
 	protected static final String V3 = "/v3";
 
 	protected static String getBaseUrl() {
-		return BASE_URL;
+		// runs and tests point this at the server stand-in on 127.0.0.1
+		return System.getProperty("football.base_url", BASE_URL);
 	}
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.quasator.football.R;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Every variant builds the same Glide chain. They differ only in which steps are added and whether
@@ -17,33 +17,33 @@ import com.bumptech.glide.request.i.j;
 public class ImageLoader {
     public static void loadImage(Context context, String url, final ImageView imageView) {
         //显示图片
-        l.K(context).v(url).u().b().D(imageView);
+        Glide.with(context).load(url).dontAnimate().fitCenter().into(imageView);
     }
 
     public static void loadCircleImage(Context context, String url, final CircleImageView imageView) {
         //显示图片
-        l.K(context).v(url).u().b().D(imageView);
+        Glide.with(context).load(url).dontAnimate().fitCenter().into(imageView);
     }
 
     /**
-     * Same chain as loadImage but without the b() step.
+     * Same chain as loadImage but without the fitCenter() step.
      */
     public static void loadImageNoPlaceholder(Context context, String url, final ImageView imageView) {
         //显示图片
-        l.K(context).v(url).u().D(imageView);
+        Glide.with(context).load(url).dontAnimate().into(imageView);
     }
 
     /**
-     * Here b() comes before u(), the reverse of the other placeholder variants.
+     * Here fitCenter() comes before dontAnimate(), the reverse of the other placeholder variants.
      */
     public static void loadImageWithPlaceholder(Context context, String url, final ImageView imageView, int placeholderId) {
         //显示图片
-        l.K(context).v(url).b().u().J(placeholderId).D(imageView);
+        Glide.with(context).load(url).fitCenter().dontAnimate().placeholder(placeholderId).into(imageView);
     }
 
     public static void loadCircleImageWithPlaceholder(Context context, String url, final CircleImageView imageView, int placeholderId) {
         //显示图片
-        l.K(context).v(url).u().b().J(placeholderId).D(imageView);
+        Glide.with(context).load(url).dontAnimate().fitCenter().placeholder(placeholderId).into(imageView);
     }
 
     /**
@@ -52,9 +52,9 @@ public class ImageLoader {
      */
     public static void loadImageAsDrawable(Context context, String url, final ImageView imageView, int placeholderId) {
         //加载图片为drawable
-        l.K(context).v(url).u().b().J(placeholderId).E(new j<b_2>() {
+        Glide.with(context).load(url).dontAnimate().fitCenter().placeholder(placeholderId).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(b_2 loadedDrawable, c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable loadedDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 imageView.setImageDrawable(loadedDrawable);
             }
         });
@@ -62,7 +62,7 @@ public class ImageLoader {
 
     public static void loadImageWithPlaceholderOnly(Context context, String url, final ImageView imageView, int placeholderId) {
         //显示图片
-        l.K(context).v(url).u().b().J(placeholderId).D(imageView);
+        Glide.with(context).load(url).dontAnimate().fitCenter().placeholder(placeholderId).into(imageView);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ImageLoader {
      */
     public static void loadLogo(Context context, String url, final ImageView imageView) {
         //显示图片
-        l.K(context).v(url).b().u().J(R.drawable.ic_logo_loading).D(imageView);
+        Glide.with(context).load(url).fitCenter().dontAnimate().placeholder(R.drawable.ic_logo_loading).into(imageView);
     }
 
     /**
@@ -78,6 +78,6 @@ public class ImageLoader {
      */
     public static void loadCircleLogo(Context context, String url, final CircleImageView imageView) {
         //显示图片
-        l.K(context).v(url).u().b().J(R.drawable.ic_logo_loading).D(imageView);
+        Glide.with(context).load(url).dontAnimate().fitCenter().placeholder(R.drawable.ic_logo_loading).into(imageView);
     }
 }

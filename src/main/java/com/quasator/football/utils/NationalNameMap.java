@@ -53,7 +53,7 @@ public class NationalNameMap {
         if (names.size() > 0) {
             return;
         }
-        Gson gson = new GsonBuilder().g().create();
+        Gson gson = new GsonBuilder().serializeNulls().create();
         try {
             InputStream is = context.getAssets().open("national.json");
             // The whole file is read into one buffer sized from available().

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 
 import com.quasator.football.R;
 import com.quasator.football.ui.activity.user.ScaleClipImage;
-import com.quasator.football.view.PhotoChoicePopup;
+import com.quasator.football.view.PopSheetDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ public class PhotoHelper {
     public static final int REQUEST_ALBUM = 2;	// 相册
     public static final int REQUEST_CROP = 3;	// 裁剪
     private Activity activity;
-    PhotoChoicePopup popupWindow;
+    PopSheetDialog popupWindow;
 
     public PhotoHelper(Activity activity)
     {
@@ -222,7 +222,7 @@ public class PhotoHelper {
      */
     public void showPickerPopup(View v)
     {
-        popupWindow = new PhotoChoicePopup(activity, "拍照", "相册", new View.OnClickListener()
+        popupWindow = new PopSheetDialog(activity, "拍照", "相册", new View.OnClickListener()
         {
             Intent intent;
             public void onClick(View view)

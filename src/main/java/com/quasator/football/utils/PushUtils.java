@@ -108,7 +108,7 @@ public class PushUtils {
                 if (!jsonObject.isNull("type")) {
                     int type = jsonObject.getInt("type");
                     String json = jsonObject.getString("value");
-                    Gson gson = new GsonBuilder().g().d();
+                    Gson gson = new GsonBuilder().serializeNulls().create();
                     // Only type 1 (match) is handled. Other types still make the method return
                     // true.
                     switch (type) {

@@ -18,16 +18,16 @@ public class RequestHeaders {
      * empty.
      */
     private RequestHeaders(){
-        String deviceId = com.github.obsessive.library.e.e_2.f().d();
+        String deviceId = com.github.obsessive.library.utils.AppInfo.getInstance().getDeviceId();
         if(UserEntity.getInstance().isLogin())
         {
             String userId = UserEntity.getInstance().getId();
             headers.put("head_userId", userId == null ? "" : userId);
         }
         if(!StringUtils.isEmpty(deviceId)) headers.put("head_device", deviceId);
-        headers.put("head_model", com.github.obsessive.library.e.e_2.f().j());
-        headers.put("head_system", "Android " + com.github.obsessive.library.e.e_2.f().k());
-        if(!StringUtils.isEmpty(com.github.obsessive.library.e.e_2.f().b())) headers.put("head_version", com.github.obsessive.library.e.e_2.f().b());
+        headers.put("head_model", com.github.obsessive.library.utils.AppInfo.getInstance().getSystemModel());
+        headers.put("head_system", "Android " + com.github.obsessive.library.utils.AppInfo.getInstance().getSystemVersion());
+        if(!StringUtils.isEmpty(com.github.obsessive.library.utils.AppInfo.getInstance().getVersionName())) headers.put("head_version", com.github.obsessive.library.utils.AppInfo.getInstance().getVersionName());
     }
 
     public static RequestHeaders getInstance() {

@@ -86,8 +86,8 @@ public class ResultUtil {
                     // Encrypted payloads arrive as a string in data; that string is decrypted with
                     // the keystore's AES key and IV, and the result is then read as JSON into
                     // type.
-                    String key = BaseApplication.getInstance().getKeyStore().getAESKey();
-                    String iv = BaseApplication.getInstance().getKeyStore().getAESIv();
+                    String key = BaseApplication.getInstance().getPublicKey().getAESKey();
+                    String iv = BaseApplication.getInstance().getPublicKey().getAESIv();
                     String data = AESOperator.decrypt(result1.getData().toString(), key, iv);
                     listener.OnSuccess(requestCode, new Gson().fromJson(data, type));
                 } else {

@@ -38,9 +38,9 @@ public class StyledTextUtils {
     public static SpannableString parseStyledText(String preContentJsonStr) {
         try {
 
-            Type listType = new com.google.gson.u.a_2<PreItem>() {
+            Type listType = new com.google.gson.reflect.TypeToken<PreItem>() {
             }.getType();
-            PreItem preItem = (PreItem) new com.google.gson.e_2().o(preContentJsonStr, listType);
+            PreItem preItem = (PreItem) new com.google.gson.Gson().fromJson(preContentJsonStr, listType);
 
             return buildStyledText(preItem.getContent(), preItem.getStyleList());
         } catch (Exception e) {

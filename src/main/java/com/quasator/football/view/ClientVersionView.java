@@ -2,7 +2,7 @@ package com.quasator.football.view;
 
 import com.quasator.football.bean.ClientEntity;
 import com.quasator.football.bean.ResponseEntity;
-import com.quasator.football.view.v.BaseView;
+import com.quasator.football.view.base.BaseView;
 
 /**
  * <p>

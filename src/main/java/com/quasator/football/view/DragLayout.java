@@ -164,9 +164,9 @@ public class DragLayout extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        // Called each frame; g1 is called only while continueSettling(true) still reports motion.
+        // Called each frame; postInvalidateOnAnimation is called only while continueSettling(true) still reports motion.
         if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-            androidx.core.view.ViewCompat.g1(this);
+            androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -348,7 +348,7 @@ public class DragLayout extends FrameLayout {
         if (Direction.Left == direction) {
             if (animation) {
                 if (viewDragHelper.smoothSlideViewTo(mainLayout, 0, 0)) {
-                    androidx.core.view.ViewCompat.g1(this);
+                    androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
                 mainLayout.layout(0, 0, dragWidth, dragHeight);
@@ -357,7 +357,7 @@ public class DragLayout extends FrameLayout {
         } else {
             if (animation) {
                 if (viewDragHelper.smoothSlideViewTo(mainLayout, 0, 0)) {
-                    androidx.core.view.ViewCompat.g1(this);
+                    androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
                 mainLayout.layout(0, 0, dragWidth, dragHeight);
@@ -383,7 +383,7 @@ public class DragLayout extends FrameLayout {
         if (direction == Direction.Left) {
             if (animation) {
                 if (viewDragHelper.smoothSlideViewTo(mainLayout, range, 0)) {
-                    androidx.core.view.ViewCompat.g1(this);
+                    androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
                 mainLayout.layout(range, 0, range * 2, dragHeight);
@@ -392,7 +392,7 @@ public class DragLayout extends FrameLayout {
         } else {
             if (animation) {
                 if (viewDragHelper.smoothSlideViewTo(mainLayout, -range, 0)) {
-                    androidx.core.view.ViewCompat.g1(this);
+                    androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
                 mainLayout.layout(-range, 0, -range * 2, dragHeight);

@@ -1,6 +1,6 @@
 package com.quasator.football.view;
 
-import com.quasator.football.view.v.BaseView;
+import com.quasator.football.view.base.BaseView;
 
 /**
  * T is the whole response, passed through unchanged.

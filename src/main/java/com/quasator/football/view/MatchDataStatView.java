@@ -1,7 +1,7 @@
 package com.quasator.football.view;
 
 import com.quasator.football.bean.match.matchdata.ResponseMatchDataStatEntity;
-import com.quasator.football.view.v.BaseView;
+import com.quasator.football.view.base.BaseView;
 
 /**
  * <p>

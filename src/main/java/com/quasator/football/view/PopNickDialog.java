@@ -18,7 +18,7 @@ import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor2.NetWorkInteractor;
 import com.quasator.football.interactor2.impl.NetWorkInteractorImpl;
 import com.quasator.football.ui.widget.ClearEditText;
-import com.quasator.football.utils.NickNameUtil;
+import com.quasator.football.utils.NicknameUtils;
 import com.galrifen.corelibrary.listeners.OnFailedListener;
 import com.galrifen.corelibrary.listeners.OnSuccessListener;
 import com.galrifen.corelibrary.params.user.UpdateUserInfoParams;
@@ -159,7 +159,7 @@ public class PopNickDialog extends PopupWindow {
                 return false;
             }
         }
-        if (!NickNameUtil.isNickValid(nickName)) {
+        if (!NicknameUtils.isValidNickname(nickName)) {
             Toast.makeText(context, "请输入合法的昵称", Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
  */
 public interface SplashView {
     /**
-     * Splash screen receives an image, a target link and a countdown before the home page.
+     * Splash screen receives the version label, the copyright line and the background image.
      */
-    void initializeViews(String imageUrl, String targetUrl, int countDownTime);
+    void initializeViews(String versionLabel, String copyright, int splashImageRes);
     void navigateToHomePage();
     void registerPush();
     void animateBackgroundImage(Animation animation);

@@ -4,7 +4,7 @@ import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.TeamBaseInfoEntity;
-import com.quasator.football.view.v.BaseView;
+import com.quasator.football.view.base.BaseView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.match.Comment;
-import com.quasator.football.utils.DateUtil;
+import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.GlideUtils;
 
 import java.util.Date;
@@ -47,19 +47,19 @@ class MyViewHolder extends RecyclerView.ViewHolder {
      * "今天14:05". Older ones render as "MM-dd HH:mm", e.g. "03-09 14:05".
      */
     private  String timeFormat(String tt){
-        String time = DateUtil.timestamps2DateString(tt);
-        int today = DateUtil.compareToday(time, "yyyy-MM-dd HH:mm:ss");
+        String time = DateUtils.millisToDateString(tt);
+        int today = DateUtils.getDayOffset(time, "yyyy-MM-dd HH:mm:ss");
         if(today ==0){
-            Date date = DateUtil.stringtoDate(time, "yyyy-MM-dd HH:mm:ss");
-            String todayStr = DateUtil.dateToString(date, "HH:mm");
+            Date date = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss");
+            String todayStr = DateUtils.formatDate(date, "HH:mm");
             return "今天"+todayStr;
         }else if(today ==-1){
-            Date date = DateUtil.stringtoDate(time, "yyyy-MM-dd HH:mm:ss");
-            String todayStr = DateUtil.dateToString(date, "HH:mm");
+            Date date = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss");
+            String todayStr = DateUtils.formatDate(date, "HH:mm");
             return "昨天"+todayStr;
         }else{
-            Date date = DateUtil.stringtoDate(time, "yyyy-MM-dd HH:mm:ss");
-            return DateUtil.dateToString(date, "MM-dd HH:mm");
+            Date date = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss");
+            return DateUtils.formatDate(date, "MM-dd HH:mm");
         }
     }
 }

@@ -182,7 +182,7 @@ public class MatchHeadInfo {
             // example, {\"a\":1} becomes {"a":1}. A backslash that belongs to the content is lost
             // too.
             String mDeatil = detail.replace("\\", "");
-            Gson gson = new GsonBuilder().g().create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             try {
                 // The anonymous TypeToken subclass supplies the target type. Any exception from
                 // parsing, including malformed JSON, is swallowed and reported as null, the same

@@ -230,7 +230,7 @@ public class MatchListItemEntity {
             // Removes every backslash so escaped quotes parse as JSON. For example, {\"min\":5}
             // becomes {"min":5}. Literal backslashes inside values are lost as well.
             String mDeatil = detail.replace("\\", "");
-            Gson gson = new GsonBuilder().g().create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             // Any exception from parsing is caught and turned into null, so bad JSON and absent
             // detail look the same to the caller.
             try {

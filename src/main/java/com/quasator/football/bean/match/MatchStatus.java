@@ -1,7 +1,7 @@
 package com.quasator.football.bean.match;
 
 import com.quasator.football.utils.StringUtils;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -252,8 +252,8 @@ public class MatchStatus {
             // replace drops every backslash, not only those before quotes: {\"k\":\"v\"} becomes
             // {"k":"v"}, and a backslash inside a value is lost too. The local matchDetail shadows
             // the field, so the parsed value, not the old field, is what gets stored.
-            MatchDetailVo matchDetail = new f().g().d()
-                    .o(source, type);
+            MatchDetailVo matchDetail = new GsonBuilder().serializeNulls().create()
+                    .fromJson(source, type);
 
             setMatchDetail(matchDetail);
         }

@@ -2,9 +2,9 @@ package com.quasator.football.bean.squard;
 
 import android.content.Context;
 
-import com.google.gson.e_2;
-import com.google.gson.f;
-import com.google.gson.u.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public class FormationMap {
         if (mMap.size() > 0) {
             return;
         }
-        e_2 gson = new f().g().d();
+        Gson gson = new GsonBuilder().serializeNulls().create();
         try {
             InputStream is = context.getAssets().open("formation.json");
             int lenght = is.available();
@@ -67,10 +67,10 @@ public class FormationMap {
             is.read(buffer);
             String res = new String(buffer, "utf-8");
             is.close();
-            Type type = new a_2<Map<Integer, FormationArray>>() {
+            Type type = new TypeToken<Map<Integer, FormationArray>>() {
             }.getType();
             // The parsed map replaces mMap as a whole rather than being merged into it.
-            mMap = gson.o(res, type);
+            mMap = gson.fromJson(res, type);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         context = view.getContext();
 
         // Refresh the list once scrolling has stopped
-        view.q(new RecyclerView.OnScrollListener() {
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -51,7 +51,7 @@ public class PlayerInfoInMatchAdapter extends RecyclerView.Adapter<RecyclerView.
         context = view.getContext();
 
         // Refresh the list once scrolling has stopped
-        view.q(new RecyclerView.OnScrollListener() {
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.quasator.football.bean.AttentionEntity;
 import com.quasator.football.bean.ResponseListEntity;
-import com.quasator.football.interactor.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.listener.ResultCallback;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class AttentionFetcher implements CompetitionNumberService {
 
 
     @Override
-    public void fetchData(final String requestTag, final int requestCode, String userId, int page) {
+    public void fetchCompetitionNumbers(final String requestTag, final int requestCode, String userId, int page) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -28,11 +28,11 @@ public class AttentionPlayerRemote implements AttentionListRequest {
     }
 
     @Override
-    public void loadAttentionPlayers(String tag, final int requestId, int playerId, String userId) {
+    public void loadAttentionList(String tag, final int requestId, int playerId, String userId) {
         // playerId goes into the URL, while userId is sent as a request parameter. A null userId
         // is sent as "null".
         String url = ApiUrls.getInstance().playerAttentionUrl(playerId);
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         Map<String, String> param = new HashMap<String, String>();
         param.put("userId", "" + userId);
         GsonRequest request = new GsonRequest<List<AttentionPlayerInfo>>(url, param

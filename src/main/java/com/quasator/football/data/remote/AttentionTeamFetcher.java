@@ -9,7 +9,7 @@ import com.quasator.football.data.AttentionListRequest;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
-import com.github.obsessive.library.e.f;
+import com.github.obsessive.library.utils.TLog;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -26,10 +26,10 @@ public class AttentionTeamFetcher implements AttentionListRequest {
     }
 
     @Override
-    public void fetchAttentionTeams(final String requestTag, final int requestCode, int userType, String useId) {
+    public void loadAttentionList(final String requestTag, final int requestCode, int userType, String useId) {
         // The endpoint depends on userType. The user id travels as a parameter, not in the URL.
         String pageUrl = ApiUrls.getInstance().teamAttentionUrl(userType);
-        f.a(requestTag, pageUrl);
+        TLog.d(requestTag, pageUrl);
         Map<String, String> params = new HashMap<>();
         // String concatenation turns a null id into the text "null" rather than failing.
         params.put("userId", "" + useId);

@@ -31,16 +31,16 @@ public class CompareCommonRequest implements CompareApi {
     @Override
     public void fetchCompareData(String requestTag, final int requestCode, int viewType, CompareEntity compareEntity) {
         String path = ApiUrls.getInstance().compareUrl(viewType, compareEntity);
-        Type jsonType = new TypeToken<com.google.gson.h>() {
+        Type jsonType = new TypeToken<com.google.gson.JsonArray>() {
         }.getType();
-        GsonRequest<com.google.gson.h> request = new GsonRequest<com.google.gson.h>(
+        GsonRequest<com.google.gson.JsonArray> request = new GsonRequest<com.google.gson.JsonArray>(
                 path,
                 "",
                 RequestHeaders.getInstance().getHeaders(),
                 jsonType,
-                new Response.Listener<com.google.gson.h>() {
+                new Response.Listener<com.google.gson.JsonArray>() {
                     @Override
-                    public void onResponse(com.google.gson.h response) {
+                    public void onResponse(com.google.gson.JsonArray response) {
                         Type type = new TypeToken<List<CompareCommonEntity>>() {
                         }.getType();
 

@@ -26,7 +26,7 @@ public class FollowRequest implements AttentionMatchInteractor {
     }
 
     @Override
-    public void subscribeGame(String requestTag, final int requestCode, int action, String userId, String gameId) {
+    public void attentionMatch(String requestTag, final int requestCode, int action, String userId, String gameId) {
         Map<String, String> postData = new HashMap<String, String>();
         postData.put("gameId", gameId + "");
         postData.put("userId", userId + "");
@@ -57,7 +57,7 @@ public class FollowRequest implements AttentionMatchInteractor {
     }
 
     @Override
-    public void subscribePlayer(String requestTag, final int requestCode, int action, String userId, int subjectId) {
+    public void attentionPlayer(String requestTag, final int requestCode, int action, String userId, int subjectId) {
         Map<String, String> postData = new HashMap<String, String>();
         postData.put("playerId", subjectId + "");
         postData.put("userId", userId + "");
@@ -88,7 +88,7 @@ public class FollowRequest implements AttentionMatchInteractor {
     }
 
     @Override
-    public void subscribeTeam(String requestTag, final int requestCode, int action, String userId, int subjectId) {
+    public void attentionTeam(String requestTag, final int requestCode, int action, String userId, int subjectId) {
         Map<String, String> postData = new HashMap<String, String>();
         postData.put("teamId", subjectId + "");
         postData.put("userId", userId + "");

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
-import com.quasator.football.interactor.IntegralApi;
+import com.quasator.football.fetch.IntegralApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -26,7 +26,7 @@ public class IntegralGroupRequest implements IntegralApi {
     }
 
     @Override
-    public void fetchIntegralGroups(String requestTag, final int requestCode, String competitionId, int type, int year, int month) {
+    public void fetchSeasonData(String requestTag, final int requestCode, String competitionId, int type, int year, int month) {
 
         if (!ApiUrls.getInstance().isEnabled()) {
             Type reqType = new TypeToken<List<IntegralGroup>>() {

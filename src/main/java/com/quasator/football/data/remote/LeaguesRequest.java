@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.leagues.LeaguesVo;
-import com.quasator.football.interactor.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -26,7 +26,7 @@ public class LeaguesRequest implements CompetitionNumberService {
 
 
     @Override
-    public void fetchData(final String requestTag, final int requestCode, String requestKey, int type) {
+    public void fetchCompetitionNumbers(final String requestTag, final int requestCode, String requestKey, int type) {
         if (!ApiUrls.getInstance().isEnabled()) {
 
             Type reqType = new TypeToken<LeaguesVo>() {

@@ -29,7 +29,7 @@ public class PlayerRemote implements PlayerRankTitleFetcher {
      * Only pageNo and pageSize reach the URL; rankType and competitionId are not sent.
      */
     @Override
-    public void loadPlayer(String tag, final int requestId, int rankType, String competitionId, int pageNo, int pageSize) {
+    public void fetch(String tag, final int requestId, int rankType, String competitionId, int pageNo, int pageSize) {
         // The request is queued only when isEnabled() returns false. Otherwise
         // showPlaceholderPlayer runs after 2000 ms on a Handler bound to the calling thread's
         // Looper.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.quasator.football.bean.PointRankEntity;
 import com.quasator.football.bean.ResponseListEntity;
-import com.quasator.football.data.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.listener.ResultCallback;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class PointRankRemote implements CompetitionNumberService {
      * the caller's thread must have one.
      */
     @Override
-    public void loadPointRank(final String tag, final int requestId, String competitionId, int year) {
+    public void fetchCompetitionNumbers(final String tag, final int requestId, String competitionId, int year) {
         // 离线处理
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -6,7 +6,7 @@ import com.quasator.football.bean.LiveMatchProsperDataEntity;
 import com.quasator.football.bean.PlayerCompareDataInTeamEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.TeamMatchDataEntity;
-import com.quasator.football.data.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.listener.ResultCallback;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ProsperDataFetcher implements CompetitionNumberService {
     }
 
     @Override
-    public void fetchProsperData(final String requestTag, final int requestId, String matchId, int orderType) {
+    public void fetchCompetitionNumbers(final String requestTag, final int requestId, String matchId, int orderType) {
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one. The callback then runs on that thread after 2000 ms.
         new Handler().postDelayed(new Runnable() {

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.quasator.football.R;
-import com.quasator.football.data.SplashConfig;
+import com.quasator.football.interactor.SplashInteractor;
 
 import java.util.Calendar;
 
@@ -16,14 +16,14 @@ import java.util.Calendar;
  *
  */
 
-public class SplashInfoProvider implements SplashConfig {
+public class SplashInfoProvider implements SplashInteractor {
 
 
     /**
      * 版本号
      */
     @Override
-    public String getVersionLabel(Context context) {
+    public String getVersionName(Context context) {
         PackageInfo packageInfo = null;
         String version = null;
         try {
@@ -41,7 +41,7 @@ public class SplashInfoProvider implements SplashConfig {
 
 
     @Override
-    public int getSplashImageRes() {
+    public int getBackgroundImageResID() {
         Calendar calendar = Calendar.getInstance();
         // Hour of day runs 0 to 23 in the device's local time zone. The buckets are before 5, 5 to
         // 6, 7 to 17 and 18 onward, and all of them return the same drawable.
@@ -58,13 +58,13 @@ public class SplashInfoProvider implements SplashConfig {
     }
 
     @Override
-    public Animation getSplashAnimation(Context context) {
+    public Animation getBackgroundImageAnimation(Context context) {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_splash);
         return animation;
     }
 
     @Override
-    public String getCopyrightText(Context context) {
+    public String getCopyright(Context context) {
         String copyright = "";
         copyright = context.getResources().getString(R.string.splash_copyright);
 

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.cup.CupPvpEntity;
-import com.quasator.football.fetch.LeagueRankService;
+import com.quasator.football.service.LeagueRankService;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -30,12 +30,12 @@ public class CupPvpFetcher implements LeagueRankService {
      * competitionId.
      */
     @Override
-    public void fetchLeagueRank(String tag, int requestId, String date, int type) {
-        fetchLeagueRankData(tag, requestId, date, 1);
+    public void fetchCompetitionNumbers(String tag, int requestId, String date, int type) {
+        fetchRank(tag, requestId, date, 1);
     }
 
     @Override
-    public void fetchLeagueRankData(final String tag, final int requestId, String date, int competitionId) {
+    public void fetchRank(final String tag, final int requestId, String date, int competitionId) {
         // A network request is sent only when isEnabled() is false. Otherwise fillMockPvp runs two
         // seconds later on the calling thread's Looper.
         if (!ApiUrls.getInstance().isEnabled()) {

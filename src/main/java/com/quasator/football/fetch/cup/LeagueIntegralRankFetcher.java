@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
-import com.quasator.football.fetch.LeagueRankService;
+import com.quasator.football.service.LeagueRankService;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -30,17 +30,17 @@ public class LeagueIntegralRankFetcher implements LeagueRankService {
     }
 
     /**
-     * type is ignored here. The call always forwards 1, and fetchLeagueRankData does not use type
+     * type is ignored here. The call always forwards 1, and fetchRank does not use type
      * in the request either.
      */
     @Override
-    public void fetchLeagueRank(final String tag, final int requestId, String date, int type) {
-        fetchLeagueRankData(tag, requestId, date, 1);
+    public void fetchCompetitionNumbers(final String tag, final int requestId, String date, int type) {
+        fetchRank(tag, requestId, date, 1);
     }
 
 
     @Override
-    public void fetchLeagueRankData(final String tag, final int requestId, String date, int type) {
+    public void fetchRank(final String tag, final int requestId, String date, int type) {
         if (!ApiUrls.getInstance().isEnabled()) {
             // euroIntegralUrl() takes no arguments, so neither date nor type changes the request.
             // The response is parsed as a map from string key to a list of rank rows.

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.Result;
 import com.quasator.football.bean.competition.CompetitionMatchNumber;
-import com.quasator.football.fetch.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;

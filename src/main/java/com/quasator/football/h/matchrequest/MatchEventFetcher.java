@@ -29,7 +29,7 @@ public class MatchEventFetcher implements CompetitionNumberService {
     }
 
     @Override
-    public void fetchEvents(String tag, final int requestId, String matchId, int Gametimes) {
+    public void fetchCompetitionNumbers(String tag, final int requestId, String matchId, int Gametimes) {
         final Request<List<MatchEventBaseEntity>> request = new GsonRequest<>(
                 ApiUrls.getInstance().matchEventUrl(matchId),"",
                 RequestHeaders.getInstance().getHeaders(),

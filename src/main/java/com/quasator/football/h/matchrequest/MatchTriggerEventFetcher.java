@@ -31,7 +31,7 @@ public class MatchTriggerEventFetcher  implements CompetitionNumberService {
 
 
     @Override
-    public void fetchEvents(String tag, final int requestId, String matchId, int Gametimes) {
+    public void fetchCompetitionNumbers(String tag, final int requestId, String matchId, int Gametimes) {
 
         final Request<List<MatchTriggerEventEntity>> request = new GsonRequest<>(
                 ApiUrls.getInstance().matchLiveUrl(matchId),"",

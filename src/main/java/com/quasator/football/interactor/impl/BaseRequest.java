@@ -6,7 +6,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.utils.VolleyHelper;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.requestsign.RequestSigner;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.callback.FailureCallback;
 import com.galrifen.corelibrary.callback.SuccessCallback;
@@ -54,16 +54,16 @@ public class BaseRequest {
         // these two lines would add them after encryption.
         params = RequestSigner.addUserParams(params);
         params = RequestSigner.encryptParams(params);
-        // The reply is parsed into m and handed on as response.toString(). Subclasses then parse
+        // The reply is parsed into a JsonObject and handed on as response.toString(). Subclasses then parse
         // that string again with their own Type.
-        GsonRequest<m> gsonRequest = new GsonRequest<m>(url,
+        GsonRequest<JsonObject> gsonRequest = new GsonRequest<JsonObject>(url,
                 params,
                 RequestHeaders.getInstance().getHeaders(),
-                new TypeToken<m>() {
+                new TypeToken<JsonObject>() {
                 }.getType(),
-                new Response.Listener<m>() {
+                new Response.Listener<JsonObject>() {
                     @Override
-                    public void onResponse(m response) {
+                    public void onResponse(JsonObject response) {
 
                         // The first argument is the caller's requestCode, not an HTTP status.
                         successCallback.OnSuccess(requestCode, response.toString());
@@ -92,14 +92,14 @@ public class BaseRequest {
         // getParam may be "" when the url already carries its values, and the user params are
         // still appended. The result is joined to url as it is, with no separator added here.
         getParam = RequestSigner.appendUserParams(getParam);
-        GsonRequest<m> gsonRequest = new GsonRequest<m>(url + getParam,
+        GsonRequest<JsonObject> gsonRequest = new GsonRequest<JsonObject>(url + getParam,
                 getParam,
                 RequestHeaders.getInstance().getHeaders(),
-                new TypeToken<m>() {
+                new TypeToken<JsonObject>() {
                 }.getType(),
-                new Response.Listener<m>() {
+                new Response.Listener<JsonObject>() {
                     @Override
-                    public void onResponse(m response) {
+                    public void onResponse(JsonObject response) {
                         successCallback.OnSuccess(requestCode, response.toString());
 
                     }
@@ -125,14 +125,14 @@ public class BaseRequest {
         // This is postSignedRequest without the encryptParams step: the map gets the user params
         // and is sent as it is.
         params = RequestSigner.addUserParams(params);
-        GsonRequest<m> gsonRequest = new GsonRequest<m>(url,
+        GsonRequest<JsonObject> gsonRequest = new GsonRequest<JsonObject>(url,
                 params,
                 RequestHeaders.getInstance().getHeaders(),
-                new TypeToken<m>() {
+                new TypeToken<JsonObject>() {
                 }.getType(),
-                new Response.Listener<m>() {
+                new Response.Listener<JsonObject>() {
                     @Override
-                    public void onResponse(m response) {
+                    public void onResponse(JsonObject response) {
 
                         successCallback.OnSuccess(requestCode, response.toString());
                     }

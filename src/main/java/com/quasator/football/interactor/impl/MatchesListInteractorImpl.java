@@ -9,7 +9,7 @@ import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.interactor.MatchListInteractor;
 import com.quasator.football.listener.BaseMultiLoadedListener;
 import com.quasator.football.url.UriHelper;
-import com.quasator.football.utils.DateUtil;
+import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.RequestHelper;
 import com.quasator.football.utils.VolleyHelper;
 import com.google.gson.reflect.TypeToken;
@@ -164,7 +164,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
             matchEntity.setAwayTeamName("MUN");
             matchEntity.setHomeTeamName("切尔西");
             // Every sample carries today's date, so they all fall on a single day.
-            matchEntity.setMatchDate(DateUtil.getCurrDate("MM月dd日"));
+            matchEntity.setMatchDate(DateUtils.formatDate("MM月dd日"));
             list.add(matchEntity);
         }
         responseListEntity.setList(list);

@@ -11,7 +11,7 @@ import com.quasator.football.responsebean.user.LoginResponse;
 import com.quasator.football.responsebean.user.QueryInviteInfoResponse;
 import com.quasator.football.responsebean.user.VipTrialResponse;
 import com.quasator.football.utils.ResultDispatcher;
-import com.quasator.football.utils.RequestUtils;
+import com.quasator.football.utils.requestsign.RequestSigner;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.callback.FailureCallback;
 import com.galrifen.corelibrary.callback.SuccessCallback;
@@ -128,7 +128,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
         // The URL is read once into a local so the call on the next line and the request get the
         // same value.
         String url = UserUrls.getLoginMobileUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -145,7 +145,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void mobileCode(String tag, final int requestCode, MobileCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getMobileCodeUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -193,7 +193,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void userAttention(String tag, final int requestCode, UserAttentionParams params, final SuccessCallback<ResponseUserAttention> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getUserAttentionUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -212,7 +212,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void emailCode(String tag, final int requestCode, EmailCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getEmailCodeUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -229,7 +229,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void bindEmail(String tag, final int requestCode, BindEmailParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getBindEmailUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -247,7 +247,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void updateUserInfo(String tag, final int requestCode, UpdateUserInfoParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getUpdateUserInfoUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -295,7 +295,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     public void userAttentionAction(String tag, final int requestCode, UserAttentionParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
         String url = UserUrls.getUserAttentionActionUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -375,7 +375,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void loginMobileCode(String tag, final int requestCode, LoginMobileCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
         String url = UserUrls.getLoginMobileCodeUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -445,7 +445,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     public void bindMobile(String tag, final int requestCode, BindMobileParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
         String url = UserUrls.getBindMobileUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
@@ -470,13 +470,13 @@ public class UserApiImpl extends BaseRequest implements UserApi {
         Map<String, String> map = new HashMap<>();
         map.put("userId", params.getUserId());
         // Only the "param" entry of the signed result is sent.
-        requestParams.d("param", (String) RequestUtils.signParams(map).get("param"));
-        requestParams.a("file", params.getFile());
+        requestParams.addBodyParameter("param", (String) RequestSigner.encryptParams(map).get("param"));
+        requestParams.addBodyParameter("file", params.getFile());
 
         // This callback comes from the HTTP library rather than from
         // SuccessCallback/FailureCallback. Errors and cancellation therefore arrive here and are
         // mapped below.
-        e.b.j.c().a(requestParams, new Callback.CommonCallback<String>() {
+        org.xutils.x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The log text says uploadHeadImage, not the method name, so search the logs for
@@ -575,7 +575,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     public void unbindAccount(String tag, final int requestCode, UnbindAccountParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
 
         String url = UserUrls.getUnbindAccountUrl();
-        com.github.obsessive.library.e.f.a(tag, url);
+        com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.utils.RequestHelper;
 import com.quasator.football.utils.VolleyHelper;
-import com.quasator.football.utils.params.ParamsFormater;
+import com.quasator.football.utils.requestsign.RequestSigner;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.listeners.OnFailedListener;
@@ -48,7 +48,7 @@ public class BaseInteractorImpl {
         Log.i(TAG, "url ---> " + url);
 
         // The params are formatted before logging, so the log shows the map that is actually sent.
-        params = ParamsFormater.paramsFormat(params);
+        params = RequestSigner.addUserParams(params);
         Log.i(TAG, "params ---> " + params.toString());
         GsonRequest request = new GsonRequest<JsonObject>(url, params, RequestHelper.getInstance().getHeaders(), new TypeToken<JsonObject>() {
         }.getType(), new Response.Listener<JsonObject>() {
@@ -85,11 +85,11 @@ public class BaseInteractorImpl {
 
         Log.i(TAG, "url ---> " + url);
 
-        params = ParamsFormater.paramsFormat(params);
+        params = RequestSigner.addUserParams(params);
         Log.i(TAG, "params ---> " + params.toString());
         // Encryption runs on the already formatted map. The plaintext map is logged and only the
         // encrypted map is sent.
-        Map<String, String> encrypt_params = ParamsFormater.paramsEncryptFormat(params);
+        Map<String, String> encrypt_params = RequestSigner.encryptParams(params);
 
         GsonRequest request = new GsonRequest<JsonObject>(url, encrypt_params, RequestHelper.getInstance().getHeaders(), new TypeToken<JsonObject>() {
         }.getType(), new Response.Listener<JsonObject>() {
@@ -139,7 +139,7 @@ public class BaseInteractorImpl {
         // This is logged before the query string is appended, so it shows only the base URL.
         Log.i(TAG, "url ---> " + url);
 
-        params = ParamsFormater.paramsFormat(params);
+        params = RequestSigner.addUserParams(params);
         Log.i(TAG, "params ---> " + params);
         // This is a plain concatenation, so any separator between the path and the query must
         // already be in the formatted string.

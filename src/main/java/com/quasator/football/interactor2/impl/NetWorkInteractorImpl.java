@@ -11,7 +11,7 @@ import com.quasator.football.responsebean.user.QueryInviteInfoResponse;
 import com.quasator.football.responsebean.user.VipTrialResponse;
 import com.quasator.football.url.UserUri;
 import com.quasator.football.utils.ResultUtil;
-import com.quasator.football.utils.params.ParamsFormater;
+import com.quasator.football.utils.requestsign.RequestSigner;
 import com.github.obsessive.library.utils.TLog;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.listeners.OnFailedListener;
@@ -289,7 +289,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         // is sent except the file.
         parames.put("userId", params.getUserId());
         // userId is sent encrypted in the "param" field, the image as a multipart file
-        Map param = ParamsFormater.paramsEncryptFormat(parames);
+        Map param = RequestSigner.encryptParams(parames);
         // The cast expects paramsEncryptFormat to store a String under "param". Any other value
         // type throws ClassCastException here, before the request is sent.
         requestParams.addBodyParameter("param", (String) param.get("param"));

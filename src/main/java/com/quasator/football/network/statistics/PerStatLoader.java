@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
-import com.quasator.football.interactor.PerStatApi;
+import com.quasator.football.data.PerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.GsonTypeProvider;
 import com.quasator.football.utils.RequestHeaders;
@@ -35,7 +35,7 @@ public class PerStatLoader<T> implements PerStatApi<T> {
      * @param type         类型
      */
     @Override
-    public void loadPerStat(final String tag, final int id, String playerId, String sid, final int currentIndex, int position,
+    public void fetch(final String tag, final int id, String playerId, String sid, final int currentIndex, int position,
                             int type) {
         // With isEnabled() true, this method sends nothing and never calls back.
         if (!ApiUrls.getInstance().isEnabled()) {

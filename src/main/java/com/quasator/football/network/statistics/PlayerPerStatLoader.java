@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
-import com.quasator.football.interactor.PerStatApi;
+import com.quasator.football.data.PerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.GsonTypeProvider;
 import com.quasator.football.utils.RequestHeaders;
@@ -37,7 +37,7 @@ public class PlayerPerStatLoader<T> implements PerStatApi<T> {
      */
 
     @Override
-    public void loadPerStat(final String tag, final int id,final String playerId,final String sid,final int tid,final int position,final int type) {
+    public void fetch(final String tag, final int id,final String playerId,final String sid,final int tid,final int position,final int type) {
         // With isEnabled() true, this method sends nothing and never calls back.
         if (!ApiUrls.getInstance().isEnabled()) {
 

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
-import com.quasator.football.interactor.PlayerStatApi;
+import com.quasator.football.data.PlayerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -61,7 +61,7 @@ public class PlayerStatLoader implements PlayerStatApi<StatItemBase> {
      * @param playerId 球员ID
      */
     @Override
-    public void loadPlayerStats(final String tag, final int id, String sid, String playerId) {
+    public void fetch(final String tag, final int id, String sid, String playerId) {
 
         if (!ApiUrls.getInstance().isEnabled()) {
 

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
-import com.quasator.football.interactor.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -40,7 +40,7 @@ public class SeasonTeamInfoLoader implements SeasonStatisticsFetcher<SeasonStati
      * @param cid          赛事ID
      */
     @Override
-    public void loadSeasonTeamInfo(final String tag, final int id, String sid, int tid, int type, final int cid) {
+    public void fetch(final String tag, final int id, String sid, int tid, int type, final int cid) {
 
         // A request goes out only when isEnabled() returns false. When it returns true,
         // deliverEmpty runs after a delay.

@@ -10,7 +10,7 @@ import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
-import com.quasator.football.interactor.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.VolleyHelper;
@@ -60,7 +60,7 @@ public class SeasonTeamRankLoader implements SeasonStatisticsFetcher<SeasonStati
      * @param currentIndex         页数
      */
     @Override
-    public void  loadSeasonTeamInfo(final String tag, final int id, String sid, int cid, int currentSegmentItemId, final  int currentIndex){
+    public void  fetch(final String tag, final int id, String sid, int cid, int currentSegmentItemId, final  int currentIndex){
 
         // A request goes out only when isEnabled() returns false. When it returns true, the
         // delayed mock branch runs.

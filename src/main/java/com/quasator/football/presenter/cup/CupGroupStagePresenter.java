@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupGroupStageEntity;
-import com.quasator.football.model.IntegralApi;
+import com.quasator.football.fetch.IntegralApi;
 import com.quasator.football.fetch.cup.CupGroupStageFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.DetailCallback;
@@ -35,7 +35,7 @@ public class CupGroupStagePresenter implements DetailCallback<CupGroupStageEntit
         }
 
         // Page and size are forwarded as given, with a null event and a final 0.
-        model.fetchList(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
     }
 
     @Override

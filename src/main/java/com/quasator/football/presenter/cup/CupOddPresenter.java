@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupOddEntity;
-import com.quasator.football.model.IntegralApi;
+import com.quasator.football.fetch.IntegralApi;
 import com.quasator.football.fetch.cup.CupOddFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.DetailCallback;
@@ -35,7 +35,7 @@ public class CupOddPresenter implements DetailCallback<CupOddEntity>, ResultCall
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The event is null and the last argument 0. Page and size pass through untouched.
-        model.fetchList(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CupPvpPresenter implements ItemCallback<CupPvpEntity>, ResultCallba
         }
 
         // The event string is null and the last argument is always 0 here.
-        model.fetchData(strId, strType, null, 0);
+        model.fetchCompetitionNumbers(strId, strType, null, 0);
     }
 
     @Override

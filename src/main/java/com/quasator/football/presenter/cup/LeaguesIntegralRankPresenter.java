@@ -42,7 +42,7 @@ public class LeaguesIntegralRankPresenter implements ItemCallback<LeaguesIntegra
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // No event string and a final 0 are passed. Page and size play no part in this request.
-        model.fetchData(strId, strType, null, 0);
+        model.fetchCompetitionNumbers(strId, strType, null, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
-import com.quasator.football.model.ImagePathService;
+import com.quasator.football.fetch.ImagePathService;
 import com.quasator.football.fetch.cup.ImagePathFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.MessageCallback;

@@ -3,7 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.bean.player.AttentionPlayerInfo;
-import com.quasator.football.interactor.AttentionListRequest;
+import com.quasator.football.data.AttentionListRequest;
 import com.quasator.football.data.remote.AttentionPlayerRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.ChangeCallback;

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ClientEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.ClientInfoApi;
+import com.quasator.football.interactor.ClientInfoApi;
 import com.quasator.football.data.remote.ClientInfoRequest;
 import com.quasator.football.listener2.FollowStateCallback;
 import com.quasator.football.view.ClientVersionView;

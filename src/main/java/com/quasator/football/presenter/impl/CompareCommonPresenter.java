@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.CompareCommonEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.CompareApi;
+import com.quasator.football.interactor.CompareApi;
 import com.quasator.football.data.remote.CompareCommonRequest;
 import com.quasator.football.listener2.CompareCallback;
 import com.quasator.football.view.ListDataView;

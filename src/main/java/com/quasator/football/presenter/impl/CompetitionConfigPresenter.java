@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.competition.CompetitionConfigEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.CompetitionApi;
+import com.quasator.football.interactor.CompetitionApi;
 import com.quasator.football.data.remote.CompetitionConfigRequest;
 import com.quasator.football.listener2.ValueCallback;
 import com.quasator.football.view.CompetitionConfigView;

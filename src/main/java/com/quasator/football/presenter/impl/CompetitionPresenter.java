@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
-import com.quasator.football.interactor.BaseInfoSource;
+import com.quasator.football.data.BaseInfoSource;
 import com.quasator.football.data.remote.BaseInfoFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.LeagueCallback;
@@ -42,7 +42,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadCompetitions(TAG, lang);
+        loader.fetchLeagues(TAG, lang);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadCompetitionsByStatus(TAG, lang, status, id);
+        loader.fetchTeams(TAG, lang, status, id);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadLeagueData(TAG, lang, leagueId, status, id);
+        loader.fetchPlayers(TAG, lang, leagueId, status, id);
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
-import com.quasator.football.interactor.MatchListRequest;
+import com.quasator.football.data.MatchListRequest;
 import com.quasator.football.data.remote.DateMatchListRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.DateMatchCallback;
@@ -40,7 +40,7 @@ public class DateMatchListPresenter implements DateMatchCallback, ResultCallback
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadDateRangeMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
+        loader.loadHotMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
 
     }
 

@@ -3,7 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
-import com.quasator.football.interactor.GenericListRequest;
+import com.quasator.football.data.GenericListRequest;
 import com.quasator.football.data.remote.MatchStatusRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.ScoreBoardCallback;
@@ -39,7 +39,7 @@ public class GenericListPresenter<T> implements ScoreBoardCallback, ResultCallba
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadData(TAG, lang, type, scheduleId, id);
+        loader.loadMatchStatus(TAG, lang, type, scheduleId, id);
 
     }
 

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.IntegralApi;
+import com.quasator.football.fetch.IntegralApi;
 import com.quasator.football.data.remote.IntegralGroupRequest;
 import com.quasator.football.listener2.DetailCallback;
 import com.quasator.football.view.ListDataView2;
@@ -64,7 +64,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 		}
 		
 		// This path sends null for param, and the last argument is always 0.
-		this.repository.fetchIntegralGroups(uid, indexType, null, loadType, lastVisible, 0);
+		this.repository.fetchSeasonData(uid, indexType, null, loadType, lastVisible, 0);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 			this.view.showLoading(context.getString(R.string.common_loading_message));
 		}
 		
-		this.repository.fetchIntegralGroups(addr, indexType, param, loadType, lastVisibleItem, 0);
+		this.repository.fetchSeasonData(addr, indexType, param, loadType, lastVisibleItem, 0);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.LeaguesPlayerEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.LeaguesPlayerApi;
+import com.quasator.football.interactor.LeaguesPlayerApi;
 import com.quasator.football.data.remote.LeaguesPlayerRequest;
 import com.quasator.football.listener2.PagedListCallback;
 import com.quasator.football.view.ListDataView;

@@ -7,7 +7,7 @@ import com.quasator.football.bean.BaseResponseEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.data.FB3rdUser;
 import com.quasator.football.listener.UserActionCallback;
-import com.quasator.football.model.LoginApi;
+import com.quasator.football.interactor.LoginApi;
 import com.quasator.football.data.remote.UserLoginRequest;
 import com.quasator.football.listener2.LoginCallback;
 import com.quasator.football.view.LoginView;

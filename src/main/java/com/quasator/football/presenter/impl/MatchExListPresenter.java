@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
-import com.quasator.football.interactor.MatchListRequest;
+import com.quasator.football.data.MatchListRequest;
 import com.quasator.football.data.remote.MatchExListRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.DateMatchCallback;
@@ -41,7 +41,7 @@ public class MatchExListPresenter implements DateMatchCallback, ResultCallback<R
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadDateRangeMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
+        loader.loadHotMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.ResponseListEntity;
-import com.quasator.football.interactor.MatchListRequest;
+import com.quasator.football.data.MatchListRequest;
 import com.quasator.football.data.remote.MatchListRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.MatchListCallback;
@@ -49,7 +49,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatches(TAG, lang, null, 0);
+        loader.loadMatchList(TAG, lang, null, 0);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatches(TAG, lang, date, eventType);
+        loader.loadMatchList(TAG, lang, date, eventType);
     }
 
 
@@ -70,7 +70,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadScheduleMatches(TAG, lang, scheduleId, status, id);
+        loader.loadMatchListByPage(TAG, lang, scheduleId, status, id);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadDateMatches(TAG, lang, 0, date, status, page, 0);
+        loader.loadMatchListByDate(TAG, lang, 0, date, status, page, 0);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.searchMatches(TAG, lang, keyword);
+        loader.loadMatchById(TAG, lang, keyword);
     }
 
     @Override

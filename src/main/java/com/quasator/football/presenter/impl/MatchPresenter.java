@@ -3,7 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.bean.MatchEntity;
-import com.quasator.football.model.MatchRepository;
+import com.quasator.football.interactor.MatchRepository;
 import com.quasator.football.data.remote.MatchStatusProvider;
 import com.quasator.football.listener2.MatchSingleCallback;
 import com.quasator.football.view.PagerInitView;

@@ -2,7 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
-import com.quasator.football.model.LiveGameApi;
+import com.quasator.football.interactor.LiveGameApi;
 import com.quasator.football.data.remote.LiveGameListProvider;
 import com.quasator.football.listener2.VoidCallback;
 import com.quasator.football.view.PagerInitView;

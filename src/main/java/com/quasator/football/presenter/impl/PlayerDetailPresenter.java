@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.PlayerVo;
-import com.quasator.football.interactor.PlayerRankTitleFetcher;
+import com.quasator.football.data.PlayerRankTitleFetcher;
 import com.quasator.football.data.remote.PlayerRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.PagedListCallback;
@@ -41,7 +41,7 @@ public class PlayerDetailPresenter implements PagedListCallback<PlayerVo>, Resul
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadPlayer(TAG, 0, lang, null, playerId, id);
+        loader.fetch(TAG, 0, lang, null, playerId, id);
 
     }
 

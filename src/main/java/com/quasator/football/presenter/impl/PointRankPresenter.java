@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.PointRankEntity;
 import com.quasator.football.bean.ResponseListEntity;
-import com.quasator.football.interactor.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.data.remote.PointRankRemote;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.LegacyListCallback;
@@ -46,7 +46,7 @@ public class PointRankPresenter implements LegacyListCallback<PointRankEntity>, 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadList(TAG, lang, null, 0);
+        loader.fetchCompetitionNumbers(TAG, lang, null, 0);
     }
 
 

@@ -3,7 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 import android.view.animation.Animation;
 
-import com.quasator.football.interactor.SplashConfig;
+import com.quasator.football.interactor.SplashInteractor;
 import com.quasator.football.data.remote.SplashInfoProvider;
 import com.quasator.football.listener2.VoidCallback;
 import com.quasator.football.view.SplashView;
@@ -14,7 +14,7 @@ public class SplashPresenter implements VoidCallback {
 
     private SplashView view = null;
 
-    private SplashConfig model = null;
+    private SplashInteractor model = null;
 
     public SplashPresenter(Context context,
                            SplashView view) {
@@ -31,11 +31,11 @@ public class SplashPresenter implements VoidCallback {
     }
 
     @Override
-    public void initialize() {
+    public void onDone() {
         // The views are initialized before the background animation is requested and started.
-        view.initializeViews(model.getLocalBackgroundImage(context), model.getFixedBackgroundImage(context), model.getPackageVersion());
+        view.initializeViews(model.getVersionName(context), model.getCopyright(context), model.getBackgroundImageResID());
 
-        Animation animation = model.getBackgroundAnimation(context);
+        Animation animation = model.getBackgroundImageAnimation(context);
 
         view.animateBackgroundImage(animation);
     }

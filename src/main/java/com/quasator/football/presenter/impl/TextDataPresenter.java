@@ -3,7 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.AttentionMatchInteractor;
+import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.data.remote.FollowRequest;
 import com.quasator.football.listener2.AttentionUpdateApi;
 import com.quasator.football.view.ListDataView;
@@ -64,20 +64,20 @@ public class TextDataPresenter implements AttentionUpdateApi, ResultCallback<Str
 			String id, String attention) {
 		// No loading indicator is shown for any of the three updates; the arguments pass through
 		// unchanged.
-		repository.updateAttention(uid, updateType, attentionType, id, attention);
+		repository.attentionMatch(uid, updateType, attentionType, id, attention);
 
 	}
 
 	@Override
 	public void updateAttentionState(String uid, int updateType, int stateType,
 			String id, int state) {
-		repository.updateAttentionState(uid, updateType, stateType, id, state);
+		repository.attentionPlayer(uid, updateType, stateType, id, state);
 
 	}
 
 	@Override
 	public void updateAttentionFlag(String uid, int updateType, int flagType,
 			String id, int flag) {
-		repository.updateAttentionFlag(uid, updateType, flagType, id, flag);
+		repository.attentionTeam(uid, updateType, flagType, id, flag);
 	}
 }

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.fetch.integral.IntegralGroupFetcher;
-import com.quasator.football.model.IntegralApi;
+import com.quasator.football.fetch.IntegralApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.DetailCallback;
 import com.quasator.football.view.ListDataView2;
@@ -37,7 +37,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>, Re
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // No event string and a final 0 are sent. onDetailSubmitted sends its strEvent instead.
-        model.fetchList(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>, Re
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
-        model.fetchList(strId, strType, strEvent, intPage, intSize, 0);
+        model.fetchSeasonData(strId, strType, strEvent, intPage, intSize, 0);
 
     }
 

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.match.CupDateMatchVo;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.CupDateMatchLoader;
+import com.quasator.football.interactor.CupDateMatchLoader;
 import com.quasator.football.data.remote.CupMatchRequest;
 import com.quasator.football.listener2.SeasonCallback;
 import com.quasator.football.view.ListDataView;
@@ -35,7 +35,7 @@ public class CupDateMatchPresenter implements SeasonCallback<CupDateMatchVo>,Res
         this.view.hideLoading();
         if (!isAdd)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetch(callbackName,category,id,type,tag,changeDate,autoHideLoading);
+        loader.fetchCupMatches(callbackName,category,id,type,tag,changeDate,autoHideLoading);
     }
 
     @Override

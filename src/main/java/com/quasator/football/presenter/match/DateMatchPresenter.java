@@ -6,8 +6,8 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.DateMatchLoader;
-import com.quasator.football.model.impl.DateMatchRequest;
+import com.quasator.football.data.DateMatchLoader;
+import com.quasator.football.data.remote.DateMatchFetcher;
 import com.quasator.football.listener2.MatchPageCallback;
 import com.quasator.football.view.ListDataView2;
 
@@ -24,7 +24,7 @@ public class DateMatchPresenter implements MatchPageCallback<DateMatchVo>,Result
     public DateMatchPresenter(Context context, ListDataView2<DateMatchVo> view) {
         this.context = context;
         this.view = view;
-        this.loader = new DateMatchRequest(this);
+        this.loader = new DateMatchFetcher(this);
     }
 
     @Override

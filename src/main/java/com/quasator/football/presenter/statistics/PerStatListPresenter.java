@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
-import com.quasator.football.model.PerStatApi;
+import com.quasator.football.data.PerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.TeamMatchCallback;
 import com.quasator.football.network.statistics.PlayerPerStatLoader;
@@ -56,6 +56,6 @@ public class PerStatListPresenter<T> implements TeamMatchCallback, ResultCallbac
             view.showLoading(context.getString(R.string.common_loading_message));
         }
 
-        model.load(seasonId, competitionId, teamId, type, rank, index, count);
+        model.fetch(seasonId, competitionId, teamId, type, rank, index, count);
     }
 }

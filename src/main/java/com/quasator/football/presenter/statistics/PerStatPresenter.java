@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
-import com.quasator.football.model.PerStatApi;
+import com.quasator.football.data.PerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.TeamMatchCallback;
 import com.quasator.football.network.statistics.PerStatLoader;
@@ -53,6 +53,6 @@ public class PerStatPresenter<T> implements TeamMatchCallback, ResultCallback<Re
         if (!fast) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
-        model.load(seasonName, competitionId, perStatType, term, startPage, needMatchDetails, zero);
+        model.fetch(seasonName, competitionId, perStatType, term, startPage, needMatchDetails, zero);
     }
 }

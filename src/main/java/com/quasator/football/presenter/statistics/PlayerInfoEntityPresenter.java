@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
-import com.quasator.football.model.PlayerInfoApi;
+import com.quasator.football.interactor.PlayerInfoApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.SubscriptionCallback;
 import com.quasator.football.network.statistics.PlayerInfoEntityLoader;
@@ -49,6 +49,6 @@ public class PlayerInfoEntityPresenter implements SubscriptionCallback, ResultCa
     @Override
     public void onSubscribed(String seasonId, int competitionId, String playerInfoType, int tag, int dataType, String showType) {
         // The arguments are passed to the loader unchanged.
-        model.load(seasonId, competitionId, playerInfoType, tag, dataType, showType);
+        model.loadPlayerInfo(seasonId, competitionId, playerInfoType, tag, dataType, showType);
     }
 }

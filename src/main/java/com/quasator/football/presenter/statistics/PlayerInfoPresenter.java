@@ -3,7 +3,7 @@ package com.quasator.football.presenter.statistics;
 import android.content.Context;
 
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
-import com.quasator.football.model.PlayerInfoApi;
+import com.quasator.football.interactor.PlayerInfoApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.SubscriptionCallback;
 import com.quasator.football.network.statistics.PlayerInfoLoader;
@@ -50,6 +50,6 @@ public class PlayerInfoPresenter implements SubscriptionCallback, ResultCallback
     @Override
     public void onSubscribed(String seasonId, int competitionId, String playerInfoType, int tag, int dataType, String showType) {
         // The arguments are passed on unchanged and in the same order.
-        model.load(seasonId, competitionId, playerInfoType, tag, dataType, showType);
+        model.loadPlayerInfo(seasonId, competitionId, playerInfoType, tag, dataType, showType);
     }
 }

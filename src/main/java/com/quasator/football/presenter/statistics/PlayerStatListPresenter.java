@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
-import com.quasator.football.model.PlayerStatApi;
+import com.quasator.football.data.PlayerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.ListPageCallback;
 import com.quasator.football.network.statistics.PlayerStatListLoader;
@@ -63,6 +63,6 @@ public class PlayerStatListPresenter implements ListPageCallback<StatItemBase>, 
         }
 
         // The load is sent last so the loader is already showing when a reply hides it.
-        model.load(name, id, statType, order);
+        model.fetch(name, id, statType, order);
     }
 }

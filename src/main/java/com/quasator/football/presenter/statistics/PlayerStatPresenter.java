@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
-import com.quasator.football.model.PlayerStatApi;
+import com.quasator.football.data.PlayerStatApi;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.ListPageCallback;
 import com.quasator.football.network.statistics.PlayerStatLoader;
@@ -63,6 +63,6 @@ public class PlayerStatPresenter implements ListPageCallback<StatItemBase>, Resu
 
         // The request is sent after the loader is shown, so the callback's hideLoading can clear
         // it.
-        model.load(name, id, statType, order);
+        model.fetch(name, id, statType, order);
     }
 }

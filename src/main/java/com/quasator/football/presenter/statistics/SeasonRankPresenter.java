@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
-import com.quasator.football.model.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.RankPageCallback;
 import com.quasator.football.network.statistics.SeasonTeamRankLoader;
@@ -64,6 +64,6 @@ public class SeasonRankPresenter implements RankPageCallback<SeasonStatisticsRan
         }
         // The request is sent after the loader is shown, so hideLoading in each callback removes
         // it.
-        model.load(seasonId, competitionId, teamId, subTabPosition, page, pageSize);
+        model.fetch(seasonId, competitionId, teamId, subTabPosition, page, pageSize);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
-import com.quasator.football.model.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.RankPageCallback;
 import com.quasator.football.network.statistics.SeasonTeamInfoLoader;
@@ -64,6 +64,6 @@ public class SeasonTeamInfoPresenter implements RankPageCallback<SeasonStatistic
 
         // The request starts after the loader is shown, so the hideLoading in each callback clears
         // it even on a quick reply.
-        model.load(name, id, teamId, subTabPosition, page, count);
+        model.fetch(name, id, teamId, subTabPosition, page, count);
     }
 }

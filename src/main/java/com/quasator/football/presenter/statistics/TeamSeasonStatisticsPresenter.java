@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.team.CoreDataSeasonTeamStatisticsEntity;
-import com.quasator.football.model.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener2.RankPageCallback;
 import com.quasator.football.view.ListDataView;

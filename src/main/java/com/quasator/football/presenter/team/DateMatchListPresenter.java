@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.DateMatchFetcher;
+import com.quasator.football.data.DateMatchFetcher;
 import com.quasator.football.net.team.DateMatchListRequest;
 import com.quasator.football.listener2.ContentCallback;
 import com.quasator.football.view.ListDataView2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.PerStatApi;
+import com.quasator.football.data.PerStatApi;
 import com.quasator.football.net.team.PerStatRequest;
 import com.quasator.football.listener2.TeamMatchCallback;
 import com.quasator.football.view.PlayerPerStatView;

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.SeasonStatisticsFetcher;
+import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.net.team.SeasonTeamInfoRequest;
 import com.quasator.football.listener2.RankPageCallback;
 import com.quasator.football.view.ListDataView;

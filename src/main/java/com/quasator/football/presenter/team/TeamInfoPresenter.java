@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.TeamInfoFetcher;
+import com.quasator.football.data.TeamInfoFetcher;
 import com.quasator.football.net.team.TeamInfoRequest;
 import com.quasator.football.listener2.NoticeCallback;
 import com.quasator.football.view.ListDataView;

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.team.TeamMemberEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.TeamMemberFetcher;
+import com.quasator.football.data.TeamMemberFetcher;
 import com.quasator.football.net.team.TeamMemberListRequest;
 import com.quasator.football.listener2.ArrayPageCallback;
 import com.quasator.football.view.ListDataView2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quasator.football.R;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.PlayerRankTitleFetcher;
+import com.quasator.football.data.PlayerRankTitleFetcher;
 import com.quasator.football.net.team.TeamRankTitleRequest;
 import com.quasator.football.listener2.ScoreCallback;
 import com.quasator.football.view.ListDataView;

@@ -6,7 +6,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.ResponseTeamStatEntity;
 import com.quasator.football.listener.ResultCallback;
-import com.quasator.football.model.PlayerStatApi;
+import com.quasator.football.data.PlayerStatApi;
 import com.quasator.football.net.team.TeamStatListRequest;
 import com.quasator.football.listener2.ListPageCallback;
 import com.quasator.football.view.TeamStatView;

@@ -34,7 +34,7 @@ public class LeaguesIntegralRankPresenter
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
 
-		this.loader.loadRank(competitionId, seasonId, null, 0);
+		this.loader.fetchCompetitionNumbers(competitionId, seasonId, null, 0);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class LeaguesIntegralRankPresenter
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
 		String param1 = "" + groupId;
-		this.loader.loadRank(competitionId, seasonId, param1, round);
+		this.loader.fetchCompetitionNumbers(competitionId, seasonId, param1, round);
 	}
 
 	@Override

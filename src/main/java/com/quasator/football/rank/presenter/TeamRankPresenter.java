@@ -35,7 +35,7 @@ public class TeamRankPresenter implements ScoreCallback, ResultCallback<TeamRank
 		}
 
 		String param1 = "" + rankType;
-		this.loader.loadRank(competitionId, seasonId, param1 , currentPage);
+		this.loader.fetchCompetitionNumbers(competitionId, seasonId, param1 , currentPage);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class LeagueRankLoader implements LeagueRankService {
     }
 
     @Override
-    public void loadRank(String tag, int requestId, String leagueId, int rankType) {
+    public void fetchCompetitionNumbers(String tag, int requestId, String leagueId, int rankType) {
         fetchRank(tag, requestId, leagueId, rankType);
     }
 

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.GsonRequest;
 import com.quasator.football.bean.leagues.LeaguesRankMapEntity;
-import com.quasator.football.service.CompetitionNumberService;
+import com.quasator.football.model.CompetitionNumberService;
 import com.quasator.football.api.ApiUrls;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.utils.RequestHeaders;
@@ -29,7 +29,7 @@ public class LeagueRankMapLoader implements CompetitionNumberService {
     }
 
     @Override
-    public void loadRank(final String tag, final int requestId, String leagueId, int rankType) {
+    public void fetchCompetitionNumbers(final String tag, final int requestId, String leagueId, int rankType) {
         // A request is queued only when isEnabled() returns false. This loader asks
         // teamRankingUrl, while the other loaders use teamIntegralRankUrl.
         if (!ApiUrls.getInstance().isEnabled()) {

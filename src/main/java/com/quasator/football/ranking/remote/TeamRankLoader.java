@@ -26,10 +26,10 @@ public class TeamRankLoader implements LeagueRankService {
     }
 
     /**
-     * Just delegates, so loadRank and fetchRank behave the same.
+     * Just delegates, so fetchCompetitionNumbers and fetchRank behave the same.
      */
     @Override
-    public void loadRank(String tag, int requestId, String leagueId, int rankType) {
+    public void fetchCompetitionNumbers(String tag, int requestId, String leagueId, int rankType) {
         fetchRank(tag, requestId, leagueId, rankType);
     }
 

@@ -32,7 +32,7 @@ import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.PositionUtil;
 import com.quasator.football.view.TeamCompetitionView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
@@ -168,9 +168,9 @@ public class ChooseCompareActivity
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         mOneListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<LeaguesBaseInfoEntity>() {
             @Override
@@ -230,7 +230,7 @@ public class ChooseCompareActivity
 
                     @Override
                     public void showData(int position, TeamBaseInfoEntity data) {
-                        l.K(mContext).v(data.getLogo()).b().J(R.drawable.ic_default_team).D(mIcon);
+                        Glide.with(mContext).load(data.getLogo()).fitCenter().placeholder(R.drawable.ic_default_team).into(mIcon);
                         mName.setText(data.getName());
                         mNameZh.setText(data.getName_zh());
                         if(position!=getTeamPosition()) {
@@ -285,7 +285,7 @@ public class ChooseCompareActivity
                         // For that row mName shows the team's English name, stored in playerName;
                         // for player rows it shows the position name.
                         if (mIcon != null) {
-                            l.K(mContext).v(data.getPlayerIcon()).b().J(R.drawable.ic_logo_loading).D(mIcon);
+                            Glide.with(mContext).load(data.getPlayerIcon()).fitCenter().placeholder(R.drawable.ic_logo_loading).into(mIcon);
                             mName.setText(data.getPlayerName());
                         } else {
                             mName.setText(PositionUtil.getPositionName(data.getPosition()));

@@ -87,21 +87,21 @@ public class LeaguesSchedule2Activity extends BaseSwipeBackActivity {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBarUtils = getSupportActionBar();
-        actionBarUtils.Y(true);
-        actionBarUtils.d0(false);
-        actionBarUtils.A0("");
+        actionBarUtils.setDisplayHomeAsUpEnabled(true);
+        actionBarUtils.setDisplayShowTitleEnabled(false);
+        actionBarUtils.setTitle("");
 
         // Title and logo come from the bundle's league entity. This activity loads no data itself.
         reshdataTitle(mLeaguesBaseInfoEntity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The turn, the round count and the entity go to the fragment, which owns the schedule
         // list and its loading.
         Fragment fragment = CupScheduleFragment2.newInstance(mLeaguesBaseInfoEntity, nCurrentTurn, nRoundnum);
-        fragmentTransaction.C(R.id.framelayout, fragment);
+        fragmentTransaction.replace(R.id.framelayout, fragment);
         fragment.setUserVisibleHint(true);
-        fragmentTransaction.r();
+        fragmentTransaction.commitAllowingStateLoss();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -116,9 +116,9 @@ public class LeaguesScheduleActivity extends BaseSwipeBackActivity implements Li
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBarUtils = getSupportActionBar();
-        actionBarUtils.Y(true);
-        actionBarUtils.d0(false);
-        actionBarUtils.A0("");
+        actionBarUtils.setDisplayHomeAsUpEnabled(true);
+        actionBarUtils.setDisplayShowTitleEnabled(false);
+        actionBarUtils.setTitle("");
 
         /**
          * 上一轮
@@ -243,7 +243,7 @@ public class LeaguesScheduleActivity extends BaseSwipeBackActivity implements Li
     @Override
     public void onRefresh() {
         // When offline, no request is sent. Tapping the error view retries this same method.
-        if (!NetUtils.e(mContext)) {
+        if (!NetUtils.isNetworkAvailable(mContext)) {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -162,7 +162,7 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
             showToast("请输入密码");
         } else if (password.length() < 6) {
             showToast("密码至少6位");
-        } else if (NetUtils.e(mContext)) {
+        } else if (NetUtils.isNetworkAvailable(mContext)) {
             mUserPresenter.onLoginResult(TAG_LOG, 4, mTextUserName.getText().toString().trim(), mTextPasswrod.getText().toString().trim());
         } else {
             // The retry listener calls login() again, so every check repeats against whatever the

@@ -49,15 +49,15 @@ import com.quasator.football.ui.fragment.navi.RecommendContainerFragment;
 import com.quasator.football.ui.widget.UpdateDialogFragment;
 import com.quasator.football.ui.widget.XProgressDialog;
 import com.quasator.football.ui.widget.toast.DownloadToast;
-import com.quasator.football.utils.DateUtils2;
+import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.PrefsUtils;
 import com.quasator.football.utils.PushManager;
 import com.quasator.football.utils.ShareHelper;
 import com.quasator.football.utils.pushprompt.PushPromptHelper;
 import com.quasator.football.view.ClientVersionView;
-import com.github.obsessive.library.e.a_2;
-import com.github.obsessive.library.e.e_2;
+import com.quasator.football.utils.StringUtils;
+import com.github.obsessive.library.utils.AppInfo;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -244,14 +244,14 @@ public class MainActivity extends BaseActivity implements
 
         ActionBar supportActionBar = getSupportActionBar();
         //隐藏左上角的菜单图标
-        supportActionBar.k0(R.drawable.transparent);
+        supportActionBar.setHomeAsUpIndicator(R.drawable.transparent);
         //开启返回功能
-        supportActionBar.Y(true);
-        supportActionBar.d0(false);
-        supportActionBar.A0("");//初始化标题为空
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setTitle("");//初始化标题为空
 
-        getSupportActionBar().m0(false);
-        getSupportActionBar().Y(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // init must come before load, and both must run before the login checks and showPushSwitch
         // below, which read the loaded user.
@@ -525,25 +525,25 @@ public class MainActivity extends BaseActivity implements
         if (user.isLogin() && (INDEX_RECOMMEND == nIndex) && !mRecHideSelet) {
             boolean bShow = true;
             if (bShow && (INDEX_RECOMMEND == nIndex) && user.isVip()) {
-                supportActionBar.m0(true);
-                supportActionBar.Y(true);
+                supportActionBar.setHomeButtonEnabled(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
 
                 if (user.isPushOpen()) {
-                    supportActionBar.l0(getResources().getDrawable(R.drawable.push_open));
+                    supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.push_open));
                 } else {
-                    supportActionBar.l0(getResources().getDrawable(R.drawable.push_close));
+                    supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.push_close));
                 }
             } else {
-                supportActionBar.m0(false);
-                supportActionBar.Y(false);
+                supportActionBar.setHomeButtonEnabled(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
         } else {
-            supportActionBar.m0(false);
-            supportActionBar.Y(false);
+            supportActionBar.setHomeButtonEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
 
-        supportActionBar.d0(false);
-        supportActionBar.A0("");//初始化标题为空
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setTitle("");//初始化标题为空
     }
 
     /** 推送开关(推荐信息) */
@@ -689,8 +689,8 @@ public class MainActivity extends BaseActivity implements
         this.isClickfromView = isClickfromView;
         boolean bShowError = needShowError;
         if (mClientPresenter != null) {
-            e_2.f().l(this);
-            int nVersion = e_2.f().a();
+            AppInfo.getInstance().init(this);
+            int nVersion = AppInfo.getInstance().getVersionCode();
             // Used only if the package lookup throws; otherwise the manifest meta-data
             // UMENG_CHANNEL value replaces it.
             String sChannel = "quantum";
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity implements
                             getApplicationContext(), "is_today_have_update",
                             0L);
 
-                    boolean is_today_have_update = DateUtils2
+                    boolean is_today_have_update = DateUtils
                             .isToday(lastUpdateTime);
 
                     if (!is_today_have_update) {
@@ -744,12 +744,12 @@ public class MainActivity extends BaseActivity implements
                 }
             } else {
                 if (bShowError) {
-                    Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).y();
+                    Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).show();
                 }
             }
         } else {
             if (bShowError) {
-                Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).y();
+                Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).show();
             }
         }
     }
@@ -818,11 +818,11 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void showError(String message) {
         if (message != null) {
-            boolean bEmpty = a_2.f(message);
+            boolean bEmpty = StringUtils.isEmpty(message);
             // Shown only while the field bShowError is set; a null message is ignored.
             if (!bEmpty && this.bShowError) {
                 Snackbar snackbar = Snackbar.make(radioGroupNavi, message, -1);
-                snackbar.y();
+                snackbar.show();
             }
         }
     }

@@ -123,7 +123,7 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
         // and onRegister.
         mMobile = mTxtMobile.getText().toString().trim();
         if (StringUtils.isMobile(mMobile)) {
-            if (NetUtils.e(mContext)) {
+            if (NetUtils.isNetworkAvailable(mContext)) {
                 // The button stays disabled while the countdown runs. hideLoading and onGetCode
                 // enable it again.
                 mBtnGetCode.setEnabled(false);
@@ -159,7 +159,7 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
             }
         }
         String code = mEditCode.getText().toString().trim();
-        if (StringUtils.isBlank()) {
+        if (StringUtils.isEmpty(code)) {
             showToast(getString(R.string.validate_code_is_empty));
             return;
         }
@@ -176,9 +176,9 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         interactor = new UserApiImpl();
 
         mUserPresenter = LoginPresenter.getInstance();

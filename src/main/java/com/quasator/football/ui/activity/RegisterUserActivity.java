@@ -20,7 +20,7 @@ import com.quasator.football.ui.base.UserBaseActivity;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.view.LoginView;
-import com.github.obsessive.library.base.a_2;
+import com.github.obsessive.library.base.BaseAppManager;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -119,9 +119,9 @@ public class RegisterUserActivity extends UserBaseActivity implements LoginView 
         setSupportActionBar(mToolbar);
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.Y(true);
-        supportActionBar.d0(false);
-        supportActionBar.A0("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setTitle("");
 
         // The mobile number passed in from the previous screen fills the username field.
         mUserName.setText(mMobile);
@@ -248,8 +248,8 @@ public class RegisterUserActivity extends UserBaseActivity implements LoginView 
                 @Override
                 public void run() {
                     hideLoading();
-                    a_2.f().d(LoginActivity.class);
-                    a_2.f().d(RegisterCodeActivity.class);
+                    BaseAppManager.getInstance().finishActivity(LoginActivity.class);
+                    BaseAppManager.getInstance().finishActivity(RegisterCodeActivity.class);
                     // RESULT_OK tells the caller that registration succeeded.
                     setResult(RESULT_OK);
                     finish();

@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             defaultInsets.getSystemWindowInsetBottom());
                 }
             });
-            ViewCompat.o1(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             // The transparent status bar, together with the zeroed top inset, lets the splash
             // image show behind the status bar.
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));

@@ -52,9 +52,9 @@ public class StatItemChooseActivity extends BaseActivity {
         final ActionBar actionBar = getSupportActionBar();
         // mStatItemList is filled only in getBundleExtras; if that has not run, the adapter
         // receives null.
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         // Type 1 is team, 2 player, 3 goalkeeper. Any other value keeps the default title.
         if (mStatType == 2) {
             mCompareTitle.setText(getResources().getString(R.string.player_comapre_items));

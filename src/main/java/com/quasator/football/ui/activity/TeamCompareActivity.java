@@ -103,9 +103,9 @@ public class TeamCompareActivity extends BaseCompareActivity {
         mToolbar = (Toolbar) findViewById(R.id.include2);
         setSupportActionBar(mToolbar);
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         mSegmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
             @Override

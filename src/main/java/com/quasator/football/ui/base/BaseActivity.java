@@ -96,10 +96,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
         ActionBar actionBar = getSupportActionBar();
         // isLeftImage feeds the first two calls; the last two always get false and an empty
         // string.
-        actionBar.m0(isLeftImage);
-        actionBar.Y(isLeftImage);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setHomeButtonEnabled(isLeftImage);
+        actionBar.setDisplayHomeAsUpEnabled(isLeftImage);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
     }
 
     protected BaseApplication getBaseApplication() {

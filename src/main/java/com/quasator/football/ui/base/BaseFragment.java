@@ -12,13 +12,13 @@ import com.quasator.football.ui.widget.XProgressDialog;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.view.MatchStatusView;
 import com.quasator.football.view.base.BaseView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 
 /**
  * Fragment counterpart of BaseActivity. It has the same progress dialog and BaseView mapping, and
  * cancels tagged requests on destroy.
  */
-public abstract class BaseFragment extends b_2 implements BaseView {
+public abstract class BaseFragment extends BaseLazyFragment implements BaseView {
     protected Logger2 logger = Logger2.getLogger(BaseFragment.class);
     private XProgressDialog mShowDialog;
     /**
@@ -100,8 +100,8 @@ public abstract class BaseFragment extends b_2 implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels queued requests tagged b_2.TAG_LOG when the fragment is destroyed.
-        BaseApplication.getInstance().appHelper.getRequestQueue().cancelAll(b_2.TAG_LOG);
+        // Cancels queued requests tagged BaseLazyFragment.TAG_LOG when the fragment is destroyed.
+        BaseApplication.getInstance().appHelper.getRequestQueue().cancelAll(BaseLazyFragment.TAG_LOG);
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.quasator.football.utils.ShareHelper;
 import com.quasator.football.utils.grant.PermissionGrantHelper;
 import com.quasator.football.view.base.BaseView;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.base.c_2;
+import com.github.obsessive.library.base.BaseSwipeBackCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
  * Same shared behaviour as BaseActivity on a different base class. It has no push start call and
  * adds sharing of a scroll view's full content.
  */
-public abstract class BaseSwipeBackActivity extends c_2 implements BaseView {
+public abstract class BaseSwipeBackActivity extends BaseSwipeBackCompatActivity implements BaseView {
     private XProgressDialog mShowDialog;
     protected Toolbar mToolbar;
 
@@ -91,10 +91,10 @@ public abstract class BaseSwipeBackActivity extends c_2 implements BaseView {
         ActionBar actionBar = getSupportActionBar();
         // isLeftImage feeds the first two calls; the last two always get false and an empty
         // string.
-        actionBar.m0(isLeftImage);
-        actionBar.Y(isLeftImage);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setHomeButtonEnabled(isLeftImage);
+        actionBar.setDisplayHomeAsUpEnabled(isLeftImage);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
     }
 
     protected BaseApplication getBaseApplication() {

@@ -180,9 +180,9 @@ public class InMatchActivity extends BaseActivity {
         mToolbar = (Toolbar) findViewById(R.id.include);
         setSupportActionBar(mToolbar);
         ActionBar actionbar = getSupportActionBar();
-        actionbar.Y(true);
-        actionbar.d0(false);
-        actionbar.A0("");
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setDisplayShowTitleEnabled(false);
+        actionbar.setTitle("");
 
         // Must come before updateTitlebar, which reads mMatchStatus.
         mMatchStatus = CurrentMatchData.getInstance().getMatchStatus();

@@ -23,7 +23,7 @@ import com.galrifen.corelibrary.callback.SuccessCallback;
 import com.galrifen.corelibrary.params.user.BindValidParam;
 import com.umeng.analytics.MobclickAgent;
 
-import org.xutils.common.b.g;
+import org.xutils.common.util.MD5;
 
 public abstract class UserBaseActivity extends BaseActivity {
     private XProgressDialog mShowDialog;
@@ -156,7 +156,7 @@ public abstract class UserBaseActivity extends BaseActivity {
     private void checkInvitation(int requestCode) {
         // The flag under this key is set before InvitationActivity opens, so with the same key it
         // opens only once. Otherwise the activity ends with RESULT_OK.
-        String strSpeKey = g.b(UserEntity.getInstance().getId());
+        String strSpeKey = MD5.md5(UserEntity.getInstance().getId());
         if (UserEntity.getInstance().canBeInvited() && !PrefUtil.getBoolean2(this, strSpeKey)) {
             PrefUtil.putBoolean(this, strSpeKey, true);
             // The invitation screen's result comes back with requestCode.

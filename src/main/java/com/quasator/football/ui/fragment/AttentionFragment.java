@@ -121,7 +121,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void getMatchMessage()
     {
-        if(NetUtils.e(mContext) && mMatchMessagePresenter != null)
+        if(NetUtils.isNetworkAvailable(mContext) && mMatchMessagePresenter != null)
         {
             mSwipeRefreshLayout.postDelayed(new Runnable()
             {
@@ -220,7 +220,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         if(position < adapter.getItemCount() - 1)
         {
             View view = mSectionRecyclerView.getChildAt(position);
-            adapter.dispatchMessage(mSectionRecyclerView.r0(view),message);
+            adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(view),message);
         }
     }
 
@@ -431,7 +431,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setLoadMoreVisible(true);
 
         // check the network status
-        if (!NetUtils.e(mContext))
+        if (!NetUtils.isNetworkAvailable(mContext))
         {
             toggleNetworkError(true, new View.OnClickListener()
             {
@@ -471,7 +471,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         mCurrentPage = 1;
 
         // check the network status
-        if (!NetUtils.e(mContext))
+        if (!NetUtils.isNetworkAvailable(mContext))
         {
             toggleNetworkError(true, new View.OnClickListener()
             {
@@ -681,7 +681,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         mRecycleViewLayoutManager.setSpanSizeLookup(lookup);
         mSectionRecyclerView.setLayoutManager(mRecycleViewLayoutManager);
 
-        mSectionRecyclerView.q(new RecyclerView.OnScrollListener()
+        mSectionRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             private int    lastVisibleItem;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
-import com.quasator.football.adapter.radiogroup.RadioGroupFragmentSwitcher;
+import com.quasator.football.adapter.fragment.RadioGroupFragmentSwitcher;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.LeaguesPlayerEntity;
 import com.quasator.football.ui.base.BaseFragment;
@@ -91,7 +91,7 @@ public class DataFragment extends BaseFragment implements ListDataView<LeaguesPl
         radioTeam.setChecked(true);
         //切换fragment
         RadioGroupFragmentSwitcher mRadioGroup = new RadioGroupFragmentSwitcher(getChildFragmentManager(), fragments, R.id.fragment_data_container, radioGroup);
-        mRadioGroup.setOnExtraCheckedChangedListener(new RadioGroupFragmentSwitcher.OnExtraCheckedChangedListener() {
+        mRadioGroup.setOnExtraCheckedChangeListener(new RadioGroupFragmentSwitcher.OnExtraCheckedChangeListener() {
             @Override
             public void OnRgsExtraCheckedChanged(RadioGroup radioGroup, int checkedId, int index) {
                 System.out.println("Extra---- " + index + " checked!!! ");

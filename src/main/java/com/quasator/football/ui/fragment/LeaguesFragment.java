@@ -125,7 +125,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
     @Override
     protected void onFirstUserVisible() {
         // Without a connection, the error view's retry restores the layout before loading again.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -269,7 +269,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
                     go2CupSchedule(4);
                 }
             } else {
-                EventBus.getDefault().o(new EventCenter(326));
+                EventBus.getDefault().post(new EventCenter(326));
             }
         } else {
             String eventId = "CompetitionData_Team_Rank_" + roleId + "_Statistics_Click";

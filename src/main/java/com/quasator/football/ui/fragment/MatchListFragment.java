@@ -22,7 +22,7 @@ import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
 import com.quasator.football.view.ListDataView2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
 import com.github.obsessive.library.adapter.ViewHolderFactory;
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows matches in three tabs. mCurrentPosition 0 is the live list, 1 the finished list, and any
@@ -269,17 +269,17 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                             mMatchTime.setText(mRounds.toString());
                         }
 
-                        l.K(mContext)
-                                .v(data.getHomeTeamIcon())
-                                .b()
-                                .J(R.drawable.ic_logo_loading)
-                                .D(mTeam1Icon);
+                        Glide.with(mContext)
+                                .load(data.getHomeTeamIcon())
+                                .fitCenter()
+                                .placeholder(R.drawable.ic_logo_loading)
+                                .into(mTeam1Icon);
 
-                        l.K(mContext)
-                                .v(data.getAwayTeamIcon())
-                                .b()
-                                .J(R.drawable.ic_logo_loading)
-                                .D(mTeam2Icon);
+                        Glide.with(mContext)
+                                .load(data.getAwayTeamIcon())
+                                .fitCenter()
+                                .placeholder(R.drawable.ic_logo_loading)
+                                .into(mTeam2Icon);
                         // The listener is replaced on every bind, so the captured position belongs
                         // to the row's current data. The list can be replaced by a refresh or tab
                         // switch after binding, hence the bounds check at click time.
@@ -497,9 +497,9 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
             if (!mNoMore) {
                 if (mCurrentPosition == 0) {
                     mNoMore = true;
-                    c_2.f().o(new EventCenter(346));
+                    EventBus.getDefault().post(new EventCenter(346));
                 } else if (mCurrentPosition == 2) {
-                    c_2.f().o(new EventCenter(356));
+                    EventBus.getDefault().post(new EventCenter(356));
                 }
             }
         }

@@ -56,7 +56,7 @@ public class PlayerContainerFragment extends BaseFragment implements TeamCompeti
      * again.
      */
     private void getCompetitionInfo() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             mSmartTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {

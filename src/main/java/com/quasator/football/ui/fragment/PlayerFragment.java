@@ -159,7 +159,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
 
     @Override
     protected void onFirstUserVisible() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

@@ -26,10 +26,10 @@ import butterknife.ButterKnife;
 import com.quasator.football.R;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Player marker for a formation: a name label plus a number label whose background is a shirt
@@ -120,14 +120,14 @@ public class FormationPlayerView extends LinearLayout {
         } else {
             // When a shirt URL is set, the number's background comes from onResourceReady instead
             // of mShirtDrawable, so no badges are drawn on it.
-            l.K(mContext)
-                    .v(mShirtUrl)
-                    .u()
-                    .b()
-                    .E(
-                            new j<b_2>() {
+            Glide.with(mContext)
+                    .load(mShirtUrl)
+                    .dontAnimate()
+                    .fitCenter()
+                    .into(
+                            new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     ViewBackgroundUtils.setBackground(mPlayerNumber, resource);
                                 }
                             });
@@ -174,14 +174,14 @@ public class FormationPlayerView extends LinearLayout {
 
     public void setShritUrl(String url) {
         mShirtUrl = url;
-        l.K(mContext)
-                .v(mShirtUrl)
-                .u()
-                .b()
-                .E(
-                        new j<b_2>() {
+        Glide.with(mContext)
+                .load(mShirtUrl)
+                .dontAnimate()
+                .fitCenter()
+                .into(
+                        new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 ViewBackgroundUtils.setBackground(mPlayerNumber, resource);
                             }
                         });

@@ -194,7 +194,7 @@ public class LeaguesPopup extends BasePopupWindow {
         // only printed and the current rows stay; a null parse result also leaves them untouched.
         if (list == null || list.isEmpty()) {
             String jSon = null;
-            Gson gson = new GsonBuilder().g().create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             try {
                 InputStream is = mContext.getAssets().open("competition.json");
                 int size = is.available();

@@ -136,7 +136,7 @@ public class MatchEventPopup extends BasePopupWindow {
                             public void onClick(View v) {
                                 // Each showData sets a fresh listener capturing data, so a reused
                                 // row reports the item it now shows, under code 576.
-                                EventBus.getDefault().o(new EventCenter<MatchMessage>(576, data));
+                                EventBus.getDefault().post(new EventCenter<MatchMessage>(576, data));
                             }
                         });
 
@@ -196,7 +196,7 @@ public class MatchEventPopup extends BasePopupWindow {
                     }
                 }, 5000);
                 // Runs immediately, without waiting for the 5 s delay.
-                EventBus.getDefault().o(new EventCenter<List<MatchMessage>>(456, mListData));
+                EventBus.getDefault().post(new EventCenter<List<MatchMessage>>(456, mListData));
             }
 
             @Override

@@ -16,7 +16,7 @@ import android.widget.GridLayout;
 
 import androidx.legacy.widget.Space;
 
-import b.b.f;
+import androidx.collection.ArrayMap;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.player.FormationPlayerInfo;
@@ -683,7 +683,7 @@ public class MatchFormationLayout extends GridLayout {
         // it then does nothing.
         post(mSetupFormationRunnable);
 
-        f sortedPlayerFormationIdMap = new f<>();
+        ArrayMap sortedPlayerFormationIdMap = new ArrayMap<>();
 
         // Null or a count other than 11 leaves the views as they were and stops the pending setup
         // from drawing.
@@ -723,7 +723,7 @@ public class MatchFormationLayout extends GridLayout {
             playerView.setPlayerGoals(playerInfo.goals);
             playerView.setPlayerOwnGoals(playerInfo.ownGoals);
 
-            sortedPlayerFormationIdMap.n(playerInfo.playerId, players);
+            sortedPlayerFormationIdMap.put(playerInfo.playerId, players);
 
             // The pending setup later overrides this with the mFormationValid check.
             playerView.setVisibility(View.VISIBLE);

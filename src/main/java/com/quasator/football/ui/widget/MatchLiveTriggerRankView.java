@@ -14,10 +14,10 @@ import com.quasator.football.R;
 import com.quasator.football.bean.match.TriggerEvent;
 import com.quasator.football.bean.match.TriggerRank;
 import com.quasator.football.utils.ImageLoader;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class MatchLiveTriggerRankView extends LinearLayout {
     private ListView mTriggerList;
 
     private List<TriggerRank> mItemDataList = null;
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<TriggerRank> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<TriggerRank> mListViewAdapter = null;
     private Context mContext;
 
     /**
@@ -55,10 +55,10 @@ public class MatchLiveTriggerRankView extends LinearLayout {
         mContext = context;
 
         // Adapter, 在 createViewHolder 方法中创建 ViewHolder
-        mListViewAdapter = new b_2<TriggerRank>(new f<TriggerRank>() {
+        mListViewAdapter = new ViewHolderListAdapter<TriggerRank>(new ViewHolderFactory<TriggerRank>() {
             @Override
-            public e_2<TriggerRank> createViewHolder(int viewType) {
-                return new e_2<TriggerRank>() {
+            public ViewHolder<TriggerRank> createViewHolder(int viewType) {
+                return new ViewHolder<TriggerRank>() {
                     TextView mRank;
                     AutofitTextView mName;
                     TextView mTotal;
@@ -100,7 +100,7 @@ public class MatchLiveTriggerRankView extends LinearLayout {
         // The header is only added in onFinishInflate, once the ListView exists.
         mListHeader = LayoutInflater.from(context).inflate(R.layout.list_online_trigger_rank_header, null);
 
-        mMultiItemRowListAdapter = new d_2(context, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(context, mListViewAdapter, 1, 0);
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 
-import d.b.a.a.c.h;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -133,21 +133,21 @@ public class ScoreIndexView extends LinearLayout {
             xVals.add(pieNameList.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "大小球");
-        dataSet.f0(0);
-        dataSet.P(android.R.color.holo_red_light);
-        dataSet.Q(colorList);
-        dataSet.X(Color.WHITE);
+        dataSet.setSliceSpace(0);
+        dataSet.setColor(android.R.color.holo_red_light);
+        dataSet.setColors(colorList);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData pieData = new PieData(xVals, dataSet);
-        pieData.U(new h());
-        pieData.W(11f);
-        pieData.V(Color.WHITE);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
         mChart.setData(pieData);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
         mChart.setDrawSliceText(false);
 
-        for (k dataSetItem : ((PieData) mChart.getData()).v()) {
-            dataSetItem.T(false);
+        for (DataSet dataSetItem : ((PieData) mChart.getData()).getDataSets()) {
+            dataSetItem.setDrawValues(false);
         }
 
     }
@@ -176,10 +176,10 @@ public class ScoreIndexView extends LinearLayout {
         // Touch rotation stays on, but tapping does not highlight a slice.
         mChart.setHighlightPerTapEnabled(false);
 
-        mChart.o(1400, Easing.EasingOption.EaseInOutQuad);
+        mChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
     }
 

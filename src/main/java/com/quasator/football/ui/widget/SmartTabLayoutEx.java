@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quasator.football.R;
 import com.github.obsessive.library.smartlayout.SmartTabStrip;
-import com.github.obsessive.library.smartlayout.b_2;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Tab bar that scrolls horizontally, keeping its strip and selection colours in step with a
@@ -43,14 +43,14 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
                 return;
             }
 
-            mTabStrip.e(position, positionOffset);
+            mTabStrip.onViewPagerPageChanged(position, positionOffset);
 
             View selectedTitle = mTabStrip.getChildAt(position);
             int extraOffset = (selectedTitle != null)
                     ? (int) (positionOffset * selectedTitle.getWidth()) : 0;
-            if (positionOffset > 0.f && positionOffset < 1.f && mTabStrip.d()) {
-                int widthCurrent = mTabStrip.c(position);
-                int widthNext = mTabStrip.c(position + 1);
+            if (positionOffset > 0.f && positionOffset < 1.f && mTabStrip.isIndicatorAlwaysInCenter()) {
+                int widthCurrent = mTabStrip.getTabWidth(position);
+                int widthNext = mTabStrip.getTabWidth(position + 1);
                 // Integer halves truncate. With widthCurrent 201, widthNext 100 and offset 0.5,
                 // this gives (100 + 50) * 0.5 = 75.
                 float distance = ((widthCurrent / 2) + (widthNext / 2)) * positionOffset;
@@ -70,7 +70,7 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
             // During a drag or settle, onPageScrolled moves the strip. Only an idle selection
             // needs to snap it here.
             if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
-                mTabStrip.e(position, 0.0f);
+                mTabStrip.onViewPagerPageChanged(position, 0.0f);
                 scrollToTab(position, 0);
             }
             int tabStripChildCount = mTabStrip.getChildCount();
@@ -201,8 +201,8 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
 
         mTabStrip = new SmartTabStrip(context, attrs);
 
-        // Construction fails if equal-weight tabs are requested while mTabStrip.d() holds.
-        if (distributeEvenly && mTabStrip.d()) {
+        // Construction fails if equal-weight tabs are requested while mTabStrip.isIndicatorAlwaysInCenter() holds.
+        if (distributeEvenly && mTabStrip.isIndicatorAlwaysInCenter()) {
             throw new UnsupportedOperationException("'distributeEvenly' and "
                     + "'indicatorAlwaysInCenter' both use does not support");
         }
@@ -222,9 +222,9 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
             // The scroll target is the tab's left edge, plus how far the swipe has moved past it.
             int targetScrollX = selectedChild.getLeft() + positionOffset;
 
-            if (mTabStrip.d()) {
-                int firstTabWidth = mTabStrip.c(0);
-                // With c(0) = 200 and a selected width of 100, the target moves back by 50.
+            if (mTabStrip.isIndicatorAlwaysInCenter()) {
+                int firstTabWidth = mTabStrip.getTabWidth(0);
+                // With getTabWidth(0) = 200 and a selected width of 100, the target moves back by 50.
                 targetScrollX -= (firstTabWidth - selectedChild.getWidth()) / 2;
             } else if (tabIndex > 0 || positionOffset > 0) {
                 // If we're not at the first child and are mid-scroll, make sure we obey the offset
@@ -291,9 +291,9 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        if (mTabStrip.d() && getChildCount() > 0) {
-            int firstTabWidth = mTabStrip.b(0);
-            int lastTabWidth = mTabStrip.b(getChildCount() - 1);
+        if (mTabStrip.isIndicatorAlwaysInCenter() && getChildCount() > 0) {
+            int firstTabWidth = mTabStrip.getTabWidthWithMargins(0);
+            int lastTabWidth = mTabStrip.getTabWidthWithMargins(getChildCount() - 1);
             // Example: w = 1080 and a width of 200 give 440 px of padding. With clipping off, tabs
             // still draw inside that padding.
             int padding = (w - firstTabWidth) / 2;
@@ -367,7 +367,7 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
         }
     }
 
-    public void setCustomTabColorizer(b_2 tabColorizer) {
+    public void setCustomTabColorizer(SmartTabLayout.TabColorizer tabColorizer) {
         mTabStrip.setCustomTabColorizer(tabColorizer);
     }
 
@@ -390,7 +390,7 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
         mTabStrip.setDividerColors(colors);
     }
 
-    public void setIndicationInterpolator(com.github.obsessive.library.smartlayout.a_2 interpolator) {
+    public void setIndicationInterpolator(com.ogaclejapan.smarttablayout.SmartTabIndicationInterpolator interpolator) {
         mTabStrip.setIndicationInterpolator(interpolator);
     }
 

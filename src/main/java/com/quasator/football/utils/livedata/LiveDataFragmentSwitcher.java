@@ -53,17 +53,17 @@ public class LiveDataFragmentSwitcher {
     public void switchFragment(String name) {
         Fragment fragment =
                 Fragment.instantiate(context, name);
-        FragmentTransaction ft = fragmentManager.j();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(
                 R.anim.slide_in_left,
                 R.anim.slide_out_right,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right);
 
-        ft.C(containerId, fragment);
+        ft.replace(containerId, fragment);
         fragment.setUserVisibleHint(true);
         ft.addToBackStack(name);
-        ft.q();
+        ft.commit();
     }
 
     /**

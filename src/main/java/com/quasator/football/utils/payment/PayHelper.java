@@ -55,15 +55,15 @@ public class PayHelper {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
 
-                        EventBus.getDefault().o(new EventCenter<>(1556, "1"));
+                        EventBus.getDefault().post(new EventCenter<>(1556, "1"));
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         // 用户取消支付，清除保存的订单
                         OrderService.getInstance().clearOrder();
-                        EventBus.getDefault().o(new EventCenter<>(1558));
+                        EventBus.getDefault().post(new EventCenter<>(1558));
                         Toast.makeText(context, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else {
                         OrderService.getInstance().clearOrder();
-                        EventBus.getDefault().o(new EventCenter<>(1557));
+                        EventBus.getDefault().post(new EventCenter<>(1557));
 
                         Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
                     }
@@ -102,7 +102,7 @@ public class PayHelper {
 
 //        支付宝订单信息为空则支付失败
         if (renewResponse.getAli() == null || TextUtils.isEmpty(renewResponse.getAli())) {
-            EventBus.getDefault().o(new EventCenter<>(1557));
+            EventBus.getDefault().post(new EventCenter<>(1557));
             return;
         }
 
@@ -135,7 +135,7 @@ public class PayHelper {
 
 //        微信生成订单失败
         if (!renewResponse.isWechatAvalible()) {
-            EventBus.getDefault().o(new EventCenter<>(1557));
+            EventBus.getDefault().post(new EventCenter<>(1557));
             return;
         }
 

@@ -62,7 +62,7 @@ public class PushRouter {
     //    查看单场详情的h5页面
     public static void openMatchWebView(Context context, String match) {
 
-        MatchExEntity matchExEntity = new GsonBuilder().g().d().fromJson(match, new TypeToken<MatchExEntity>() {
+        MatchExEntity matchExEntity = new GsonBuilder().serializeNulls().create().fromJson(match, new TypeToken<MatchExEntity>() {
         }.getType());
         CurrentMatchData.getInstance().setMatchExEntity(matchExEntity);
 

@@ -53,7 +53,7 @@ public class RequestSigner {
 //      添加user params
         params = addUserParams(params);
 //      我们只加一个字段param
-        String jsonRequest = new Gson().y(params).toString();
+        String jsonRequest = new Gson().toJsonTree(params).toString();
 
         log.debug("before encrypt   %s", params.keySet());
         String encryptedString = "";

@@ -138,7 +138,7 @@ public abstract class BaseActivityWithMatchEvent extends BaseSwipeBackActivity {
 
     protected void getMatchMessage() {
         // the first call only schedules polling, later calls query the server
-        if (NetUtils.e(mContext) && !isFirstGetMessage) {
+        if (NetUtils.isNetworkAvailable(mContext) && !isFirstGetMessage) {
             BaseActivityWithMatchEvent.this.getMatchInteractor()
                     .queryMatchMessage(
                             TAG_LOG,

@@ -42,7 +42,7 @@ public abstract class BasePull2RefreshActivity extends BaseSwipeBackActivity imp
         swipeRefreshLayout.setOnRefreshListener(this);
 
         if (getDividerItemDecoration() != null) {
-            recyclerView.m(getDividerItemDecoration());
+            recyclerView.addItemDecoration(getDividerItemDecoration());
         }
         if (getAdapter() != null) {
             recyclerView.setAdapter(getAdapter());
@@ -122,7 +122,7 @@ public abstract class BasePull2RefreshActivity extends BaseSwipeBackActivity imp
     public void onRefresh() {
         // When this check fails, the network error view is shown instead, and clicking it calls
         // onRefresh again.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             setRefreshing(true);
             refreshData();
         } else {

@@ -205,15 +205,15 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
     protected void showFragment(String mFragment) {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         Fragment currentFragment = getFromFragmentMap(currentFragmentName);
         Fragment fragment = getFromFragmentMap(mFragment);
         if (!fragment.isAdded()) {
-            fragmentTransaction.f(R.id.fragment_container, fragment);
+            fragmentTransaction.add(R.id.fragment_container, fragment);
         }
-        fragmentTransaction.o(mFragment);
-        fragmentTransaction.y(currentFragment).T(fragment).q();
+        fragmentTransaction.addToBackStack(mFragment);
+        fragmentTransaction.hide(currentFragment).show(fragment).commit();
 
         // Visibility hints are flipped after the transaction so the outgoing fragment is marked
         // hidden and the incoming one visible.

@@ -108,7 +108,7 @@ public class LoginByMobileActivity extends UserBaseActivity implements FailureCa
         super.initViewsAndEvents();
         initToolBar(R.id.toolbar, true);
         final Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_left_blue);
-        getSupportActionBar().l0(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         interactor = new UserApiImpl();
 
         textPhone.setText(StringUtils.formatMobile(mMobile));
@@ -145,7 +145,7 @@ public class LoginByMobileActivity extends UserBaseActivity implements FailureCa
         if (!isMobileValid()) {
             return;
         }
-        if (!NetUtils.e(mContext)) {
+        if (!NetUtils.isNetworkAvailable(mContext)) {
             showToast(getString(R.string.network_is_closed));
             return;
         }

@@ -191,10 +191,10 @@ public class DorgariMatchIndexInfoActivity extends BaseSwipeBackActivity {
         setSupportActionBar(mToolbar);
         ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.m0(true);
-        supportActionBar.Y(true);
-        supportActionBar.d0(false);
-        supportActionBar.A0("");
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setTitle("");
 
         matchExEntity = CurrentMatchData.getInstance().getMatchExEntity();
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.quasator.football.R;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
-import com.quasator.football.attention.AttentionMatchInteractor;
+import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.MatchExEntity;
@@ -228,9 +228,9 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
         matchDetailInteractor = new MatchDetailRequest();
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         if (getIntent().getExtras() != null && getIntent().getExtras().getString(EXTRA_GAME_ID) != null) {
             gameIds = getIntent().getExtras().getString(EXTRA_GAME_ID);
         }
@@ -866,7 +866,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                if (!getSupportFragmentManager().R0()) {
+                if (!getSupportFragmentManager().popBackStackImmediate()) {
 
                     // When mNeedBack is set, going up opens MainActivity in place of simply
                     // finishing.

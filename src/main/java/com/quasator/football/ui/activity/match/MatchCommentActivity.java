@@ -165,7 +165,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
     FragmentManager.OnBackStackChangedListener onBackStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
         @Override
         public void onBackStackChanged() {
-            MatchCommentActivity.this.getSupportFragmentManager().k0();
+            MatchCommentActivity.this.getSupportFragmentManager().getBackStackEntryCount();
         }
     };
 
@@ -964,10 +964,10 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m0(true);
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         keepScreenWake();
         // allCommentList holds everything fetched; commentList is the filtered copy the adapter

@@ -122,10 +122,10 @@ public class MatchGuessInfoActivity extends BaseSwipeBackActivity {
         // Read right after setSupportActionBar, so this is the toolbar's action bar. It is used
         // without a null check.
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.m0(true);
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         matchExEntity = CurrentMatchData.getInstance().getMatchExEntity();
         // Without a current match there is nothing to show. Returning after finish keeps the code

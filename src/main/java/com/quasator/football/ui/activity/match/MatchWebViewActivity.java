@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.quasator.football.R;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
-import com.quasator.football.attention.AttentionMatchInteractor;
+import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.MatchExEntity;
@@ -284,9 +284,9 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
 
         matchDetailInteractor = new MatchDetailRequest();
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         if (null != getIntent().getExtras() && null != getIntent().getExtras().getString(EXTRA_GAME_ID)) {
             gameIds = getIntent().getExtras().getString(EXTRA_GAME_ID);
         }
@@ -383,7 +383,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
     }
 
     private void onUpdate(boolean refresh) {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mMatchEntity != null) {
                 // The status query is deferred by 200 ms. It is skipped when the NetUtils check
                 // fails or no match is loaded, but polling below is still scheduled.
@@ -772,7 +772,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            if (getSupportFragmentManager().R0()) {
+            if (getSupportFragmentManager().popBackStackImmediate()) {
                 return true;
             }
             // A screen opened from a push returns to MainActivity instead of just closing.

@@ -310,9 +310,9 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         updatePlayerInfo();
         // The fragment is cast to PlayerBaseFragment here and to PlayerStat2Fragment in
         // refreshListData, so both casts must hold.
@@ -325,9 +325,9 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
             fragment.setPlayerInfoEx(mPlayerInfo);
         }
 
-        FragmentTransaction trans = getSupportFragmentManager().j();
-        trans.C(R.id.fragment_container, playerStatInMatchFragment);
-        trans.q();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.fragment_container, playerStatInMatchFragment);
+        trans.commit();
         playerStatInMatchFragment.setUserVisibleHint(true);
 
 
@@ -384,7 +384,7 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (!getSupportFragmentManager().R0()) {
+                if (!getSupportFragmentManager().popBackStackImmediate()) {
                     finish();
                 }
                 return true;
@@ -401,7 +401,7 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
      * calls this again.
      */
     public void reshData() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             //客户端拉取数据
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -152,9 +152,9 @@ public class PlayerInfoActivity extends BaseActivity {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.Y(true);
-        supportActionBar.d0(false);
-        supportActionBar.A0("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setTitle("");
         if (mPlayerInfo != null) {
             ImageLoader.loadCircleLogo(mContext, mPlayerInfo.getPlayerIcon(), mPlayerImage);
             // Only for competition id 3 is the team icon background set transparent, and this
@@ -213,9 +213,9 @@ public class PlayerInfoActivity extends BaseActivity {
             ((PlayerBaseFragment) playerTeamFragment).setPlayerInfo(mPlayerInfo.getPlayerId(), mPlayerInfo.getPlayerName(), mPlayerInfo.getPlayerNameZh(), mPlayerInfo.getPlayerIcon());
             ((PlayerBaseFragment) playerTeamFragment).setPlayerInfoEx(mPlayerInfo);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().j();
-        transaction.C(R.id.fragment_container, playerTeamFragment);
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, playerTeamFragment);
+        transaction.commit();
         // The fragment is flagged as visible right away, since it is the only one in the
         // container.
         playerTeamFragment.setUserVisibleHint(true);
@@ -235,7 +235,7 @@ public class PlayerInfoActivity extends BaseActivity {
             case android.R.id.home:
                 // Home finishes the activity only when this fragment manager call returns false.
                 // Either way the event is consumed.
-                if (!getSupportFragmentManager().R0()) {
+                if (!getSupportFragmentManager().popBackStackImmediate()) {
 
                     //执行返回操作
                     finish();

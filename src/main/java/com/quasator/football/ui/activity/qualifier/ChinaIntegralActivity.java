@@ -109,9 +109,9 @@ public class ChinaIntegralActivity extends BaseSwipeBackActivity implements List
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
 

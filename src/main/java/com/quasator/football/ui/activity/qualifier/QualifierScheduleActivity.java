@@ -105,9 +105,9 @@ public class QualifierScheduleActivity extends BaseSwipeBackActivity implements 
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
@@ -180,7 +180,7 @@ public class QualifierScheduleActivity extends BaseSwipeBackActivity implements 
                 // This steps back one date only when i > 1. For example, 0 stays 0, 1 stays 1, and
                 // 4 becomes 3. If every date was skipped, i equals size and becomes size - 1.
                 i = i > 1 ? i - 1 : i;
-                mSectionRecyclerView.B1(i);
+                mSectionRecyclerView.scrollToPosition(i);
             } catch (Exception ex) {
                 logger.error(ex.getMessage());
             }

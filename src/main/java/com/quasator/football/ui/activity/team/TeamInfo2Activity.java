@@ -261,9 +261,9 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar ab = getSupportActionBar();
-        ab.Y(true);
-        ab.d0(false);
-        ab.A0("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
+        ab.setTitle("");
         //默认显示球队统计
         teamStatInMatchFragment = Fragment.instantiate(this, TeamStat2Fragment.class.getName());
         ((TeamStat2Fragment) teamStatInMatchFragment) .setFragmentChangeListener(new FragmentChangeListener() {
@@ -276,13 +276,13 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
         ((TeamStat2Fragment) teamStatInMatchFragment).setRankView(this);
         ((TeamStat2Fragment) teamStatInMatchFragment).setTeamInfo(mTeamInfo);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The class name is used as the transaction tag, the fragment map key and the current
         // name. That is why getFromFragmentMap(TeamMemberFragment.class.getName()) can find a
         // member fragment later.
         String fragmentClassName = teamStatInMatchFragment.getClass().getName();
-        fragmentTransaction.D(R.id.fragment_container, teamStatInMatchFragment, fragmentClassName);
-        fragmentTransaction.q();
+        fragmentTransaction.replace(R.id.fragment_container, teamStatInMatchFragment, fragmentClassName);
+        fragmentTransaction.commit();
         ((TeamStat2Fragment) teamStatInMatchFragment).setUserVisibleHint(true);
         setCurrentFragmentName(fragmentClassName);
         add2FragmentMap(fragmentClassName, teamStatInMatchFragment);
@@ -294,7 +294,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
         refreshData();
 
         final FragmentManager fragmentManager2 = getSupportFragmentManager();
-        fragmentManager2.e(
+        fragmentManager2.addOnBackStackChangedListener(
                 new FragmentManager.OnBackStackChangedListener() {
                     @Override
                     public void onBackStackChanged() {
@@ -382,7 +382,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
      * again, so it re-checks the network.
      */
     public void refreshData() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             new Handler().postDelayed(
                     new Runnable() {
                         @Override

@@ -125,10 +125,10 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
     public void goToTeamPlayer() {
         // The fragment switch and the pressed states are deferred together, so the buttons always
         // match the fragment actually shown.
-        logger.debug("getSupportFragmentManager().getBackStackEntryCount() = " + getSupportFragmentManager().k0());
-        int count = getSupportFragmentManager().k0();
+        logger.debug("getSupportFragmentManager().getBackStackEntryCount() = " + getSupportFragmentManager().getBackStackEntryCount());
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 0) {
-            getSupportFragmentManager().R0();
+            getSupportFragmentManager().popBackStackImmediate();
         }
         // Handler() binds to the calling thread's looper, here the main thread, so run() touches
         // views on the UI thread about 100 ms after this click returns.
@@ -171,9 +171,9 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);//替换系统自带的ActionBar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         mBtnTeamSchedule.setPressed(false);
         mBtnTeamPlayer.setPressed(false);
 
@@ -204,9 +204,9 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction ft = fm.j();
-        ft.C(R.id.fragment_container, teamStatInMatchFragment);
-        ft.q();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragment_container, teamStatInMatchFragment);
+        ft.commit();
         teamStatInMatchFragment.setUserVisibleHint(true);
         // Registering the stat fragment under its class name lets
         // navigateBackFragment(TeamStatFragment) reuse this instance instead of adding a second
@@ -218,18 +218,18 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
 
         // Runs on every back stack change. The stat fragment gets one action while count is
         // positive and the opposite one once count returns to zero.
-        fm.e(new FragmentManager.OnBackStackChangedListener() {
+        fm.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {
-                int count = getSupportFragmentManager().k0();
-                FragmentTransaction ft = getSupportFragmentManager().j();
+                int count = getSupportFragmentManager().getBackStackEntryCount();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 if (count > 0) {
-                    ft.y(teamStatInMatchFragment);
-                    ft.q();
+                    ft.hide(teamStatInMatchFragment);
+                    ft.commit();
                 } else {
-                    ft.T(teamStatInMatchFragment);
-                    ft.q();
+                    ft.show(teamStatInMatchFragment);
+                    ft.commit();
                 }
             }
         });
@@ -275,7 +275,7 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
             } else {
                 //check the fragment manager has frame.
                 //If contains, pop it and don't close.
-                if (!getSupportFragmentManager().R0()) {
+                if (!getSupportFragmentManager().popBackStackImmediate()) {
 
                     // Reached only when the call above returns false. A non-stat fragment returns
                     // to stat, and on the stat fragment home closes the activity.
@@ -328,7 +328,7 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
         if (mContent.getClass().getName().compareTo(name) == 0) {
             return;
         }
-        FragmentTransaction ft = getSupportFragmentManager().j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Entering uses the app animations and popping uses the platform ones;
         // navigateBackFragment swaps these two pairs.
         ft.setCustomAnimations(R.anim.slide_in_left,
@@ -344,13 +344,13 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
         if (instantiate == null) {
             instantiate = Fragment.instantiate(mContext, name);
             mFragmentMap.put(name, instantiate);
-            ft.f(R.id.fragment_container, instantiate);
+            ft.add(R.id.fragment_container, instantiate);
             instantiate.setUserVisibleHint(true);
         }
         // The step on the old content and the step on the target are chained on the same
         // transaction.
-        ft.y(mContent).T(instantiate);
-        ft.q();
+        ft.hide(mContent).show(instantiate);
+        ft.commit();
         // Updated after the transaction so the next early-return check compares against the
         // target.
         mContent = instantiate;
@@ -362,7 +362,7 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
         if (mContent.getClass().getName().compareTo(name) == 0) {
             return;
         }
-        FragmentTransaction ft = getSupportFragmentManager().j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right,
                 R.anim.slide_in_left,
@@ -374,11 +374,11 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
         if (instantiate == null) {
             instantiate = Fragment.instantiate(mContext, name);
             mFragmentMap.put(name, instantiate);
-            ft.f(R.id.fragment_container, instantiate);
+            ft.add(R.id.fragment_container, instantiate);
             instantiate.setUserVisibleHint(true);
         }
-        ft.y(mContent).T(instantiate);
-        ft.q();
+        ft.hide(mContent).show(instantiate);
+        ft.commit();
         mContent = instantiate;
     }
 

@@ -113,9 +113,9 @@ public class TeamPlayerAcitivty extends BaseSwipeBackActivity {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);//替换系统自带的ActionBar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         List<LeaguesBaseInfoEntity> list = new ArrayList<>();
         // The same entity is added twice to give exactly two pages, one for each segment label set

@@ -119,9 +119,9 @@ public class BindEmailActivity extends UserBaseActivity implements FailureCallba
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         interactor = new UserApiImpl();
         if (ACTION_BIND.equals(action)) {
             textTitle.setText(getString(R.string.title_bind_email));

@@ -41,7 +41,7 @@ import com.quasator.football.utils.PhotoHelper;
 import com.quasator.football.utils.PushManager;
 import com.quasator.football.utils.RequestHeaders;
 import com.quasator.football.utils.ShareManager;
-import com.quasator.football.view.PhotoChoicePopup;
+import com.quasator.football.view.PopSheetDialog;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -81,7 +81,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
     TextView textBindWeibo;
     @BindView(R.id.textBindWeChat)
     TextView textBindWeChat;
-    PhotoChoicePopup popGenderSheetDialog;
+    PopSheetDialog popGenderSheetDialog;
     private PhotoHelper mPhotoPicker;
     UserApi interactor;
     private String openid;
@@ -395,7 +395,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
      */
     private void genderSelect(View view) {
         if (popGenderSheetDialog == null) {
-            popGenderSheetDialog = new PhotoChoicePopup(this, "男", "女", new View.OnClickListener() {
+            popGenderSheetDialog = new PopSheetDialog(this, "男", "女", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String sex = "";
@@ -457,9 +457,9 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         interactor = new UserApiImpl();
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         // The loading message here is replaced by whatever title showLoading passes.
         mShowDialog = new XProgressDialog(this, "正在登录...", 1);

@@ -18,7 +18,7 @@ import com.quasator.football.interactor.ActivityApi;
 import com.quasator.football.interactor.impl.ActivityRequest;
 import com.quasator.football.responsebean.aty.ResponseAtyListBean;
 import com.quasator.football.ui.base.BaseFragment;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
 import com.galrifen.corelibrary.callback.FailureCallback;
@@ -131,7 +131,7 @@ public class AtyFramgent extends BaseFragment implements SwipeRefreshLayout.OnRe
         // The params are built on every call, so each request uses the current user id and type.
         params.setUserId(UserEntity.getInstance().getId());
         params.setTypeId(type);
-        interactor.queryActivityList(b_2.TAG_LOG, 266, params,
+        interactor.queryActivityList(BaseLazyFragment.TAG_LOG, 266, params,
                 new SuccessCallback<ResponseAtyListBean>() {
                     @Override
                     public void OnSuccess(int what, ResponseAtyListBean data) {

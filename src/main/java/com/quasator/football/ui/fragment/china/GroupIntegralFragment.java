@@ -27,7 +27,7 @@ import com.quasator.football.ui.activity.coredata.team.CoreDataTeamInfo2Activity
 import com.quasator.football.ui.activity.team.TeamInfo2Activity;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.view.ListDataView2;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -107,7 +107,7 @@ public class GroupIntegralFragment extends BaseFragment implements ListDataView2
     protected void onFirstUserVisible() {
         // With no network this shows the network error. Its retry resets the view state before it
         // refreshes.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class GroupIntegralFragment extends BaseFragment implements ListDataView2
                 @Override
                 public void run() {
                     // Results come back through refreshListData.
-                    mListPresenter.onDetailLoaded(b_2.TAG_LOG, 266, mCompetitionId, mSeasonId, false);
+                    mListPresenter.onDetailLoaded(BaseLazyFragment.TAG_LOG, 266, mCompetitionId, mSeasonId, false);
                 }
             }, 500);
         }

@@ -129,7 +129,7 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
     protected void onFirstUserVisible() {
         // When there is no network, the error view is shown instead. Its retry calls restore()
         // before refreshing again.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

@@ -110,9 +110,9 @@ public class CupGroupStageFragment extends BaseFragment implements PullRefreshLa
 
     @Override
     protected void onFirstUserVisible() {
-        // The first showing loads only when NetUtils.e(mContext) is true. Otherwise the error
+        // The first showing loads only when NetUtils.isNetworkAvailable(mContext) is true. Otherwise the error
         // view's retry restores the content and calls onRefresh.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

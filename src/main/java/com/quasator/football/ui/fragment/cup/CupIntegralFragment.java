@@ -87,10 +87,10 @@ public class CupIntegralFragment extends BaseFragment  implements PullRefreshLay
 
     @Override
     public void onRefresh() {
-        // When NetUtils.e returns false, no load is posted and the network error view is shown
+        // When NetUtils.isNetworkAvailable returns false, no load is posted and the network error view is shown
         // instead. Its retry calls restore() before onRefresh() so the error view is cleared
         // before loading again.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mCupIntegralListPresenter != null) {
                 // The load is posted to the refresh layout and runs on the main thread 200 ms
                 // later, not inside this call.

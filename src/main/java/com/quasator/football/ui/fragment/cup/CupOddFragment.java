@@ -92,9 +92,9 @@ public class CupOddFragment extends BaseFragment implements PullRefreshLayout.On
 
     @Override
     protected void onFirstUserVisible() {
-        // The NetUtils.e branch sits here rather than in onRefresh, so pull-to-refresh and the
+        // The NetUtils.isNetworkAvailable branch sits here rather than in onRefresh, so pull-to-refresh and the
         // retry buttons skip it.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

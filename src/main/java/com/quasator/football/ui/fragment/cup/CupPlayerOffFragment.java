@@ -98,7 +98,7 @@ public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLay
 
     @Override
     protected void onFirstUserVisible() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.quasator.football.presenter.cup.CupPvpPresenter;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.view.HashListView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -66,7 +66,7 @@ public class CupPvpFragment extends BaseFragment implements PullRefreshLayout.On
     protected void onFirstUserVisible() {
         // With no network the first load is skipped. The error view's retry restores the normal
         // view before refreshing, so a second failure can show its own error.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class CupPvpFragment extends BaseFragment implements PullRefreshLayout.On
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mCupPvpListPresenter.loadPvpList(b_2.TAG_LOG, 266, false);
+                    mCupPvpListPresenter.loadPvpList(BaseLazyFragment.TAG_LOG, 266, false);
                 }
             }, 200);//duration200
         }

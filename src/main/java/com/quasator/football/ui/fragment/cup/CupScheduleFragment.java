@@ -25,7 +25,7 @@ import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
 import com.quasator.football.view.ListDataView2;
 import com.bumptech.glide.Glide;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -73,7 +73,7 @@ public class CupScheduleFragment extends BaseFragment implements PullRefreshLayo
 
     @Override
     protected void onFirstUserVisible() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class CupScheduleFragment extends BaseFragment implements PullRefreshLayo
                 @Override
                 public void run() {
                     // The presenter is called on the UI thread 200 ms after the request.
-                    mMatchsListPresenter.onMatchListRefreshed(b_2.TAG_LOG, 266, 100, 3, 2015, false);
+                    mMatchsListPresenter.onMatchListRefreshed(BaseLazyFragment.TAG_LOG, 266, 100, 3, 2015, false);
                 }
             }, 200);//duration200
         }
@@ -242,8 +242,8 @@ public class CupScheduleFragment extends BaseFragment implements PullRefreshLayo
                     drawable = CupScheduleFragment.this.mContext.getResources().getDrawable(R.drawable.ic_group_game);
                 }
                 ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.txtMatchStatus), drawable);
-                Glide.with(CupScheduleFragment.this.mContext).load(model.getHomeTeamIcon()).b().J(R.drawable.ic_team_defalut_logo).into(((ImageView) holder.findViewCached(R.id.match_team1_icon)));
-                Glide.with(CupScheduleFragment.this.mContext).load(model.getAwayTeamIcon()).b().J(R.drawable.ic_team_defalut_logo).into(((ImageView) holder.findViewCached(R.id.match_team2_icon)));
+                Glide.with(CupScheduleFragment.this.mContext).load(model.getHomeTeamIcon()).fitCenter().placeholder(R.drawable.ic_team_defalut_logo).into(((ImageView) holder.findViewCached(R.id.match_team1_icon)));
+                Glide.with(CupScheduleFragment.this.mContext).load(model.getAwayTeamIcon()).fitCenter().placeholder(R.drawable.ic_team_defalut_logo).into(((ImageView) holder.findViewCached(R.id.match_team2_icon)));
                 ((TextView) holder.findViewCached(R.id.match_team1_name)).setText(model.getHomeTeamNameZh());
                 ((TextView) holder.findViewCached(R.id.match_team2_name)).setText(model.getAwayTeamNameZh());
                 ((TextView) holder.findViewCached(R.id.txtMatchStatus)).setTextColor(CupScheduleFragment.this.getResources().getColor(R.color.white));

@@ -183,7 +183,7 @@ public class CupScheduleFragment2 extends BaseFragment implements PullRefreshLay
 
         // If this check fails, an error view is shown instead, and clicking it restores the layout
         // and retries.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class CupScheduleFragment2 extends BaseFragment implements PullRefreshLay
 
     @Override
     public void onRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 // The load starts 200 ms later. nCurrentTurn, nRoundNum and mround are read at
                 // that moment, not when the runnable is posted.

@@ -14,10 +14,10 @@ import com.quasator.football.R;
 import com.quasator.football.bean.team.TeamRankCommonEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -36,8 +36,8 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
     @BindView(R.id.fragment_leagues_integral_swip_layout)
     PullRefreshLayout mSwipeRefreshLayout;
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<TeamRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
     private View mListHeader;
     /**
      * Never read in this class.
@@ -87,10 +87,10 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
         mListView.setVisibility(View.GONE);
 
         //ListView Config
-        mListViewAdapter = new b_2<>(new f<TeamRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<TeamRankCommonEntity>() {
             @Override
-            public e_2<TeamRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<TeamRankCommonEntity>() {
+            public ViewHolder<TeamRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<TeamRankCommonEntity>() {
 
                     TextView mRank;
                     TextView mTeanName;
@@ -146,7 +146,7 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
             }
         });
         // The row adapter is wrapped rather than set on the ListView directly.
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
         //SwipeRefreshLayout Config

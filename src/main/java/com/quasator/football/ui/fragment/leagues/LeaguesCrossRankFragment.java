@@ -14,10 +14,10 @@ import com.quasator.football.R;
 import com.quasator.football.bean.team.TeamRankCommonEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -35,8 +35,8 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
     ListView mListView;
     private View mListHeader;
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<TeamRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
 
 
     private int mCurrentPosition = 0;
@@ -93,10 +93,10 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
         mListView.setVisibility(View.GONE);
 
 
-        mListViewAdapter = new b_2<TeamRankCommonEntity>(new f<TeamRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<TeamRankCommonEntity>(new ViewHolderFactory<TeamRankCommonEntity>() {
             @Override
-            public e_2<TeamRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<TeamRankCommonEntity>() {
+            public ViewHolder<TeamRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<TeamRankCommonEntity>() {
                     TextView mRank;
                     TextView mTeanName;
                     TextView mTotal;
@@ -168,7 +168,7 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
             }
         });
 
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
 

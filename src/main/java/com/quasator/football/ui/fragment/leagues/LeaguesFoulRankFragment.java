@@ -14,10 +14,10 @@ import com.quasator.football.R;
 import com.quasator.football.bean.team.TeamRankCommonEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public class LeaguesFoulRankFragment extends BaseRankFragment implements PullRef
     @BindView(R.id.fragment_leagues_integral_list_view)
     ListView mListView;
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<TeamRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
 
     private View mListHeader;
 
@@ -109,10 +109,10 @@ public class LeaguesFoulRankFragment extends BaseRankFragment implements PullRef
         setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
 
-        mListViewAdapter = new b_2<>(new f<TeamRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<TeamRankCommonEntity>() {
             @Override
-            public e_2<TeamRankCommonEntity> createViewHolder(int i) {
-                return new e_2<TeamRankCommonEntity>() {
+            public ViewHolder<TeamRankCommonEntity> createViewHolder(int i) {
+                return new ViewHolder<TeamRankCommonEntity>() {
                     TextView mRank;
                     TextView mTeanName;//战队名称
                     TextView mTotal;//总犯规次数
@@ -168,8 +168,8 @@ public class LeaguesFoulRankFragment extends BaseRankFragment implements PullRef
             }
 
         });
-        // The ListView gets the d_2 wrapper, not b_2 directly.
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        // The ListView gets the MultiItemRowAdapter wrapper, not ViewHolderListAdapter directly.
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.gplus_color_1),

@@ -22,10 +22,10 @@ import com.quasator.football.ui.activity.team.TeamInfo2Activity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -46,8 +46,8 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
     ListView mListView;
 
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<LeaguesIntegralRankEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<LeaguesIntegralRankEntity> mListViewAdapter = null;
     private View mListHeader;
     /**
      * Read both when a row view is created and when data is bound, so it must be set before the
@@ -87,10 +87,10 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
         mListView.addHeaderView(mListHeader);
         setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
-        mListViewAdapter = new b_2<>(new f<LeaguesIntegralRankEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<LeaguesIntegralRankEntity>() {
             @Override
-            public e_2<LeaguesIntegralRankEntity> createViewHolder(int itemType) {
-                return new e_2<LeaguesIntegralRankEntity>() {
+            public ViewHolder<LeaguesIntegralRankEntity> createViewHolder(int itemType) {
+                return new ViewHolder<LeaguesIntegralRankEntity>() {
                     TextView mRank;
                     TextView mTeanName;
                     TextView mMatchSquad;
@@ -200,7 +200,7 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
             }
         });
 
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.gplus_color_1),
                 getResources().getColor(R.color.gplus_color_2),

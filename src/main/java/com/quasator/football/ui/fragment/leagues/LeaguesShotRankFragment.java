@@ -16,10 +16,10 @@ import com.quasator.football.R;
 import com.quasator.football.bean.team.TeamRankCommonEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
     /**
      * Wraps mListViewAdapter and is the adapter actually set on mListView.
      */
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<TeamRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
 
     /**
      * Tab index (0 to 3) from the last refreshListData call. Rows read it both when they are
@@ -89,12 +89,12 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
         setHeadViewVisibility(View.GONE);
         // List and header stay hidden until refreshListData receives a non-empty list.
         mListView.setVisibility(View.GONE);
-        this.mListViewAdapter = new b_2<>(new f<TeamRankCommonEntity>() {
+        this.mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<TeamRankCommonEntity>() {
 
             @Override
-            public e_2<TeamRankCommonEntity> createViewHolder(int viewtype) {
+            public ViewHolder<TeamRankCommonEntity> createViewHolder(int viewtype) {
 
-                return new e_2<TeamRankCommonEntity>() {
+                return new ViewHolder<TeamRankCommonEntity>() {
                     TextView mRank;
                     TextView mTeanName;
                     TextView mShot;
@@ -175,7 +175,7 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
             }
         });
 
-        this.mMultiItemRowListAdapter = new d_2(mContext, this.mListViewAdapter, 1, 0);
+        this.mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, this.mListViewAdapter, 1, 0);
 
         mListView.setAdapter(this.mMultiItemRowListAdapter);
 

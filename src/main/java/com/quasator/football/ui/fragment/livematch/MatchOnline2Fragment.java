@@ -360,9 +360,9 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
 
     @Override
     protected void onFirstUserVisible() {
-        // If NetUtils.e returns false, the network-error view is shown. Its retry clears that view
+        // If NetUtils.isNetworkAvailable returns false, the network-error view is shown. Its retry clears that view
         // before refreshing again.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

@@ -27,7 +27,7 @@ import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ScreenShotUtils;
 import com.quasator.football.utils.ShareHelper;
 import com.quasator.football.view.ListDataView2;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -172,14 +172,14 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
     protected void onFirstUserVisible() {
         // With no network, an error view is shown instead. Tapping it restores the view and loads
         // at once, without the 200 ms delay used by onRefresh.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MatchOnlineFragment.this.restore();
-                    mMatchTriggerPresenter.onRecordPageLoaded(b_2.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
+                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
                 }
             });
         }
@@ -197,7 +197,7 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
 
     @Override
     public void onLoadMore() {
-        mMatchTriggerPresenter.onRecordPageLoaded(b_2.TAG_LOG, 276, "" + mMatchEntity.getGameId(), 0, false);
+        mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 276, "" + mMatchEntity.getGameId(), 0, false);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchTriggerPresenter.onRecordPageLoaded(b_2.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
+                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
                 }
             }, 200);
         }

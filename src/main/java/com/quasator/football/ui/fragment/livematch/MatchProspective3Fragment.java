@@ -53,10 +53,10 @@ import com.quasator.football.ui.widget.ScoreIndexView;
 import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.StringUtils;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.galrifen.corelibrary.callback.FailureCallback;
@@ -140,17 +140,17 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     private MatchCPIPopup mCPIPop;
     private MatchSamePopup mSamePopup;
 
-    private d_2 mMultiItemRowLastestAdapter = null;
-    private b_2<MatchCompareResult> mLastestAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowLastestAdapter = null;
+    private ViewHolderListAdapter<MatchCompareResult> mLastestAdapter = null;
 
-    private d_2 mMultiItemRowCompareAdapter = null;
-    private b_2<MatchDetailCompare> mCompareAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowCompareAdapter = null;
+    private ViewHolderListAdapter<MatchDetailCompare> mCompareAdapter = null;
 
-    private d_2 mMultiItemRowTeamAdapter = null;
-    private b_2<MatchDetailCompare> mTeamAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowTeamAdapter = null;
+    private ViewHolderListAdapter<MatchDetailCompare> mTeamAdapter = null;
 
-    private d_2 mMultiItemRowPlayerAdapter = null;
-    private b_2<MatchDetailCompare> mPlayerAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowPlayerAdapter = null;
+    private ViewHolderListAdapter<MatchDetailCompare> mPlayerAdapter = null;
 
     private MatchProspectiveEntity mMatchProspectiveEntity;
 
@@ -209,7 +209,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         params.setCompetitionId(mMatchEntity.getCompetition_id() + "");
         params.setSeasonId(mMatchEntity.getSeason_id() + "");
 
-        interactor.queryMatchProspect(com.github.obsessive.library.base.b_2.TAG_LOG, 266, params, new SuccessCallback<MatchProspectiveEntity>() {
+        interactor.queryMatchProspect(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, params, new SuccessCallback<MatchProspectiveEntity>() {
             @Override
             public void OnSuccess(int requestCode, MatchProspectiveEntity result) {
                 if (mSwipeRefreshLayout != null) {
@@ -233,10 +233,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     }
 
     private void setupCompareList() {
-        (mCompareAdapter = new b_2<>(new f<MatchDetailCompare>() {
+        (mCompareAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchDetailCompare>() {
             @Override
-            public e_2<MatchDetailCompare> createViewHolder(int viewType) {
-                return new e_2<MatchDetailCompare>() {
+            public ViewHolder<MatchDetailCompare> createViewHolder(int viewType) {
+                return new ViewHolder<MatchDetailCompare>() {
                     TextView mValue1;
                     TextView mValue2;
                     TextView mCompareName;
@@ -286,15 +286,15 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             }
         })).forceCreateView(true);
         // Every list wraps its adapter the same way and then binds it to its ListView.
-        mMultiItemRowCompareAdapter = new d_2(mContext, mCompareAdapter, 1, 0);
+        mMultiItemRowCompareAdapter = new MultiItemRowAdapter(mContext, mCompareAdapter, 1, 0);
         mCompareList.setAdapter(mMultiItemRowCompareAdapter);
     }
 
     private void setupPlayerList() {
-        mPlayerAdapter = new b_2<>(new f<MatchDetailCompare>() {
+        mPlayerAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchDetailCompare>() {
             @Override
-            public e_2<MatchDetailCompare> createViewHolder(int viewType) {
-                return new e_2<MatchDetailCompare>() {
+            public ViewHolder<MatchDetailCompare> createViewHolder(int viewType) {
+                return new ViewHolder<MatchDetailCompare>() {
                     TextView mValue1;
                     TextView mValue2;
                     TextView mCompareName;
@@ -331,15 +331,15 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
                 };
             }
         });
-        mMultiItemRowPlayerAdapter = new d_2(mContext, mPlayerAdapter, 1, 0);
+        mMultiItemRowPlayerAdapter = new MultiItemRowAdapter(mContext, mPlayerAdapter, 1, 0);
         mSeasonPlayerList.setAdapter(mMultiItemRowPlayerAdapter);
     }
 
     private void setupTeamList() {
-        mTeamAdapter = new b_2<>(new f<MatchDetailCompare>() {
+        mTeamAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchDetailCompare>() {
             @Override
-            public e_2<MatchDetailCompare> createViewHolder(int viewType) {
-                return new e_2<MatchDetailCompare>() {
+            public ViewHolder<MatchDetailCompare> createViewHolder(int viewType) {
+                return new ViewHolder<MatchDetailCompare>() {
                     TextView mValue1;
                     TextView mValue2;
                     TextView mCompareName;
@@ -375,7 +375,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
                 };
             }
         });
-        mMultiItemRowTeamAdapter = new d_2(mContext, mTeamAdapter, 1, 0);
+        mMultiItemRowTeamAdapter = new MultiItemRowAdapter(mContext, mTeamAdapter, 1, 0);
         mSeasonTeamList.setAdapter(mMultiItemRowTeamAdapter);
     }
 
@@ -391,16 +391,16 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
                 public void run() {
                     try {
                         HighLight highLight = new HighLight(mContext);
-                        highLight.b(R.id.rl_cpi, R.layout.info_cpi_des_layout, new HighLight.d_2() {
+                        highLight.addHighLight(R.id.rl_cpi, R.layout.info_cpi_des_layout, new HighLight.OnPosCallback() {
                             @Override
-                            public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.b_3 options) {
+                            public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo options) {
                                 // Both values come from the highlighted view's rectangle.
                                 // rectF.right - rectF.width() equals its left edge, and
                                 // rectF.bottom is its bottom edge.
-                                options.b = rectF.right-rectF.width();
-                                options.a = rectF.bottom;
+                                options.leftMargin = rectF.right-rectF.width();
+                                options.topMargin = rectF.bottom;
                             }
-                        }).j();
+                        }).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -951,7 +951,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     protected void onFirstUserVisible() {
         // This uses the same check as onRefresh. When it returns false, a network error view is
         // shown, and a click on it calls restore() and retries.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -982,7 +982,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     @Override
     public void onRefresh() {
 
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 // The query starts 200 ms after the call. Nothing is requested when
                 // mSwipeRefreshLayout is null.
@@ -1148,10 +1148,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
 
     protected void setupLastest() {
-        (mLastestAdapter = new b_2<>(new f<MatchCompareResult>() {
+        (mLastestAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchCompareResult>() {
             @Override
-            public e_2<MatchCompareResult> createViewHolder(int viewType) {
-                return new e_2<MatchCompareResult>() {
+            public ViewHolder<MatchCompareResult> createViewHolder(int viewType) {
+                return new ViewHolder<MatchCompareResult>() {
                     TextView txtTime1;
                     TextView txtTime2;
                     TextView txt_competion_name1;
@@ -1296,7 +1296,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             }
         })).forceCreateView(true);
         // This list is wrapped the same way as the compare list and then bound to its ListView.
-        mMultiItemRowLastestAdapter = new d_2(mContext, mLastestAdapter, 1, 0);
+        mMultiItemRowLastestAdapter = new MultiItemRowAdapter(mContext, mLastestAdapter, 1, 0);
         mLastestListView.setAdapter(mMultiItemRowLastestAdapter);
     }
 }

@@ -31,18 +31,18 @@ import com.quasator.football.view.ListDataView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.i;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.zzhoujay.richtext.RichText;
 
-import shared.ui.chart.axis.style.AxisDefaults;
+import android.graphics.Typeface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,18 +162,18 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
 
     /**
-     * Each b_2 holds the row data that refreshListData fills; the d_2 built from it is what gets
+     * Each ViewHolderListAdapter holds the row data that refreshListData fills; the MultiItemRowAdapter built from it is what gets
      * set on the ListView. Each pair must be created before the first result arrives, because the
-     * update code skips a section whose b_2 is still null.
+     * update code skips a section whose ViewHolderListAdapter is still null.
      */
-    private b_2<LeaguesIntegralRankEntity> mListViewAdapter = null;
-    private d_2 mMultiItemRowListAdapter = null;  //实时数据
+    private ViewHolderListAdapter<LeaguesIntegralRankEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;  //实时数据
 
-    private b_2<CompareDataEntity> mCompareListViewAdapter = null;
-    private d_2 mCompareMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<CompareDataEntity> mCompareListViewAdapter = null;
+    private MultiItemRowAdapter mCompareMultiItemRowListAdapter = null;
 
-    private b_2<ComparePlayerStatEntity> mPlayerStatListViewAdapter = null;
-    private d_2 mPlayerStatMultiItemRowListAdapter = null;  //bfdata 相关队员的数据
+    private ViewHolderListAdapter<ComparePlayerStatEntity> mPlayerStatListViewAdapter = null;
+    private MultiItemRowAdapter mPlayerStatMultiItemRowListAdapter = null;  //bfdata 相关队员的数据
 
     /**
      * Read once from CurrentMatchData in initViewsAndEvents. It supplies the team names and is
@@ -225,32 +225,32 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
         mChartTeam2.setGridBackgroundColor(Color.TRANSPARENT);
 
         YAxis leftAxis = mChartTeam1.getAxisLeft();
-        leftAxis.h(AxisDefaults.get());
-        leftAxis.f0(2f);
-        leftAxis.G(false);
-        leftAxis.F(false);
-        leftAxis.j0(3, true);
-        leftAxis.g(false);
+        leftAxis.setTypeface(Typeface.DEFAULT);
+        leftAxis.setAxisMaxValue(2f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setLabelCount(3, true);
+        leftAxis.setEnabled(false);
 
-        mChartTeam1.getAxisRight().g(false);  //关闭右边的坐标
-        mChartTeam1.getXAxis().g(false);
+        mChartTeam1.getAxisRight().setEnabled(false);  //关闭右边的坐标
+        mChartTeam1.getXAxis().setEnabled(false);
 
-        mChartTeam1.getLegend().g(false);
+        mChartTeam1.getLegend().setEnabled(false);
 
         mChartTeam1.setTouchEnabled(false);
 
         YAxis leftAxis2 = mChartTeam2.getAxisLeft();
-        leftAxis2.h(AxisDefaults.get());
-        leftAxis2.f0(2f);
-        leftAxis2.G(false);
-        leftAxis2.F(false);
-        leftAxis2.j0(3, true);
-        leftAxis2.g(false);
+        leftAxis2.setTypeface(Typeface.DEFAULT);
+        leftAxis2.setAxisMaxValue(2f);
+        leftAxis2.setDrawGridLines(false);
+        leftAxis2.setDrawAxisLine(false);
+        leftAxis2.setLabelCount(3, true);
+        leftAxis2.setEnabled(false);
 
-        mChartTeam2.getAxisRight().g(false);
-        mChartTeam2.getXAxis().g(false);
+        mChartTeam2.getAxisRight().setEnabled(false);
+        mChartTeam2.getXAxis().setEnabled(false);
 
-        mChartTeam2.getLegend().g(false);
+        mChartTeam2.getLegend().setEnabled(false);
 
         mChartTeam2.setTouchEnabled(false);
     }
@@ -264,7 +264,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
     protected void onFirstUserVisible() {
         // When the check fails, the network-error view is shown instead; clicking it restores the
         // content and retries through onRefresh.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
     public void onRefresh() {
         // Same check as onFirstUserVisible. On failure, the spinner is stopped here, because no
         // refreshListData or showError call will follow to stop it.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // The load runs 200 ms later on the refresh layout's handler, not inside this call.
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
@@ -444,28 +444,28 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
             yVals1.add(new Entry(val, i));
         }
 
-        m set1;
+        LineDataSet set1;
 
         // create a dataset and give it a type
-        set1 = new m(yVals1, "L");
+        set1 = new LineDataSet(yVals1, "L");
 
-        set1.O(YAxis.AxisDependency.LEFT);
-        set1.P(mContext.getResources().getColor(R.color.white));
-        set1.L0(mContext.getResources().getColor(R.color.main_yellow_color));
-        set1.w0(1.0f);
-        set1.Q0(3f);
-        set1.u0(65);
-        set1.v0(mContext.getResources().getColor(R.color.main_yellow_color));
-        set1.d0(Color.rgb(244, 117, 117));
-        set1.S0(false);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setColor(mContext.getResources().getColor(R.color.white));
+        set1.setCircleColor(mContext.getResources().getColor(R.color.main_yellow_color));
+        set1.setLineWidth(1.0f);
+        set1.setCircleSize(3f);
+        set1.setFillAlpha(65);
+        set1.setFillColor(mContext.getResources().getColor(R.color.main_yellow_color));
+        set1.setHighLightColor(Color.rgb(244, 117, 117));
+        set1.setDrawCircleHole(false);
 
-        ArrayList<m> dataSets = new ArrayList<m>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(set1);
 
         // create a data object with the datasets
-        i<m> data = new l(xVals, dataSets);
-        data.V(0);
-        data.W(9);
+        ChartData<LineDataSet> data = new LineData(xVals, dataSets);
+        data.setValueTextColor(0);
+        data.setValueTextSize(9);
 
         // set data
         if (chart != null) {
@@ -474,17 +474,17 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
             // The axis, legend and touch settings from initChart are applied again after setData,
             // on whichever chart is passed in.
             YAxis leftAxis = chart.getAxisLeft();
-            leftAxis.h(AxisDefaults.get());
-            leftAxis.f0(2f);
-            leftAxis.G(false);
-            leftAxis.F(false);
-            leftAxis.j0(3, true);
-            leftAxis.g(false);
+            leftAxis.setTypeface(Typeface.DEFAULT);
+            leftAxis.setAxisMaxValue(2f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setLabelCount(3, true);
+            leftAxis.setEnabled(false);
 
-            chart.getAxisRight().g(false);  //关闭右边的坐标
-            chart.getXAxis().g(false);
+            chart.getAxisRight().setEnabled(false);  //关闭右边的坐标
+            chart.getXAxis().setEnabled(false);
 
-            chart.getLegend().g(false);
+            chart.getLegend().setEnabled(false);
 
             chart.setTouchEnabled(false);
         }
@@ -559,10 +559,10 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
      * non-null.
      */
     private void initRankList() {
-        mListViewAdapter = new b_2<>(new f<LeaguesIntegralRankEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<LeaguesIntegralRankEntity>() {
             @Override
-            public e_2<LeaguesIntegralRankEntity> createViewHolder(int position) {
-                return new e_2<LeaguesIntegralRankEntity>() {
+            public ViewHolder<LeaguesIntegralRankEntity> createViewHolder(int position) {
+                return new ViewHolder<LeaguesIntegralRankEntity>() {
                     TextView mRank;
                     TextView mName;
                     TextView mTurn;
@@ -610,7 +610,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
             }
         });
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mMatchTeamList.setAdapter(mMultiItemRowListAdapter);
     }
 
@@ -619,10 +619,10 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
      * team name labels.
      */
     private void initData() {
-        mCompareListViewAdapter = new b_2<>(new f<CompareDataEntity>() {
+        mCompareListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<CompareDataEntity>() {
             @Override
-            public e_2<CompareDataEntity> createViewHolder(int position) {
-                return new e_2<CompareDataEntity>() {
+            public ViewHolder<CompareDataEntity> createViewHolder(int position) {
+                return new ViewHolder<CompareDataEntity>() {
                     TextView mTeamCompareName;
                     TextView mTeamValue1;
                     TextView mTeamValue2;
@@ -715,15 +715,15 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
                 };
             }
         });
-        mCompareMultiItemRowListAdapter = new d_2(mContext, mCompareListViewAdapter, 1, 0);
+        mCompareMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mCompareListViewAdapter, 1, 0);
         mTeamCompareList.setAdapter(mCompareMultiItemRowListAdapter);
 
 
         //球员数据对比==========
-        mPlayerStatListViewAdapter = new b_2<>(new f<ComparePlayerStatEntity>() {
+        mPlayerStatListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<ComparePlayerStatEntity>() {
             @Override
-            public e_2<ComparePlayerStatEntity> createViewHolder(int position) {
-                return new e_2<ComparePlayerStatEntity>() {
+            public ViewHolder<ComparePlayerStatEntity> createViewHolder(int position) {
+                return new ViewHolder<ComparePlayerStatEntity>() {
                     TextView mTextStatName;
                     TextView mPlayer1Name;
                     TextView mPlayer1Value;
@@ -769,7 +769,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
         // assigned.
         mTeam1Name.setText(mMatchEntity.getHomeTeamNameZh());
         mTeam2Name.setText(mMatchEntity.getAwayTeamNameZh());
-        mPlayerStatMultiItemRowListAdapter = new d_2(mContext, mPlayerStatListViewAdapter, 1, 0);
+        mPlayerStatMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mPlayerStatListViewAdapter, 1, 0);
         mPlayerCompareList.setAdapter(mPlayerStatMultiItemRowListAdapter);
     }
 

@@ -27,7 +27,7 @@ import com.quasator.football.ui.activity.player.PlayerStatInMatchActivity;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.galrifen.corelibrary.callback.FailureCallback;
@@ -100,7 +100,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
 
     private void getData(){
         // Offline, the error view is shown. Tapping it restores the content view and retries.
-        if(NetUtils.e(mContext)){
+        if(NetUtils.isNetworkAvailable(mContext)){
             onRefresh();
         }else{
             toggleNetworkError(true, new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
 
     @Override
     public void onRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if(mSwipeRefreshLayout!=null) {
                 // refresh() runs 200 ms later, posted on the refresh layout. If the layout is
                 // unbound, no request is made.
@@ -283,7 +283,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
         params.setAwayId(mMatchEntity.getAwayTeamId());
         params.setHomeId(mMatchEntity.getHomeTeamId());
         params.setGameId(mMatchEntity.getGameId() + "");
-        interactor.queryMatchGrade(b_2.TAG_LOG, 266, params,
+        interactor.queryMatchGrade(BaseLazyFragment.TAG_LOG, 266, params,
                 new SuccessCallback<MatchRatingEntity>() {
                     @Override
                     public void OnSuccess(int flag, MatchRatingEntity obj) {
@@ -367,21 +367,21 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                         // Any failure while building the guide is dropped, so it cannot interrupt
                         // the list.
                         try{
-                            final zhy.com.highlight.b_2 highLightLayout = new zhy.com.highlight.b_2(mContext);
-                            highLightLayout.c(hightView, R.layout.info_match_rating_des_layout, new zhy.com.highlight.b_2.d_2() {
+                            final zhy.com.highlight.HighLight highLightLayout = new zhy.com.highlight.HighLight(mContext);
+                            highLightLayout.addHighLight(hightView, R.layout.info_match_rating_des_layout, new zhy.com.highlight.HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, zhy.com.highlight.b_2.b_3 highLightOptions) {
+                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, zhy.com.highlight.HighLight.MarginInfo highLightOptions) {
                                     // The highlight keeps its width but its left edge moves to the
                                     // horizontal centre of the refresh layout. Width 1080 gives x
                                     // = 540, and a 300-wide rect becomes 540 to 840. The division
                                     // is integer division, so 1081 also gives 540.
-                                    highLightOptions.c = rectF.width() / 3f;
-                                    highLightOptions.a = rectF.bottom;
+                                    highLightOptions.rightMargin = rectF.width() / 3f;
+                                    highLightOptions.topMargin = rectF.bottom;
                                     float x  = mSwipeRefreshLayout.getWidth()/2;
                                     rectF.right =x+rectF.width();
                                     rectF.left=x;
                                 }
-                            }).j();
+                            }).show();
                         }catch (Exception e){
 
                         }

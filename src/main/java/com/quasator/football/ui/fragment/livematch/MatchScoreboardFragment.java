@@ -20,10 +20,10 @@ import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
 import com.quasator.football.view.ListDataView2;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -36,8 +36,8 @@ import me.grantland.widget.AutofitTextView;
 @Deprecated
 public class MatchScoreboardFragment extends BaseFragment implements ListDataView2<MatchEventBaseEntity>, LoadMoreListView.OnLoadMoreListener, PullRefreshLayout.OnRefreshListener {
     private ToggleCallback mMatchScoreBoardPresenter = null;
-    private b_2<MatchEventBaseEntity> mMatchEventListViewAdapter = null;
-    private d_2 mEventMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<MatchEventBaseEntity> mMatchEventListViewAdapter = null;
+    private MultiItemRowAdapter mEventMultiItemRowListAdapter = null;
 
     @BindView(R.id.fragment_match_scoreboard_swip_layout)
     PullRefreshLayout mSwipeRefreshLayout;
@@ -67,11 +67,11 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
 
     @Override
     protected void initViewsAndEvents() {
-        mMatchEventListViewAdapter = new b_2<>(new f<MatchEventBaseEntity>() {
+        mMatchEventListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchEventBaseEntity>() {
 
             @Override
-            public e_2<MatchEventBaseEntity> createViewHolder(int viewType) {
-                return new e_2<MatchEventBaseEntity>() {
+            public ViewHolder<MatchEventBaseEntity> createViewHolder(int viewType) {
+                return new ViewHolder<MatchEventBaseEntity>() {
 
                     TextView mHomeEventDes;
                     TextView mHomeEventDesEx;
@@ -250,7 +250,7 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
         mListTimeLine.addHeaderView(mListHeader);
         setHeadViewVisibility(View.GONE);
         mListTimeLine.setVisibility(View.GONE);
-        mEventMultiItemRowListAdapter = new d_2(mContext, mMatchEventListViewAdapter, 1, 0);
+        mEventMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mMatchEventListViewAdapter, 1, 0);
         mListTimeLine.setAdapter(mEventMultiItemRowListAdapter);
         mListTimeLine.setOnLoadMoreListener(this);
         mMatchEventListViewAdapter.forceCreateView(true);
@@ -378,9 +378,9 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
 
     @Override
     protected void onFirstUserVisible() {
-        // NetUtils.e gates the first request. When it returns false, the network error view is
+        // NetUtils.isNetworkAvailable gates the first request. When it returns false, the network error view is
         // shown, and a click on it retries through onRefresh.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override

@@ -258,7 +258,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
                 break;
             case 1056:      //返回顶部
                 if (isVisible()) {
-                    mSectionRecyclerView.B1(0);
+                    mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
             case 561:
@@ -657,7 +657,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
         }
         if (id < adapter.getItemCount() - 1) {
             View view = mSectionRecyclerView.getChildAt(id);
-            adapter.dispatchMessage(mSectionRecyclerView.r0(view), message);
+            adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(view), message);
         }
     }
 

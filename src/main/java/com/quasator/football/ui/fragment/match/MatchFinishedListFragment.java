@@ -182,7 +182,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
             case 1056:
                 // Acts only while the fragment is visible.
                 if (this.isVisible()) {
-                    mSectionRecyclerView.B1(0);
+                    mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
         }

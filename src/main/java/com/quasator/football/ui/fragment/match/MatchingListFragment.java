@@ -105,7 +105,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
      * next tick can ask. Always reschedules itself while the popup may be shown.
      */
     private void getMatchMessage() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() { //  延迟返回
                     @Override
@@ -158,17 +158,17 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void run() {
                         HighLight mHightLight = new HighLight(mContext);
-                        mHightLight.c(mSwipeRefreshLayout, R.layout.info_matchlist_des_layout, new HighLight.OnPosCallback() {
+                        mHightLight.addHighLight(mSwipeRefreshLayout, R.layout.info_matchlist_des_layout, new HighLight.OnPosCallback() {
                             @Override
-                            public void getPos(float left, float top, RectF rect, HighLight.b_3 options) {
-                                options.b = 0.0f;
-                                options.d = top - rect.top;
+                            public void getPos(float left, float top, RectF rect, HighLight.MarginInfo options) {
+                                options.leftMargin = 0.0f;
+                                options.bottomMargin = top - rect.top;
                                 rect.left = 0;
                                 rect.right = 0;
                                 rect.top = 0;
                                 rect.bottom = 0;
                             }
-                        }).j();
+                        }).show();
                     }
                 }, 200);
 
@@ -328,7 +328,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         // A refresh always restarts at page 1. The request goes out after 200 ms and only while
         // the network check passes.
         mCurrentPage = 1;
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
 
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() { //  延迟返回
@@ -372,7 +372,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         // The page number goes up before the request, so addMoreListData gets page mCurrentPage.
         mCurrentPage = mCurrentPage + 1;
         adapter.setLoadMoreVisible(true);
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
 
             if (mMatchingListPresenter != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() { //  延迟返回
@@ -702,7 +702,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         if (postion < adapter.getItemCount() - 1) {
             View v = mSectionRecyclerView.getChildAt(postion);
             if (v != null) {
-                adapter.dispatchMessage(mSectionRecyclerView.r0(v), message);
+                adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(v), message);
             }
         }
     }

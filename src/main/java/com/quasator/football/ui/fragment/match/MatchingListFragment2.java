@@ -41,9 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import zhy.com.highlight.b_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * 赛事列表
@@ -131,7 +131,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
         queryMatchNowParams.setSeasonIds(seasonId);
 
         // Flag 266 is the one OnFailed routes to showError.
-        matchInteractor.queryMatchNow(com.github.obsessive.library.base.b_2.TAG_LOG, 266, queryMatchNowParams, new SuccessCallback<ResponseMatchListToday>() {
+        matchInteractor.queryMatchNow(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, queryMatchNowParams, new SuccessCallback<ResponseMatchListToday>() {
             @Override
             public void OnSuccess(int flag, ResponseMatchListToday entity) {
 
@@ -155,17 +155,17 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                     @Override
                     public void run() {
                         try {
-                            new b_2(mContext).c(mSwipeRefreshLayout, R.layout.info_matchlist_des_layout, new b_2.d_2() {
+                            new HighLight(mContext).addHighLight(mSwipeRefreshLayout, R.layout.info_matchlist_des_layout, new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, b_2.b_3 options) {
-                                    options.b = 0;
-                                    options.d = bottomMargin - rectF.top;
+                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo options) {
+                                    options.leftMargin = 0;
+                                    options.bottomMargin = bottomMargin - rectF.top;
                                     rectF.left = 0;
                                     rectF.right = 0;
                                     rectF.top = 0;
                                     rectF.bottom = 0;
                                 }
-                            }).j();
+                            }).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -183,7 +183,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
     private void showSelect() {
         UserCompetition.getInstance().setStatus("1");
         EventCenter<String> eventCenter = new EventCenter<>(670);
-        c_2.f().o(eventCenter);
+        EventBus.getDefault().post(eventCenter);
     }
 
     /**
@@ -223,7 +223,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
             // is not dispatched.
             View admin = mSectionRecyclerView.getChildAt(pos);
             if (admin != null) {
-                adapter.dispatchMessage(mSectionRecyclerView.r0(admin), matchMessage);
+                adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(admin), matchMessage);
             }
         }
     }
@@ -314,7 +314,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
             case 1056:
                 // Scrolls only while this fragment is visible.
                 if (isVisible()) {
-                    mSectionRecyclerView.B1(0);
+                    mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
 
@@ -376,7 +376,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
 
     @Override
     public void onRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -454,7 +454,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        c_2.f().o(new EventCenter<>(346));
+                        EventBus.getDefault().post(new EventCenter<>(346));
 
                     }
                 }, 1000);
@@ -554,7 +554,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
         mSectionRecyclerView.setLayoutManager(mRecycleViewLayoutManager);
 
 
-        mSectionRecyclerView.q(new RecyclerView.OnScrollListener() {
+        mSectionRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisibleItem;
 
             @Override

@@ -195,7 +195,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
             case 1056:
                 // Acts only while this fragment is visible.
                 if (isVisible()) {
-                    mSectionRecyclerView.B1(0);
+                    mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
         }
@@ -346,7 +346,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
         mRecycleViewLayoutManager.setSpanSizeLookup(spanSizeLookup);
         mSectionRecyclerView.setLayoutManager(mRecycleViewLayoutManager);
         //设置加载更多的滚动监听器
-        mSectionRecyclerView.q(new RecyclerView.OnScrollListener() {
+        mSectionRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisibleItem;
 
             @Override

@@ -65,7 +65,7 @@ public class DataContainerFragment extends BaseFragment implements TeamCompetiti
      * the error view is shown and a click on it repeats the same request.
      */
     private void getCompetitionInfo() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             mSmartTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {

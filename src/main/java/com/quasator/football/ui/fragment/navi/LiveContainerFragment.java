@@ -12,7 +12,7 @@ import com.quasator.football.adapter.MatchListPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.data.UserCompetition;
-import com.quasator.football.presenter.PagerInitPresenter;
+import com.quasator.football.listener2.VoidCallback;
 import com.quasator.football.presenter.impl.PagerPresenter;
 import com.quasator.football.ui.activity.login.Login2Activity;
 import com.quasator.football.ui.base.BaseFragment;
@@ -42,7 +42,7 @@ public class LiveContainerFragment extends BaseFragment implements PagerInitView
 
     MatchListPagerAdapter matchListContainerPagerAdapter;
 
-    private PagerInitPresenter mLiveContainerPresenter = null;
+    private VoidCallback mLiveContainerPresenter = null;
     private int mIndex = 0;
 
 

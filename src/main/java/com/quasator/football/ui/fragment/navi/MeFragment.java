@@ -31,7 +31,7 @@ import com.quasator.football.ui.widget.link.LinkBuilder;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.NicknameUtils;
 import com.quasator.football.utils.PrefUtil;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.galrifen.corelibrary.callback.FailureCallback;
 import com.galrifen.corelibrary.callback.SuccessCallback;
@@ -305,7 +305,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
 
         UserAttentionParams params = new UserAttentionParams();
         params.setUserId(userId);
-        netWorkInteractor.userAttention(b_2.TAG_LOG, 280, params, new SuccessCallback<ResponseUserAttention>() {
+        netWorkInteractor.userAttention(BaseLazyFragment.TAG_LOG, 280, params, new SuccessCallback<ResponseUserAttention>() {
             @Override
             public void OnSuccess(int event, ResponseUserAttention responseUserAttention) {
                 // A null response leaves the previous data and views as they were. The user is

@@ -63,14 +63,14 @@ public class PlayerStat2Fragment extends PlayerBaseFragment implements SwipeRefr
             ((PlayerBaseFragment) mNewFragment).setPlayerInfo(mPlayerId, mPlayerName, mPlayerNameZh, mPlayerIcon);
             ((PlayerBaseFragment) mNewFragment).setPlayerInfoEx(mPlayerInfo);
         }
-        FragmentTransaction mTransaction = getFragmentManager().j();
+        FragmentTransaction mTransaction = getFragmentManager().beginTransaction();
         mTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right);
-        mTransaction.y(this).f(R.id.fragment_container, mNewFragment);
+        mTransaction.hide(this).add(R.id.fragment_container, mNewFragment);
         mNewFragment.setUserVisibleHint(true);
-        mTransaction.o(className);
-        mTransaction.q();
+        mTransaction.addToBackStack(className);
+        mTransaction.commit();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PlayerStat2Fragment extends PlayerBaseFragment implements SwipeRefr
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().o(new EventCenter<>(846, ""));
+                        EventBus.getDefault().post(new EventCenter<>(846, ""));
                     }
                 }, 500);
         } else {

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -58,23 +58,23 @@ public class PlayerStatDetailBookingsFragment extends PlayerBaseFragment impleme
         xVals.add("右");
         xVals.add("头");
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
+        dataSet.setSliceSpace(0f);
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         colors.add(getResources().getColor(R.color.football_spot_color_3));
-        dataSet.Q(colors);
-        dataSet.X(-1);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(-1);
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(-1);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(-1);
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
         mChart.setDrawSliceText(false);
-        for (k item : ((PieData) mChart.getData()).v()) {
-            item.T(false);
+        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+            item.setDrawValues(false);
         }
     }
 

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -100,8 +100,8 @@ public class PlayerStatDetailChanceFragment extends PlayerBaseFragment implement
             // enable rotation of the chart by touch
             charts[i].setRotationEnabled(true);
             charts[i].setHighlightPerTapEnabled(false);
-            charts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            charts[i].getLegend().g(false);
+            charts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            charts[i].getLegend().setEnabled(false);
 
         }
 
@@ -195,8 +195,8 @@ public class PlayerStatDetailChanceFragment extends PlayerBaseFragment implement
 
         PieDataSet dataSet = new PieDataSet(yVals, "创造机会统计");
 
-        dataSet.f0(0.0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0.0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
 
         // One colour per slice, so three values need three colours.
@@ -205,24 +205,24 @@ public class PlayerStatDetailChanceFragment extends PlayerBaseFragment implement
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         colors.add(getResources().getColor(R.color.football_spot_color_3));
 
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
         // Slice text is hidden because the type/value rows beside the chart carry the names and
         // counts.
         pieChart.setDrawSliceText(false);
         PieData mPieData = (PieData) pieChart.getData();
-        for (k set : mPieData.v())
-            set.T(false);
+        for (DataSet set : mPieData.getDataSets())
+            set.setDrawValues(false);
     }
 }

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -103,8 +103,8 @@ public class PlayerStatDetailCrossingFragment extends PlayerBaseFragment impleme
             // enable rotation of the chart by touch
             charts[i].setRotationEnabled(true);
             charts[i].setHighlightPerTapEnabled(false);
-            charts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            charts[i].getLegend().g(false);
+            charts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            charts[i].getLegend().setEnabled(false);
 
         }
 
@@ -198,7 +198,7 @@ public class PlayerStatDetailCrossingFragment extends PlayerBaseFragment impleme
 
         PieDataSet dataSet = new PieDataSet(yVals, "传中统计");
 
-        dataSet.f0(0.0f);
+        dataSet.setSliceSpace(0.0f);
 
 
         // Two colours, one for each of the two slices.
@@ -206,22 +206,22 @@ public class PlayerStatDetailCrossingFragment extends PlayerBaseFragment impleme
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
 
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
         pieChart.setDrawSliceText(false);
         PieData mPieData = (PieData) pieChart.getData();
-        for (k set : mPieData.v())
-            set.T(false);
+        for (DataSet set : mPieData.getDataSets())
+            set.setDrawValues(false);
     }
 }

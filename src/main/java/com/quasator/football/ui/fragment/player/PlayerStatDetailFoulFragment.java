@@ -17,7 +17,7 @@ import com.quasator.football.presenter.statistics.PerStatListPresenter;
 import com.quasator.football.ui.base.PlayerBaseFragment;
 import com.quasator.football.utils.OrdinalUtil;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -75,13 +75,13 @@ public class PlayerStatDetailFoulFragment extends PlayerBaseFragment implements
         if (mStatPresent == null) {
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
-        // The request is sent only when NetUtils.e returns true. Otherwise the loading view shows
+        // The request is sent only when NetUtils.isNetworkAvailable returns true. Otherwise the loading view shows
         // the network error string and nothing is requested.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // mPlayerInfo must be set before the fragment first becomes visible, because its
             // competition and season ids are read here. The arguments match the goal fragment's
             // request except the seventh, which is 14 here and 3 there.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 14, false);
         } else {

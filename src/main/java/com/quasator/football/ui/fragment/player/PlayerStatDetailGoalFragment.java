@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 
-import charting.vendor.mp.chart.formatter.PieValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -108,8 +108,8 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
             // Taps do not highlight slices, but rotation by dragging stays enabled.
             chart.setHighlightPerTapEnabled(false);
 
-            chart.o(1400, Easing.EasingOption.EaseInOutQuad);
-            chart.getLegend().g(false);
+            chart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            chart.getLegend().setEnabled(false);
         }
         // Hidden until refreshListData receives non-null stat data.
         mFramelayout.setVisibility(View.GONE);
@@ -120,10 +120,10 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         if (mStatPresent == null) {
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // mPlayerInfo must be set before the first visible call. The arguments match the foul
             // fragment's request except the seventh, which is 3 here.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 3, false);
         } else {
@@ -243,8 +243,8 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
             xVals.add(value.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         // Colors are taken in slice order: the first slice gets color 1 and the second gets color
         // 2.
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -253,23 +253,23 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         if (listData.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
-        data.U(new PieValueFormatter());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
 
         // Slice labels stay off. The type names are shown in the rows under each chart instead.
         chart.setDrawSliceText(false);
 
         for (DataSet set : ((PieData) chart.getData())
-                .v()) {
-            set.T(false);
+                .getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -288,28 +288,28 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         xVals.add("右");
         xVals.add("头");
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(getResources().getColor(R.color.piechar_yellow));
         colors.add(getResources().getColor(R.color.piechar_golden));
         colors.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
-        data.U(new PieValueFormatter());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         mDemo.setData(data);
-        mDemo.J(null);
+        mDemo.highlightValues(null);
         mDemo.invalidate();
 
         mDemo.setDrawSliceText(false);
 
         for (DataSet set : ((PieData) mDemo.getData())
-                .v()) {
-            set.T(false);
+                .getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 }

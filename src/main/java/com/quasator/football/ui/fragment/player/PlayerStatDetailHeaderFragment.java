@@ -19,10 +19,10 @@ import com.quasator.football.view.PlayerPerStatView;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -95,9 +95,9 @@ public class PlayerStatDetailHeaderFragment extends PlayerBaseFragment implement
             mCharts[i].setRotationEnabled(true);
             //true点击使之高亮半透明
             mCharts[i].setHighlightPerTapEnabled(false);
-            mCharts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
+            mCharts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
             //隐藏legend标签
-            mCharts[i].getLegend().g(false);
+            mCharts[i].getLegend().setEnabled(false);
         }
 
         // Hidden until refreshListData gets data, so a failed or empty load leaves the panel
@@ -126,30 +126,30 @@ public class PlayerStatDetailHeaderFragment extends PlayerBaseFragment implement
         xPono1.add("成功");
         xPono1.add("未成功");
         PieDataSet dataSet1 = new PieDataSet(yVals1, "争顶统计");
-        dataSet1.f0(0f);
-        dataSet1.P(android.R.color.holo_red_light);
+        dataSet1.setSliceSpace(0f);
+        dataSet1.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
 
 
-        dataSet1.Q(colors);
-        dataSet1.X(Color.WHITE);
+        dataSet1.setColors(colors);
+        dataSet1.setValueTextColor(Color.WHITE);
         PieData data1 = new PieData(xPono1, dataSet1);
-        data1.U(new d.b.a.a.c.h());
-        data1.W(11f);
-        data1.V(Color.WHITE);
+        data1.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data1.setValueTextSize(11f);
+        data1.setValueTextColor(Color.WHITE);
         mNumChart.setData(data1);
 
-        mNumChart.J(null);
+        mNumChart.highlightValues(null);
         mNumChart.invalidate();
 
         mNumChart.setDrawSliceText(false);
 
 
-        for (k set : mNumChart.getData().v()) {
-            set.T(false);
+        for (DataSet set : mNumChart.getData().getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -185,10 +185,10 @@ public class PlayerStatDetailHeaderFragment extends PlayerBaseFragment implement
         }
         // With no network the request is skipped and the error view is shown. mPlayerInfo must
         // already be set because it is dereferenced here.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // Only the trailing number differs between the stat-detail fragments: 11 here, 7 for
             // passes and 10 in the rescue fragment.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),11, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),11, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -19,10 +19,10 @@ import com.quasator.football.view.PlayerPerStatView;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -121,8 +121,8 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         }
 
         PieDataSet dataSet1 = new PieDataSet(yVals1, "传球统计");
-        dataSet1.f0(0f);
-        dataSet1.P(android.R.color.holo_red_light);
+        dataSet1.setSliceSpace(0f);
+        dataSet1.setColor(android.R.color.holo_red_light);
 
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
@@ -133,22 +133,22 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         }
 
 
-        dataSet1.Q(colors);
-        dataSet1.X(Color.WHITE);
+        dataSet1.setColors(colors);
+        dataSet1.setValueTextColor(Color.WHITE);
         PieData data1 = new PieData(xPono1, dataSet1);
-        data1.U(new d.b.a.a.c.h());
-        data1.W(11f);
-        data1.V(Color.WHITE);
+        data1.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data1.setValueTextSize(11f);
+        data1.setValueTextColor(Color.WHITE);
         mNumChart.setData(data1);
 
-        mNumChart.J(null);
+        mNumChart.highlightValues(null);
         mNumChart.invalidate();
 
         mNumChart.setDrawSliceText(false);
 
 
-        for (k set : mNumChart.getData().v()) {
-            set.T(false);
+        for (DataSet set : mNumChart.getData().getDataSets()) {
+            set.setDrawValues(false);
         }
 
 
@@ -158,9 +158,9 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         mNumChart.setRotationEnabled(true);
         //true点击使之高亮半透明
         mNumChart.setHighlightPerTapEnabled(false);
-        mNumChart.o(1400, Easing.EasingOption.EaseInOutQuad);
+        mNumChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         //隐藏legend标签
-        mNumChart.getLegend().g(false);
+        mNumChart.getLegend().setEnabled(false);
 
     }
 
@@ -196,10 +196,10 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         }
         // Offline, nothing is sent and the network error is shown. mPlayerInfo must already be set
         // because it is dereferenced.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // The trailing 7 is the only argument that differs from the header (11) and rescue
             // (10) fragments.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),7, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),7, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -15,7 +15,7 @@ import com.quasator.football.presenter.statistics.PerStatListPresenter;
 import com.quasator.football.ui.base.PlayerBaseFragment;
 import com.quasator.football.utils.OrdinalUtil;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -91,9 +91,9 @@ public class PlayerStatDetailRescueFragment extends PlayerBaseFragment implement
         }
         // Offline, nothing is sent and the network error is shown. mPlayerInfo must already be
         // set.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // Only the trailing 10 differs from the header and pass requests.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),10, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),10, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -67,8 +67,8 @@ public class PlayerStatDetailShotFragment extends PlayerBaseFragment implements
         }
 
         PieDataSet dataSet = new PieDataSet(yvals1, "射门统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -78,22 +78,22 @@ public class PlayerStatDetailShotFragment extends PlayerBaseFragment implements
         if (listValue.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new PercentFormatter());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
 
-        for (DataSet item : pieChart.getData().v()) {
-            item.T(false);
+        for (DataSet item : pieChart.getData().getDataSets()) {
+            item.setDrawValues(false);
         }
     }
 
@@ -115,29 +115,29 @@ public class PlayerStatDetailShotFragment extends PlayerBaseFragment implements
         xVals.add("头");
 
         PieDataSet dataSet = new PieDataSet(yvals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         colors.add(getResources().getColor(R.color.football_spot_color_3));
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new PercentFormatter());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
 
-        for (DataSet item : pieChart.getData().v()) {
-            item.T(false);
+        for (DataSet item : pieChart.getData().getDataSets()) {
+            item.setDrawValues(false);
         }
     }
 
@@ -199,8 +199,8 @@ public class PlayerStatDetailShotFragment extends PlayerBaseFragment implements
             pieCharts[i].setRotationAngle(270);
             pieCharts[i].setRotationEnabled(true);
             pieCharts[i].setHighlightPerTapEnabled(false);
-            pieCharts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            pieCharts[i].getLegend().g(false);
+            pieCharts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieCharts[i].getLegend().setEnabled(false);
         }
         // Stays hidden until refreshListData gets non-null stats and makes it visible.
         mFramelayout.setVisibility(View.GONE);

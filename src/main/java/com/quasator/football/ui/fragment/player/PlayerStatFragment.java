@@ -435,12 +435,12 @@ public class PlayerStatFragment extends PlayerBaseFragment implements PlayerStat
         if (fragment instanceof PlayerBaseFragment) {
             ((PlayerBaseFragment) fragment).setPlayerInfo(mPlayerId, mPlayerName, mPlayerNameZh, mPlayerIcon);
         }
-        FragmentTransaction transaction = getFragmentManager().j();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The last two animations play when this entry is popped from the back stack.
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        transaction.y(this).f(R.id.fragment_container, fragment);
+        transaction.hide(this).add(R.id.fragment_container, fragment);
         fragment.setUserVisibleHint(true);
-        transaction.o(className);
-        transaction.q();
+        transaction.addToBackStack(className);
+        transaction.commit();
     }
 }

@@ -27,7 +27,7 @@ import com.quasator.football.ui.activity.match.MatchCommentActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.ui.fragment.navi.RecommendContainerFragment;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -116,7 +116,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
      * the error view instead, and its retry click restores the content and calls onRefresh again.
      */
     private void doRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -224,7 +224,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
         String timeStamp = getTimeStamp(type);
         params.setTimestamp(timeStamp);
 
-        interactor.queryRecommendFinish(b_2.TAG_LOG, 266, params,
+        interactor.queryRecommendFinish(BaseLazyFragment.TAG_LOG, 266, params,
                 new SuccessCallback<ResponseRecommend>() {
                     @Override
                     public void OnSuccess(int requestCode, ResponseRecommend responseRecommend) {
@@ -251,7 +251,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
     }
 
     private void refreshToday() {
-        interactor.queryRecommend(b_2.TAG_LOG, 266,
+        interactor.queryRecommend(BaseLazyFragment.TAG_LOG, 266,
                 new SuccessCallback<ResponseRecommend>() {
                     @Override
                     public void OnSuccess(int requestCode, ResponseRecommend responseRecommend) {

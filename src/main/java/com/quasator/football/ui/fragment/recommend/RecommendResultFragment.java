@@ -16,7 +16,7 @@ import com.quasator.football.interactor.RecommendQueryApi;
 import com.quasator.football.interactor.impl.RecommendHttpApi;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.utils.Logger2;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
 import com.galrifen.corelibrary.callback.FailureCallback;
@@ -167,7 +167,7 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
      */
     protected void queryData() {
 
-        interactor.queryRecommendStatis(b_2.TAG_LOG, 266, getParams(),
+        interactor.queryRecommendStatis(BaseLazyFragment.TAG_LOG, 266, getParams(),
                 new SuccessCallback<RecommendStatisResponse>() {
                     @Override
                     public void OnSuccess(int requestCode, RecommendStatisResponse response) {

@@ -258,7 +258,7 @@ public class RecommendTodayFragment extends BaseFragment implements SwipeRefresh
         UserCompetition.getInstance().setStatus("5");
         params.setCompetitionIds(UserCompetition.getInstance().getMultiCompetitionId("5"));
         params.setUserId(UserEntity.getInstance().getId());
-        interactor.queryRecommendToday(com.github.obsessive.library.base.b_2.TAG_LOG, 266, params, new SuccessCallback<RecommendTodayResponse>() {//Http请求接口回调
+        interactor.queryRecommendToday(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, params, new SuccessCallback<RecommendTodayResponse>() {//Http请求接口回调
             @Override
             public void OnSuccess(int i, RecommendTodayResponse res) {
                 // The spinner is stopped on both success and failure.

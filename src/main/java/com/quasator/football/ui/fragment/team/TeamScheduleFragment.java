@@ -92,9 +92,9 @@ public class TeamScheduleFragment extends TeamBaseFragment implements ListDataVi
 
     @Override
     protected void onFirstUserVisible() {
-        // When NetUtils.e fails, the first load is replaced by a network-error view whose retry
+        // When NetUtils.isNetworkAvailable fails, the first load is replaced by a network-error view whose retry
         // restores the content and reloads.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class TeamScheduleFragment extends TeamBaseFragment implements ListDataVi
                     --i;
                 }
 
-                this.mSectionRecyclerView.B1(i);
+                this.mSectionRecyclerView.scrollToPosition(i);
             } catch (Exception e) {
 
                 logger.error(e.getMessage());

@@ -130,7 +130,7 @@ public class TeamStat2Fragment extends TeamBaseFragment implements SwipeRefreshL
     public void navigateToNewsDetail(int position, SeasonStatisticsRankEntity item) {
         // Offline taps show a toast and return before the analytics event, so they are not
         // counted.
-        if (!NetUtils.e(mContext)) {
+        if (!NetUtils.isNetworkAvailable(mContext)) {
             showToast(getString(R.string.network_error));
             return;
         }
@@ -197,7 +197,7 @@ public class TeamStat2Fragment extends TeamBaseFragment implements SwipeRefreshL
         if (mContent.getClass().getName().compareToIgnoreCase(this.getClass().getName()) != 0) {
             ((TeamBaseFragment) fragment).hideLoading();
             ((TeamBaseFragment) fragment).recovery();
-            getSupportFragmentManager().R0();
+            getSupportFragmentManager().popBackStackImmediate();
             mContent = this;
 
             return true;
@@ -266,7 +266,7 @@ public class TeamStat2Fragment extends TeamBaseFragment implements SwipeRefreshL
 
         // Offline, an error view is shown whose retry restores the content and calls onRefresh
         // again.
-        if (!NetUtils.e(mContext)) {
+        if (!NetUtils.isNetworkAvailable(mContext)) {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,11 +28,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -73,10 +73,10 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
      * refreshListData reads the adapters without a null check, so data must not be delivered
      * before the views are initialised.
      */
-    private b_2<BaseRankEntity> mYellowListViewAdapter = null;
-    private d_2 mYellowRowListAdapter = null;
-    private b_2<BaseRankEntity> mRedListViewAdapter = null;
-    private d_2 mRedRowListAdapter = null;
+    private ViewHolderListAdapter<BaseRankEntity> mYellowListViewAdapter = null;
+    private MultiItemRowAdapter mYellowRowListAdapter = null;
+    private ViewHolderListAdapter<BaseRankEntity> mRedListViewAdapter = null;
+    private MultiItemRowAdapter mRedRowListAdapter = null;
     /**
      * This holds only the last header inflated, the red one. The yellow header stays attached to
      * its own list.
@@ -89,11 +89,11 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
      * platform ListViews reject addHeaderView once an adapter is set.
      */
     private void initList() {
-        mYellowListViewAdapter = new b_2<>(
-                new f<BaseRankEntity>() {
+        mYellowListViewAdapter = new ViewHolderListAdapter<>(
+                new ViewHolderFactory<BaseRankEntity>() {
                     @Override
-                    public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                        return new e_2<BaseRankEntity>() {
+                    public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                        return new ViewHolder<BaseRankEntity>() {
                             TextView mGoalRank;
                             TextView mGoalNumber;
                             TextView mPlayerName;
@@ -130,10 +130,10 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
                         };
                     }
                 });
-        mRedListViewAdapter = new b_2<>(new f<BaseRankEntity>() {
+        mRedListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<BaseRankEntity>() {
             @Override
-            public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                return new e_2<BaseRankEntity>() {
+            public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                return new ViewHolder<BaseRankEntity>() {
                     TextView mGoalRank;
                     TextView mGoalNumber;
                     TextView mPlayerName;
@@ -170,11 +170,11 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_teamstat_red,
                 null);
         mRedCardRankList.addHeaderView(mListHeader);
-        mYellowRowListAdapter = new d_2(mContext, mYellowListViewAdapter, 1, 0);
+        mYellowRowListAdapter = new MultiItemRowAdapter(mContext, mYellowListViewAdapter, 1, 0);
         mYellowCardRankList.setAdapter(mYellowRowListAdapter);
         // The lists stay hidden until refreshListData has a non-empty ranking for them.
         mYellowCardRankList.setVisibility(View.GONE);
-        mRedRowListAdapter = new d_2(mContext, mRedListViewAdapter, 1, 0);
+        mRedRowListAdapter = new MultiItemRowAdapter(mContext, mRedListViewAdapter, 1, 0);
         mRedCardRankList.setAdapter(mRedRowListAdapter);
         mRedCardRankList.setVisibility(View.GONE);
         mFramelayout.setVisibility(View.GONE);
@@ -195,8 +195,8 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
             xVals.add(names.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0);// 设置个饼状图之间的距离
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0);// 设置个饼状图之间的距离
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
@@ -207,18 +207,18 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
             colors.add(getResources().getColor(R.color.football_spot_color_4));
         }
         // 设置饼状Item颜色
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData pieData = new PieData(xVals, dataSet);
-        pieData.U(new d.b.a.a.c.h());
-        pieData.W(11f);
-        pieData.V(Color.WHITE);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
         mPieChart.setData(pieData);
         // 撤销所有的亮点
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.setDrawSliceText(false);
-        for (k set : ((PieData) mPieChart.getData()).v()) {
-            set.T(false);
+        for (DataSet set : ((PieData) mPieChart.getData()).getDataSets()) {
+            set.setDrawValues(false);
         }
         // The chart is made visible only after its data is set, then redrawn.
         mPieChart.setVisibility(View.VISIBLE);
@@ -237,8 +237,8 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
         xVals.add("右");
         xVals.add("右");
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0);// 设置个饼状图之间的距离
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0);// 设置个饼状图之间的距离
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
         // 饼图颜色
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -246,19 +246,19 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
         colors.add(getResources().getColor(R.color.football_spot_color_3));
         colors.add(getResources().getColor(R.color.football_spot_color_4));
         // 设置饼状Item颜色
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData pieData = new PieData(xVals, dataSet);
-        pieData.U(new d.b.a.a.c.h());
-        pieData.W(11f);
-        pieData.V(Color.WHITE);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
         mPieChart.setData(pieData);
         // 撤销所有的亮点
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();
         mPieChart.setDrawSliceText(false);
-        for (k set : ((PieData) mPieChart.getData()).v()) {
-            set.T(false);
+        for (DataSet set : ((PieData) mPieChart.getData()).getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -311,8 +311,8 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
             charts[i].setRotationEnabled(true);
             charts[i].setTouchEnabled(false);
             charts[i].setHighlightPerTapEnabled(false);
-            charts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            charts[i].getLegend().g(false);
+            charts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            charts[i].getLegend().setEnabled(false);
         }
         // Runs after the charts are configured, because initList uses the bound list and frame
         // views.
@@ -328,8 +328,8 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
     public void onClickRefresh() {
         if (mStatPresent == null)
             mStatPresent = new PerStatListPresenter<>(mContext, this);
-        if (NetUtils.e(mContext)) {
-            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.b_2.TAG_LOG,
+        if (NetUtils.isNetworkAvailable(mContext)) {
+            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG,
                     266, "0", mTeamId, mTeamInfo
                             .getCompetition_id(), mTeamInfo.getSeason_id(), 15, false);
         } else {

@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
@@ -97,7 +97,7 @@ public class TeamStatDetailCreateChanceFragment extends TeamBaseFragment impleme
             chartArray[j].setRotationEnabled(true);            //可以手动旋转
             chartArray[j].setTouchEnabled(false);            //不可点击
             chartArray[j].setHighlightPerTapEnabled(false);
-            chartArray[j].getLegend().g(false);
+            chartArray[j].getLegend().setEnabled(false);
         }
 
         initList();
@@ -272,27 +272,27 @@ public class TeamStatDetailCreateChanceFragment extends TeamBaseFragment impleme
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "创造机会统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         // Colours go to slices in order: assist gets colour 1, key pass colour 2 and miss colour
         // 3.
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         colors.add(getResources().getColor(R.color.football_spot_color_3));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         // The data is set first, because the loop below reads it back through getData.
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.setDrawSliceText(false);
-        for (k set : ((PieData) mChart.getData()).v())
-            set.T(false);
+        for (DataSet set : ((PieData) mChart.getData()).getDataSets())
+            set.setDrawValues(false);
         mChart.invalidate();
     }
 }

@@ -25,7 +25,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
 import com.github.obsessive.library.adapter.ViewHolderFactory;
@@ -154,8 +154,8 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
             // is enabled.
             charts[i].setTouchEnabled(false);
             charts[i].setHighlightPerTapEnabled(false);
-            charts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            charts[i].getLegend().g(false);
+            charts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            charts[i].getLegend().setEnabled(false);
             // Kept invisible until setChartData fills it, so an empty chart is never shown.
             charts[i].setVisibility(View.INVISIBLE);
 
@@ -296,8 +296,8 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
             xVals.add(dis.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         // Two colours cover the success and failure slices; a third is added only when there is a
@@ -305,17 +305,17 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
         if (statlist.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.setDrawSliceText(false);
-        for (k set : data.v()) {
-            set.T(false);
+        for (DataSet set : data.getDataSets()) {
+            set.setDrawValues(false);
         }
         // The chart becomes visible only after its data is set; invalidate redraws it with that
         // data.
@@ -344,8 +344,8 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
 
 
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
@@ -356,19 +356,19 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
         }
 
         colors.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
         mChart.setDrawSliceText(false);
 
-        for (k set : data.v()) {
-            set.T(false);
+        for (DataSet set : data.getDataSets()) {
+            set.setDrawValues(false);
         }
 
     }

@@ -20,12 +20,12 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
-import com.github.obsessive.library.base.b_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
-import d.b.a.a.c.h;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,26 +67,26 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "预期进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // Only two colours are supplied. MPAndroidChart cycles through them if more slices are
         // ever added.
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.setDrawSliceText(false);
 
-        for (k item : ((PieData) chart.getData()).v())
-            item.T(false);
+        for (DataSet item : ((PieData) chart.getData()).getDataSets())
+            item.setDrawValues(false);
         chart.invalidate();
     }
 
@@ -123,7 +123,7 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
             chart[i].setTouchEnabled(false);
             chart[i].setHighlightPerTapEnabled(false);
 
-            chart[i].getLegend().g(false);
+            chart[i].getLegend().setEnabled(false);
         }
 
         // Stays hidden until refreshListData receives data.
@@ -135,10 +135,10 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
         // The presenter is created lazily and reused by every later refresh.
         if (mStatPresent == null)
             mStatPresent = new PerStatListPresenter<>(mContext, this);
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo must already be set before the first visibility, or this dereference
             // fails.
-            mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266,
                     "0", mTeamId,
                     mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(),

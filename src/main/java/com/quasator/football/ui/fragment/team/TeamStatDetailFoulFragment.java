@@ -20,10 +20,10 @@ import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.OrdinalUtil;
 import com.quasator.football.utils.ViewBackgroundUtils;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -56,14 +56,14 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
     private View mListHeader;
     private View mListHeader2;
     /**
-     * Each list pairs a b_2 item adapter with a d_2 wrapper, and the ListView is given the
+     * Each list pairs a ViewHolderListAdapter item adapter with a MultiItemRowAdapter wrapper, and the ListView is given the
      * wrapper. refreshListData fills the inner adapter's list.
      */
-    private b_2<BaseRankEntity> mListViewAdapter = null;
-    private d_2 mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<BaseRankEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
 
-    private b_2<BaseRankEntity> mListViewAdapter2 = null;
-    private d_2 mMultiItemRowListAdapter2 = null;
+    private ViewHolderListAdapter<BaseRankEntity> mListViewAdapter2 = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter2 = null;
 
 
     /**
@@ -72,10 +72,10 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
     private void initList() {
         // Every createViewHolder call returns a new holder, so each row keeps its own text view
         // references.
-        mListViewAdapter = new b_2<BaseRankEntity>(new f<BaseRankEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<BaseRankEntity>(new ViewHolderFactory<BaseRankEntity>() {
             @Override
-            public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                return new e_2<BaseRankEntity>() {
+            public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                return new ViewHolder<BaseRankEntity>() {
                     TextView mGoalRank;
                     TextView mPlayerName;
                     TextView mGoalNumber;
@@ -110,17 +110,17 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
         // The header is added before setAdapter; older ListView versions throw if the order is
         // reversed.
         mRankList.addHeaderView(mListHeader);
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mRankList.setAdapter(mMultiItemRowListAdapter);
 
         // Each list stays hidden until a non-empty batch arrives.
         mRankList.setVisibility(View.GONE);
 
         // Uses the same row layout and binding as the first list; only the data source differs.
-        mListViewAdapter2 = new b_2<BaseRankEntity>(new f<BaseRankEntity>() {
+        mListViewAdapter2 = new ViewHolderListAdapter<BaseRankEntity>(new ViewHolderFactory<BaseRankEntity>() {
             @Override
-            public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                return new e_2<BaseRankEntity>() {
+            public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                return new ViewHolder<BaseRankEntity>() {
                     TextView mGoalRank;
                     TextView mPlayerName;
                     TextView mGoalNumber;
@@ -152,7 +152,7 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
 
         mListHeader2 = LayoutInflater.from(mContext).inflate(R.layout.list_header_teamstat_befouled, null);
         mRankList2.addHeaderView(mListHeader2);
-        mMultiItemRowListAdapter2 = new d_2(mContext, mListViewAdapter2, 1, 0);
+        mMultiItemRowListAdapter2 = new MultiItemRowAdapter(mContext, mListViewAdapter2, 1, 0);
         mRankList2.setAdapter(mMultiItemRowListAdapter2);
 
         mRankList2.setVisibility(View.GONE);
@@ -174,10 +174,8 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
     public void onClickRefresh() {
         if (mStatPresent == null)
             mStatPresent = new PerStatListPresenter<>(mContext, this);
-        if (NetUtils.e(mContext)) {
-            // This b_2 comes from a different package than the imported b_2, so the fully
-            // qualified name is required.
-            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.b_2.TAG_LOG, 266,
+        if (NetUtils.isNetworkAvailable(mContext)) {
+            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266,
                     "0", mTeamId,
                     mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(),

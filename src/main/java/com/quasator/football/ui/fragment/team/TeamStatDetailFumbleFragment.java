@@ -98,8 +98,8 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
             pieChart.setRotationEnabled(true);
             pieChart.setTouchEnabled(false);
             pieChart.setHighlightPerTapEnabled(false);
-            pieChart.o(1400, Easing.EasingOption.EaseInOutQuad);
-            pieChart.getLegend().g(false);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.getLegend().setEnabled(false);
         }
 
         // The result area stays hidden until refreshListData receives usable data.
@@ -124,7 +124,7 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
         }
 
         // When this returns false, the network-error message is shown and no request is sent.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo must be non-null here, because its ids are read directly.
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 5, false);
         } else {
@@ -226,9 +226,9 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
         }
 
         PieDataSet set = new PieDataSet(yVals, "积分统计");
-        set.f0(0f);
+        set.setSliceSpace(0f);
 
-        set.P(android.R.color.holo_red_light);
+        set.setColor(android.R.color.holo_red_light);
 
         // The first two colors are always added. The third and fourth are added only when there
         // are that many values.
@@ -242,21 +242,21 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
         }
         set.setColors(colors);
 
-        set.X(Color.WHITE);
+        set.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, set);
-        data.setValueFormatter(new d.b.a.a.c.h());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
 
         // This replaces any data the chart already held, so repeated refreshes don't stack.
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.setDrawSliceText(false);
         for (DataSet<?> dataSet : ((PieData) chart.getData()).getDataSets()) {
-            dataSet.T(false);
+            dataSet.setDrawValues(false);
         }
 
-        chart.Q();
+        chart.notifyDataSetChanged();
         // Another redraw is posted 1000 ms later.
         chart.postInvalidateDelayed(1000);
     }

@@ -22,7 +22,7 @@ import com.quasator.football.utils.OrdinalUtil;
 import com.quasator.football.view.PlayerPerStatView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.obsessive.library.base.AppConstants;
@@ -164,7 +164,7 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
             // Touch is off, so the charts are display only.
             charts[i].setTouchEnabled(false);
             charts[i].setHighlightPerTapEnabled(false);
-            charts[i].getLegend().g(false);
+            charts[i].getLegend().setEnabled(false);
         }
 
         initList();
@@ -246,8 +246,8 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // One colour per slice, in slice order. Two values get colours 1 and 2, and four values
         // get colours 1 to 4.
@@ -260,22 +260,22 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
             colors.add(getResources().getColor(R.color.football_spot_color_4));
         }
 
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mPieChart.setData(data);
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();
 
         mPieChart.setDrawSliceText(false);
 
-        for (k set : mPieChart.getData().v())
-            set.T(false);
+        for (DataSet set : mPieChart.getData().getDataSets())
+            set.setDrawValues(false);
 
     }
 
@@ -296,8 +296,8 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
             xVals.add("头");
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
@@ -307,22 +307,22 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
         }
         colors.add(getResources().getColor(R.color.piechar_blue));
 
-        dataSet.Q(colors);
+        dataSet.setColors(colors);
 
-        dataSet.X(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mPieChart.setData(data);
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();
 
         mPieChart.setDrawSliceText(false);
 
-        for (k set : mPieChart.getData().v())
-            set.T(false);
+        for (DataSet set : mPieChart.getData().getDataSets())
+            set.setDrawValues(false);
 
     }
 

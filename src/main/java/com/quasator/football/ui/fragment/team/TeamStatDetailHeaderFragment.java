@@ -25,7 +25,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
 import com.github.obsessive.library.adapter.ViewHolderFactory;
@@ -102,8 +102,8 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
             // With touch disabled, the chart ignores gestures even though rotation is enabled.
             chart[i].setTouchEnabled(false);
             chart[i].setHighlightPerTapEnabled(false);
-            chart[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            chart[i].getLegend().g(false);
+            chart[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            chart[i].getLegend().setEnabled(false);
         }
         initList();
     }
@@ -193,8 +193,8 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
             xVals.add(listName.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         // Only two colors are given unless there are more than two values; the success/fail pair
         // always uses exactly two.
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -202,18 +202,18 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
         if (listValue.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mPieChart.setData(data);
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();
         mPieChart.setDrawSliceText(false);
-        for (k set : mPieChart.getData().v()) {
-            set.T(false);
+        for (DataSet set : mPieChart.getData().getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -232,26 +232,26 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
             xVals.add("右");
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(getResources().getColor(R.color.piechar_yellow));
         if (slotCount > 2) {
             colors.add(getResources().getColor(R.color.piechar_golden));
         }
         colors.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         mPieChart.setData(data);
-        mPieChart.J(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();
         mPieChart.setDrawSliceText(false);
-        for (k set : mPieChart.getData().v()) {
-            set.T(false);
+        for (DataSet set : mPieChart.getData().getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -262,7 +262,7 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
             mStatPresent = new PerStatListPresenter<TeamHeaderStatInfoEntity>(mContext, this);
         }
         // When offline, no request is made and only the error is shown.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo is dereferenced without a check, so it must be set before the first
             // refresh.
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 11, false);

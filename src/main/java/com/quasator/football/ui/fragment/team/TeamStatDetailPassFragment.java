@@ -24,7 +24,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
 import com.github.obsessive.library.adapter.ViewHolderFactory;
@@ -151,8 +151,8 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         colors.add(Integer.valueOf(getResources().getColor(
                 R.color.football_spot_color_1)));
         colors.add(Integer.valueOf(getResources().getColor(
@@ -161,18 +161,18 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
             colors.add(Integer.valueOf(getResources().getColor(
                     R.color.football_spot_color_3)));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(label, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
-        for (k pieDateSet : chart.getData().v()) {
-            pieDateSet.T(false);
+        for (DataSet pieDateSet : chart.getData().getDataSets()) {
+            pieDateSet.setDrawValues(false);
         }
     }
 
@@ -199,8 +199,8 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(Integer.valueOf(getResources().getColor(
                 R.color.football_spot_color_1)));
@@ -210,18 +210,18 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
             colors.add(Integer.valueOf(getResources().getColor(
                     R.color.football_spot_color_3)));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(label, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
-        for (k pieDateSet : chart.getData().v()) {
-            pieDateSet.T(false);
+        for (DataSet pieDateSet : chart.getData().getDataSets()) {
+            pieDateSet.setDrawValues(false);
         }
     }
 
@@ -274,7 +274,7 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
             chartViews[index].setRotationEnabled(true);
             chartViews[index].setHighlightPerTapEnabled(false);
 
-            chartViews[index].getLegend().g(false);
+            chartViews[index].getLegend().setEnabled(false);
 
         }
         initList();
@@ -293,7 +293,7 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         }
         // When offline, no request is made and only the network error is shown. mTeamInfo must be
         // set before this runs. The points fragment sends the same request with 1 in place of 7.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
                     266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 7, false);
         } else {

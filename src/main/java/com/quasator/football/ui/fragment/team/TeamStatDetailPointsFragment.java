@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -80,8 +80,8 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "积分统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         colors.add(Integer.valueOf(getResources().getColor(
                 R.color.football_spot_color_1)));
         colors.add(Integer.valueOf(getResources().getColor(
@@ -90,17 +90,17 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
             colors.add(Integer.valueOf(getResources().getColor(
                     R.color.football_spot_color_3)));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(label, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.setDrawSliceText(false);
-        for (k pieDateSet : chart.getData().v()) {
-            pieDateSet.T(false);
+        for (DataSet pieDateSet : chart.getData().getDataSets()) {
+            pieDateSet.setDrawValues(false);
         }
         chart.invalidate();
 
@@ -150,7 +150,7 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
             chartViews[index].setRotationEnabled(true);
             chartViews[index].setTouchEnabled(false);
             chartViews[index].setHighlightPerTapEnabled(false);
-            chartViews[index].getLegend().g(false);
+            chartViews[index].getLegend().setEnabled(false);
 
         }
         // The stat panel stays hidden until refreshListData has data, and the charts get no data
@@ -165,7 +165,7 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
         if (mStatPresent == null) {
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (null != mFramelayout) {
                 // The request runs 500 ms later on the main thread. If mFramelayout is already
                 // null, nothing is requested and no error is shown. mStatPresent and mTeamInfo are

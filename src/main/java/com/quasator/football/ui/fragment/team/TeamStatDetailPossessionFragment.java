@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -107,7 +107,7 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
             pie.setTouchEnabled(false);
             pie.setHighlightPerTapEnabled(false);
 
-            pie.getLegend().g(false);
+            pie.getLegend().setEnabled(false);
 
 
         }
@@ -199,28 +199,28 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
             xVals.add(mParties.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1_1, "控球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         colors.add(getResources().getColor(R.color.football_spot_color_1));
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         if (yVals1.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
         // Slice text is switched off after setData. The loop covers the data sets of the data just
         // assigned, so it must follow that call.
         pieChart.setDrawSliceText(false);
-        for (k set : pieChart.getData().v())
-            set.T(false);
+        for (DataSet set : pieChart.getData().getDataSets())
+            set.setDrawValues(false);
     }
 
     // Fills the chart with placeholder slices until real data arrives
@@ -233,24 +233,24 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
         mParties.add("左");
         mParties.add("右");
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(getResources().getColor(R.color.piechar_yellow));
         colors.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(mParties, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
         pieChart.setDrawSliceText(false);
-        for (k set : pieChart.getData().v())
-            set.T(false);
+        for (DataSet set : pieChart.getData().getDataSets())
+            set.setDrawValues(false);
     }
 
     @Override

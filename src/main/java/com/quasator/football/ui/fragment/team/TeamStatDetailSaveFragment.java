@@ -25,11 +25,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -61,14 +61,14 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
      * Holds the raw rows. mMultiItemRowListAdapter wraps it and is the adapter set on the
      * ListView, so row changes go through this adapter's data list.
      */
-    private b_2<BaseRankEntity> mListViewAdapter = null;
-    private d_2 mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<BaseRankEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
 
     private void initList() {
-        mListViewAdapter = new b_2<BaseRankEntity>(new f<BaseRankEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<BaseRankEntity>(new ViewHolderFactory<BaseRankEntity>() {
             @Override
-            public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                return new e_2<BaseRankEntity>() {
+            public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                return new ViewHolder<BaseRankEntity>() {
                     TextView mGoalRank;
                     TextView mGoalNumber;
                     TextView mPlayerName;
@@ -108,7 +108,7 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         // The header is added before setAdapter because older Android versions reject
         // addHeaderView once an adapter is set.
         mRankList.addHeaderView(mListHeader);
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mRankList.setAdapter(mMultiItemRowListAdapter);
         // The stats block stays hidden until refreshListData receives stat data.
         mFramelayout.setVisibility(View.GONE);
@@ -138,8 +138,8 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // Two colours are always added, and a third only when there are more than two slices.
         // Beyond three slices the library starts again from the first colour.
@@ -148,21 +148,21 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         if (values.size() > 2) {
             sliceColor.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(sliceColor);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(sliceColor);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (k item : ((PieData) mChart.getData()).v()) {
-            item.T(false);
+        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+            item.setDrawValues(false);
         }
     }
 
@@ -251,12 +251,12 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         mChartType1.setHighlightPerTapEnabled(false);
         mChartType2.setHighlightPerTapEnabled(false);
 
-        mChartType1.o(1400, Easing.EasingOption.EaseInOutQuad);
-        mChartType2.o(1400, Easing.EasingOption.EaseInOutQuad);
+        mChartType1.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+        mChartType2.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
-        mChartType1.getLegend().g(false);
+        mChartType1.getLegend().setEnabled(false);
 
-        mChartType2.getLegend().g(false);
+        mChartType2.getLegend().setEnabled(false);
 
         initList();
     }
@@ -277,27 +277,27 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         xVals.add("右");
 
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> sliceColor = new ArrayList<>();
         sliceColor.add(getResources().getColor(R.color.piechar_yellow));
         sliceColor.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(sliceColor);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(sliceColor);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (k item : ((PieData) mChart.getData()).v()) {
-            item.T(false);
+        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+            item.setDrawValues(false);
         }
     }
 
@@ -309,8 +309,8 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         }
         // Loads only when the network is up and shows the error text otherwise. mTeamInfo must
         // already be set, or this line throws.
-        if (NetUtils.e(mContext)) {
-            mStatPresent.loadStatData(com.github.obsessive.library.base.b_2.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 13, false);//默认拉取数据
+        if (NetUtils.isNetworkAvailable(mContext)) {
+            mStatPresent.loadStatData(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 13, false);//默认拉取数据
         } else {
             showError(mContext.getString(R.string.network_error));
         }

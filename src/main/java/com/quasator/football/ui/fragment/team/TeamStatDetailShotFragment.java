@@ -24,11 +24,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -56,14 +56,14 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
     @BindView(R.id.shot_list)
     ListView mShotRankList;
     private View mListHeader;
-    private b_2<BaseRankEntity> mListViewAdapter = null;
-    private d_2 mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<BaseRankEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
 
     private void initList() {
-        mListViewAdapter = new b_2<BaseRankEntity>(new f<BaseRankEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<BaseRankEntity>(new ViewHolderFactory<BaseRankEntity>() {
             @Override
-            public e_2<BaseRankEntity> createViewHolder(int viewType) {
-                return new e_2<BaseRankEntity>() {
+            public ViewHolder<BaseRankEntity> createViewHolder(int viewType) {
+                return new ViewHolder<BaseRankEntity>() {
                     TextView mGoalRank;
                     TextView mGoalNumber;
                     TextView mPlayerName;
@@ -101,7 +101,7 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         // Android versions require that order.
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_teamstat_shot, null);
         mShotRankList.addHeaderView(mListHeader);
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mShotRankList.setAdapter(mMultiItemRowListAdapter);
         // The list and the stats block stay hidden until data arrives. The list is shown only when
         // shoot5 has rows.
@@ -132,8 +132,8 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "射门统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // Two colours are always added, and a third only when there are more than two slices.
         // Beyond three slices the library starts again from the first colour.
@@ -142,20 +142,20 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         if (values.size() > 2) {
             sliceColor.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(sliceColor);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(sliceColor);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         mChart.setData(data);
-        mChart.J(null);
+        mChart.highlightValues(null);
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (k item : ((PieData) mChart.getData()).v()) {
-            item.T(false);
+        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+            item.setDrawValues(false);
         }
         // invalidate comes last, so the redraw includes the per-set changes made in the loop
         // above.
@@ -243,9 +243,9 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         mChartType1.setHighlightPerTapEnabled(false);
         mChartType2.setHighlightPerTapEnabled(false);
 
-        mChartType1.getLegend().g(false);
+        mChartType1.getLegend().setEnabled(false);
 
-        mChartType2.getLegend().g(false);
+        mChartType2.getLegend().setEnabled(false);
         initList();
     }
 
@@ -257,8 +257,8 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         }
         // Loads only when the network is up and shows the error text otherwise. mTeamInfo must
         // already be set, or this line throws.
-        if (NetUtils.e(mContext)) {
-            mStatPresent.loadStatData(com.github.obsessive.library.base.b_2.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 6, false);//默认拉取数据
+        if (NetUtils.isNetworkAvailable(mContext)) {
+            mStatPresent.loadStatData(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 6, false);//默认拉取数据
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -286,17 +286,17 @@ public class TeamStatFragment extends TeamBaseFragment implements
             ((TeamBaseFragment) fragment).setTeamInfo(mTeamId, mTeamName, mTeamNameZh, mTeamIcon);
         }
         FragmentManager fm = getFragmentManager();
-        FragmentTransaction transaction = fm.j();
+        FragmentTransaction transaction = fm.beginTransaction();
         //设置fragment的切换动画,进入并且退出的时候都有动画
         transaction.setCustomAnimations(
                 R.anim.slide_in_left, R.anim.slide_out_right,
                 android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-        transaction.y(this).f(R.id.fragment_container, fragment);
+        transaction.hide(this).add(R.id.fragment_container, fragment);
         // The detail fragment is marked user-visible before the transaction is committed.
         fragment.setUserVisibleHint(true);
         transaction.addToBackStack(classname);
-        transaction.q();
+        transaction.commit();
         // Recording the new fragment lets onBack know a detail page is open.
         mContent = fragment;
     }
@@ -474,7 +474,7 @@ public class TeamStatFragment extends TeamBaseFragment implements
         if (mContent.getClass().getName().compareToIgnoreCase(getClass().getName()) != 0) {
             ((TeamBaseFragment) mContent).recovery();
             FragmentManager fragmentManager = getFragmentManager();
-            fragmentManager.R0();
+            fragmentManager.popBackStackImmediate();
             mContent = this;
             return true;
         }

@@ -26,7 +26,7 @@ import com.quasator.football.utils.MatchTimeUtils;
 import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.Logger2;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class LiveChangeTriggerEventView extends LinearLayout {
             // Backslashes are stripped before parsing, so escaped quotes inside the content parse
             // as plain quotes.
             content = content.replace("\\", "");
-            LiveTriggerTable table = (LiveTriggerTable) new f().g().d().o(content, new TypeToken<LiveTriggerTable>(){}.getType());
+            LiveTriggerTable table = (LiveTriggerTable) new GsonBuilder().serializeNulls().create().fromJson(content, new TypeToken<LiveTriggerTable>(){}.getType());
             // Both arrays are cleared first so rows from an earlier render never remain. If the
             // table is null, the adapter receives empty arrays.
             mHeaders.clear();
@@ -131,7 +131,7 @@ public class LiveChangeTriggerEventView extends LinearLayout {
         // list, mChange keeps the value from the previous render.
         if (!StringUtils.isEmpty(content) && content.compareToIgnoreCase("null") != 0) {
             content = content.replace("\\", "");
-            List<LiveTriggerChangeScreen> checkList = (List<LiveTriggerChangeScreen>) new f().g().d().o(content, new TypeToken<List<LiveTriggerChangeScreen>>(){}.getType());
+            List<LiveTriggerChangeScreen> checkList = (List<LiveTriggerChangeScreen>) new GsonBuilder().serializeNulls().create().fromJson(content, new TypeToken<List<LiveTriggerChangeScreen>>(){}.getType());
             if (checkList != null && checkList.size() > 0) {
                 mChange = checkList.get(0);
             }

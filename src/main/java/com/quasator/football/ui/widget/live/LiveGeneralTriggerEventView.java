@@ -27,7 +27,7 @@ import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.MatchTimeUtils;
 import com.quasator.football.utils.StringUtils;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -116,7 +116,7 @@ public class LiveGeneralTriggerEventView extends LinearLayout {
         singleContent = singleContent.replace("\\", "");
         Type type = new TypeToken<LiveTriggerTable>() {
         }.getType();
-        LiveTriggerTable entity = new f().g().d().o(singleContent, type);
+        LiveTriggerTable entity = new GsonBuilder().serializeNulls().create().fromJson(singleContent, type);
         mHeaders.clear();
         mItems.clear();
         // One running index numbers the sections across all three tables in the order player,
@@ -170,7 +170,7 @@ public class LiveGeneralTriggerEventView extends LinearLayout {
         singleContent = singleContent.replace("\\", "");
         Type type = new TypeToken<List<LiveTriggerChangeScreen>>() {
         }.getType();
-        List<LiveTriggerChangeScreen> entity = new f().g().d().o(singleContent, type);
+        List<LiveTriggerChangeScreen> entity = new GsonBuilder().serializeNulls().create().fromJson(singleContent, type);
         if (entity != null && entity.size() > 0) {
             // Only the first element is used; an empty list changes nothing.
             mShowData = entity.get(0);
@@ -185,7 +185,7 @@ public class LiveGeneralTriggerEventView extends LinearLayout {
         singleContent = singleContent.replace("\\", "");
         Type shotType = new TypeToken<List<LiveTriggerShotScreen>>() {
         }.getType();
-        shotEntity = new f().g().d().o(singleContent, shotType);
+        shotEntity = new GsonBuilder().serializeNulls().create().fromJson(singleContent, shotType);
         if (shotEntity != null && shotEntity.size() > 0) {
             rendShotContent(shotEntity.get(0));
         }

@@ -31,7 +31,7 @@ import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.Logger;
 import com.quasator.football.utils.MatchTimeUtils;
 import com.quasator.football.utils.StringUtils;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class LiveGoalTriggerEventView extends LinearLayout {
                 && secondContent.compareToIgnoreCase("null") != 0) {
             // Every backslash is stripped before the string is handed on for parsing.
             String time_line_data = secondContent.replace("\\", "");
-            LiveGoalTriggerTable dataTable = new f().g().d().o(time_line_data, new TypeToken<LiveGoalTriggerTable>() {
+            LiveGoalTriggerTable dataTable = new GsonBuilder().serializeNulls().create().fromJson(time_line_data, new TypeToken<LiveGoalTriggerTable>() {
             }.getType());
             mHeaders.clear();
             mItems.clear();
@@ -168,7 +168,7 @@ public class LiveGoalTriggerEventView extends LinearLayout {
         if (!StringUtils.isEmpty(content)
                 && content.compareToIgnoreCase("null") != 0) {
             String time_line_data = content.replace("\\", "");
-            mCompareData = new f().g().d().o(time_line_data, new TypeToken<List<LiveTriggerGoalCompare>>() {
+            mCompareData = new GsonBuilder().serializeNulls().create().fromJson(time_line_data, new TypeToken<List<LiveTriggerGoalCompare>>() {
             }.getType());
 
             if (mCompareData != null && mCompareData.size() > 0) {
@@ -322,7 +322,7 @@ public class LiveGoalTriggerEventView extends LinearLayout {
         // A grid with span count 1 lays the rows out as a single column.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 1);
         GridItemDecoration divider = new GridItemDecoration(mContext, LinearLayoutManager.HORIZONTAL);
-        mLastestRecyclerView.m(divider);
+        mLastestRecyclerView.addItemDecoration(divider);
         mLastestRecyclerView.setLayoutManager(linearLayoutManager);
 
         // Starts with null data. Rows arrive later through refresh() in parseSingleContent().

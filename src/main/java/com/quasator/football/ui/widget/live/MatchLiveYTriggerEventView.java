@@ -23,7 +23,7 @@ import com.quasator.football.utils.StringUtils;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.MatchTimeUtils;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -81,7 +81,7 @@ public class MatchLiveYTriggerEventView extends LinearLayout {
             // strip escape backslashes before parsing the JSON
             text = text.replace("\\", "");
 
-            LiveTriggerTable table = (LiveTriggerTable) new f().g().d().o(text, new TypeToken<LiveTriggerTable>() {
+            LiveTriggerTable table = (LiveTriggerTable) new GsonBuilder().serializeNulls().create().fromJson(text, new TypeToken<LiveTriggerTable>() {
             }.getType());
 
             logger.debug("end22 --------------------------------9999");

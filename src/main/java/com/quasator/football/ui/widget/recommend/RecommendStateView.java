@@ -97,9 +97,9 @@ public class RecommendStateView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (isTrial) {
-                    EventBus.getDefault().o(new EventCenter<>(1567));
+                    EventBus.getDefault().post(new EventCenter<>(1567));
                 } else {
-                    EventBus.getDefault().o(new EventCenter<>(1566));
+                    EventBus.getDefault().post(new EventCenter<>(1566));
                 }
 
             }

@@ -16,8 +16,8 @@ import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.recycler.BaseRecyclerViewHolder;
 import com.quasator.football.adapter.holder.DataViewHolder;
-import com.quasator.football.utils.BackgroundUtils;
-import com.quasator.football.utils.FormatUtils;
+import com.quasator.football.utils.ViewBackgroundUtils;
+import com.quasator.football.utils.OrdinalUtil;
 
 import java.util.List;
 
@@ -61,16 +61,16 @@ public class CoreDataPlayerInfoItemViewHolder extends DataViewHolder<List<Season
             public void convert(BaseRecyclerViewHolder holder, SeasonStatisticsRankEntity model, int position, boolean isScrolling) {
                 holder.setText(R.id.txt_type_name, model.getType_name());
                 holder.setText(R.id.txt_type_value, model.getValue());
-                holder.setText(R.id.txt_type_rank, FormatUtils.formatRank(model.getRanking()));
+                holder.setText(R.id.txt_type_rank, OrdinalUtil.getOrdinal(model.getRanking()));
                 // Alternate row backgrounds
                 if (position % 2 == 1) {
                     // Odd positions (1, 3, 5…) get grey and even ones white, so the first row is
                     // white. Each branch sets a background because recycled row views keep
                     // whatever they were last given.
-                    BackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.football_grey_color_5));
                 } else {
-                    BackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.white));
                 }
             }

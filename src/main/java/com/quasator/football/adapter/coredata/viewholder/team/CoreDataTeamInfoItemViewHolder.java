@@ -18,8 +18,8 @@ import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.recycler.BaseRecyclerViewHolder;
 import com.quasator.football.adapter.holder.DataViewHolder;
-import com.quasator.football.utils.BackgroundUtils;
-import com.quasator.football.utils.FormatUtils;
+import com.quasator.football.utils.ViewBackgroundUtils;
+import com.quasator.football.utils.OrdinalUtil;
 
 /**
  * Same statistic card as the player variant, but one entity carries both the title and the row
@@ -60,16 +60,16 @@ public class CoreDataTeamInfoItemViewHolder extends DataViewHolder<StatisticsRan
             public void convert(BaseRecyclerViewHolder holder, SeasonStatisticsRankEntity model, int position, boolean isScrolling) {
                 holder.setText(R.id.txt_type_name, model.getType_name());
                 holder.setText(R.id.txt_type_value, model.getValue());
-                holder.setText(R.id.txt_type_rank, FormatUtils.formatRank(model.getRanking()));
+                holder.setText(R.id.txt_type_rank, OrdinalUtil.getOrdinal(model.getRanking()));
 
                 // Alternate row backgrounds
                 if (position % 2 == 1) {
                     // Parity decides the colour: odd rows grey, even rows white. Both branches set
                     // it so recycled rows never keep a stale colour.
-                    BackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.football_grey_color_5));
                 } else {
-                    BackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.white));
                 }
             }

@@ -243,7 +243,7 @@ public class LiveHalfTimeViewHolder extends RecyclerView.ViewHolder implements V
     public void parseTimeVo(String json) {
         if (StringUtils.isEmpty(json) || (json.compareToIgnoreCase("null") == 0)) return;
         json = json.replace("\\", "");
-        timeVo = (LiveTriggerTimeVo) new com.google.gson.f().g().d().o(json, new TypeToken<LiveTriggerTimeVo>() {
+        timeVo = (LiveTriggerTimeVo) new com.google.gson.GsonBuilder().serializeNulls().create().fromJson(json, new TypeToken<LiveTriggerTimeVo>() {
         }.getType());
     }
 

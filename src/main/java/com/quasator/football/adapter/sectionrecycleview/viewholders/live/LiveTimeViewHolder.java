@@ -132,7 +132,7 @@ public class LiveTimeViewHolder extends RecyclerView.ViewHolder implements View.
     public void parseTimeVo(String content) {
         if (!StringUtils.isEmpty(content) && content.compareToIgnoreCase("null") != 0) {
             content = content.replace("\\", "");
-            timeVo = (LiveTriggerTimeVo) new com.google.gson.f().g().d().o(content, new TypeToken<LiveTriggerTimeVo>() {
+            timeVo = (LiveTriggerTimeVo) new com.google.gson.GsonBuilder().serializeNulls().create().fromJson(content, new TypeToken<LiveTriggerTimeVo>() {
             }.getType());
         }
     }

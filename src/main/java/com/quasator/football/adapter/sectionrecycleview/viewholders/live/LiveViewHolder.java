@@ -81,7 +81,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder
     }
 
     private void setupFabListener() {
-        btnFab.w();
+        btnFab.hide();
         btnFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder
         }
         item.parseNewContent();
         detail = item;
-        btnFab.m();
+        btnFab.show();
         // One adapter per holder, reused across binds; it reports page changes back through
         // onResult.
         if (adapter == null) {

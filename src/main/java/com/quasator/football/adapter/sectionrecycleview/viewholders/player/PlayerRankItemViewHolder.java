@@ -18,7 +18,7 @@ import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.bean.player.PlayerRankDetailEntity;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PlayerRankItemViewHolder extends DataViewHolder<String> implements 
         tv_rakeing.setText(entity.getRanking() + "");
         txt_team_name.setText(entity.getTeam_name_zh());
         txt_player_name.setText(entity.getPlayer_name_zh());
-        l.K(context).v(entity.getTeam_logo()).b().J(R.drawable.ic_default_team).D(image_team_logo);
+        Glide.with(context).load(entity.getTeam_logo()).fitCenter().placeholder(R.drawable.ic_default_team).into(image_team_logo);
 
         // The span count equals the number of values, so 4 values give 4 equal cells in one row.
         // The value list must not be empty, since GridLayoutManager rejects a span count of 0.

@@ -172,10 +172,10 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
         }
         //设置ActionBar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
         updatePlayerInfo();
         initFragment();
         mLeaguesBaseInfoEntity = LeaguesInfo.getInstance().getLeaguesInfoById(mPlayerInfo.getCompetition_id());
@@ -201,11 +201,11 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
             playerStatInMatchFragment.setPlayerInfo(mPlayerInfo.getPlayerId(), mPlayerInfo.getPlayerName(), mPlayerInfo.getPlayerNameZh(), mPlayerInfo.getPlayerIcon());
             playerStatInMatchFragment.setPlayerInfoEx(mPlayerInfo);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.C(R.id.fragment_container, playerStatInMatchFragment);
+        transaction.replace(R.id.fragment_container, playerStatInMatchFragment);
 
-        transaction.q();
+        transaction.commit();
         playerStatInMatchFragment.setUserVisibleHint(true);
     }
 
@@ -230,7 +230,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
         int i = item.getItemId();
         // Home is always consumed here. The share item falls through to the superclass as well.
         if (i == android.R.id.home) {
-            if (!getSupportFragmentManager().R0()) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
             return true;

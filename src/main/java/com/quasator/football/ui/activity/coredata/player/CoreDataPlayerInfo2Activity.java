@@ -109,10 +109,10 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
             ((PlayerBaseFragment) playerStatInMatchFragment).setPlayerInfoEx(mPlayerInfo);
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().j();
-        transaction.C(R.id.fragment_container, playerStatInMatchFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, playerStatInMatchFragment);
 
-        transaction.q();
+        transaction.commit();
         playerStatInMatchFragment.setUserVisibleHint(true);
 
     }
@@ -314,9 +314,9 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
         }
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         updatePlayerInfo();
         // From here on mPlayerInfo must be non-null. getBundleExtras only sets it when the
@@ -354,7 +354,7 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            if (!getSupportFragmentManager().R0()) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
             // The home press is consumed whether or not finish() is called.

@@ -200,9 +200,9 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 		setSupportActionBar(mToolbar);
 		ActionBar actionBar = getSupportActionBar();
 
-		actionBar.Y(true);
-		actionBar.d0(false);
-		actionBar.A0("");
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setTitle("");
 
 		// arcMenu is built above because updateTeamInfo passes it to updateAttention.
 		updateTeamInfo();
@@ -238,11 +238,11 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 					});
 		}
 		FragmentTransaction transaction = getSupportFragmentManager()
-				.j();
+				.beginTransaction();
 
-		transaction.C(R.id.fragment_container, teamStatInMatchFragment);
+		transaction.replace(R.id.fragment_container, teamStatInMatchFragment);
 
-		transaction.q();
+		transaction.commit();
 
 		// The class name is both the current-fragment name and the map key, so lookups must use
 		// CoreDataTeamStat2Fragment's class name.
@@ -253,20 +253,20 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 		add2FragmentMap(teamStatInMatchTag, teamStatInMatchFragment);
 
 		// 有返回栈时隐藏统计页，否则重新显示。
-		getSupportFragmentManager().e(
+		getSupportFragmentManager().addOnBackStackChangedListener(
 				new FragmentManager.OnBackStackChangedListener() {
 
 					@Override
 					public void onBackStackChanged() {
-						int count = getSupportFragmentManager().k0();
+						int count = getSupportFragmentManager().getBackStackEntryCount();
 						FragmentTransaction transaction = getSupportFragmentManager()
-								.j();
+								.beginTransaction();
 						if (count > 0) {
-							transaction.y(teamStatInMatchFragment);
-							transaction.q();
+							transaction.hide(teamStatInMatchFragment);
+							transaction.commit();
 						} else {
-							transaction.T(teamStatInMatchFragment);
-							transaction.q();
+							transaction.show(teamStatInMatchFragment);
+							transaction.commit();
 						}
 					}
 				});

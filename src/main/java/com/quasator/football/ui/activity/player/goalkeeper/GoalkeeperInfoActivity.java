@@ -302,9 +302,9 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
         mplayerInfoPresenter = new PlayerInfoEntityPresenter(this,this);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");;
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");;
 
         // The stat fragment only receives player data when the extras supplied a player.
         goalKeeperStatFragment = Fragment.instantiate(this, GoalkeeperStatFragment.class.getName());
@@ -341,10 +341,10 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
         });
 
         final FragmentTransaction transaction = getSupportFragmentManager()
-                .j();
-        transaction.C(R.id.fragment_container,
+                .beginTransaction();
+        transaction.replace(R.id.fragment_container,
                 goalKeeperStatFragment);
-        transaction.q();
+        transaction.commit();
         // Marked visible here because nothing else in this activity sets the hint. reshData then
         // starts the first load.
         goalKeeperStatFragment.setUserVisibleHint(true);
@@ -376,7 +376,7 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            if (!getSupportFragmentManager().R0()) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
 
@@ -406,7 +406,7 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
      * and tapping it retries.
      */
     public void reshData() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -139,13 +139,13 @@ public class PlayerRankActivity extends RankBaseActivity implements ListDataView
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.Y(true);
-        actionBar.d0(false);
-        actionBar.A0("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setTitle("");
 
         mRankListPresenter = new PlayerRankTitlePresenter(mContext, this);
 
-        boolean isNetConnected = NetUtils.e(mContext);
+        boolean isNetConnected = NetUtils.isNetworkAvailable(mContext);
         if (isNetConnected) {
             // If the tab layout is not bound, no request is sent and isRefresing stays false.
             if (mSmartTabLayout != null) {

@@ -131,15 +131,15 @@ public class TeamRankActivity extends RankBaseActivity implements
 		mToolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(mToolbar);
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.Y(true);
-		actionBar.d0(false);
-		actionBar.A0("");
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setTitle("");
 		mRankListPresenter = new TeamRankTitlePresenter(mContext, this);
 
 		// When the check passes, the first load is posted 200 ms later on the tab layout.
 		// Otherwise the network error view is shown, and the load runs only when that view is
 		// tapped.
-		if (NetUtils.e(mContext)) {
+		if (NetUtils.isNetworkAvailable(mContext)) {
 			if (mSmartTabLayout != null) {
 				mSmartTabLayout.postDelayed(new Runnable() {
 					@Override

@@ -46,7 +46,7 @@ import com.quasator.football.ui.fragment.livematch.matchdata.LiveDataInMatchResc
 import com.quasator.football.ui.fragment.livematch.matchdata.LiveDataInMatchShotFragment;
 import com.quasator.football.ui.fragment.livematch.matchdata.LiveDataInMatchTacklesFragment;
 import com.quasator.football.ui.fragment.livematch.matchdata.LiveDataInMatchYellowcardFragment;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.galrifen.corelibrary.callback.FailureCallback;
@@ -116,11 +116,11 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         Fragment mFragment = Fragment.instantiate(getContext(), name);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        transaction.y(this).f(R.id.fragment_container, mFragment);
+        transaction.hide(this).add(R.id.fragment_container, mFragment);
         // Marked visible before the commit, so the new fragment treats itself as shown at once.
         mFragment.setUserVisibleHint(true);
-        transaction.o(name);
-        transaction.q();
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 
     /**
@@ -286,9 +286,9 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
 
     public void onClickRefresh()
     {
-        // Refreshes only when NetUtils.e returns true; otherwise it shows the network error view
+        // Refreshes only when NetUtils.isNetworkAvailable returns true; otherwise it shows the network error view
         // with a retry.
-        if (NetUtils.e(mContext))
+        if (NetUtils.isNetworkAvailable(mContext))
         {
             onRefresh();
         }
@@ -437,7 +437,7 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         pra.setHomeId(mMatchEntity.getHomeTeamId());
         pra.setAwayId(mMatchEntity.getAwayTeamId());
         pra.setSeasonId(mMatchEntity.getSeason_id() + "");
-        interactor.queryMatchData(b_2.TAG_LOG, 266, pra, new SuccessCallback<MatchLive2DataEntity>()
+        interactor.queryMatchData(BaseLazyFragment.TAG_LOG, 266, pra, new SuccessCallback<MatchLive2DataEntity>()
         {
             // refreshListData already stops the spinner, so hideLoading only repeats that step.
             @Override

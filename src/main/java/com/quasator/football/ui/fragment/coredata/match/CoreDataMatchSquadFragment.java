@@ -130,7 +130,7 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
   }
 
   private void getData() {
-    if (NetUtils.e(mContext)) {
+    if (NetUtils.isNetworkAvailable(mContext)) {
       onRefresh();
     } else {
       // The retry click clears the error view before refreshing.
@@ -146,7 +146,7 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
 
   @Override
   public void onRefresh() {
-    if (NetUtils.e(mContext)) {
+    if (NetUtils.isNetworkAvailable(mContext)) {
       if (null != mSwipeRefreshLayout) {
         // The request only starts if the refresh layout is still bound. It runs 200 ms later and
         // reads mMatchEntity at that moment, not when the refresh began.

@@ -230,14 +230,14 @@ public class CoreDataPlayerStat2Fragment extends PlayerBaseFragment implements S
     @Override
     public void onRefresh() {
         // Online: after 500 ms, sends an event with code 846 and an empty payload to
-        // EventBus.f().o(). If the swipe layout is unbound, nothing is sent.
+        // EventBus.getDefault().post(). If the swipe layout is unbound, nothing is sent.
         if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout!=null){
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         EventCenter<String> eventCenter = new EventCenter<>(846, "");
-                        EventBus.f().o(eventCenter);
+                        EventBus.getDefault().post(eventCenter);
                     }
                 }, 500);//刷新延时500
             }
@@ -268,15 +268,15 @@ public class CoreDataPlayerStat2Fragment extends PlayerBaseFragment implements S
             baseFragment.setPlayerInfoEx(mPlayerInfo);
         }
 
-        FragmentTransaction transaction = getFragmentManager().j();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The first pair animates opening the detail screen; the framework pair animates going
         // back.
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        transaction.y(this).f(R.id.fragment_container, fragment);
+        transaction.hide(this).add(R.id.fragment_container, fragment);
         fragment.setUserVisibleHint(true);
         // The back stack entry is named after the class, so Back returns here.
         transaction.addToBackStack(clzName);
-        transaction.q();
+        transaction.commit();
     }
 
     /**

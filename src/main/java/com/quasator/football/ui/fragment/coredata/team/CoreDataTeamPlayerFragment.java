@@ -130,7 +130,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
 
     @Override
     protected void onFirstUserVisible() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             toggleNetworkError(true, new View.OnClickListener() {

@@ -180,9 +180,9 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
         if (LeaguesInfo.getInstance().isCup(mTeamInfo.getCompetition_id()) && (statisticsRankEntity.getType_id() == 1 || statisticsRankEntity.getType_id() == 2 || statisticsRankEntity.getType_id() == 3 || statisticsRankEntity.getType_id() == 5)) {
             return;
         }
-        // When NetUtils.e(mContext) is false, only a network-error toast is shown and no page
+        // When NetUtils.isNetworkAvailable(mContext) is false, only a network-error toast is shown and no page
         // opens.
-        if (!NetUtils.e(mContext)) {
+        if (!NetUtils.isNetworkAvailable(mContext)) {
             showToast(getString(R.string.network_error));
             return;
         }
@@ -241,7 +241,7 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
     public void onRefresh() {
         // Event 836 is posted with an empty string after 500 ms. If the swipe layout is already
         // unbound, nothing is posted.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null)
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -252,7 +252,7 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
                 }, 500);
         } else {
             // The error view's retry first restores the content, then calls onRefresh again, which
-            // repeats the NetUtils.e check.
+            // repeats the NetUtils.isNetworkAvailable check.
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

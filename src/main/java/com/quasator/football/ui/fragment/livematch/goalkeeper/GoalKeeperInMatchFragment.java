@@ -27,9 +27,9 @@ import com.quasator.football.ui.widget.PLALoadMoreListView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.view.PlayerStatNewsView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.pla.PLAAdapterView;
@@ -38,7 +38,7 @@ import com.github.obsessive.library.pla.PLAAdapterView;
  * Goalkeeper stat list for one match. Tapping one of the first five rows opens a detailed stat
  * screen.
  */
-public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements PlayerStatNewsView<StatItemBase>, PullRefreshLayout.e_2 {
+public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements PlayerStatNewsView<StatItemBase>, PullRefreshLayout.OnRefreshListener {
     @BindView(R.id.player_in_match_swip_layout)
     PullRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.player_in_match_statlist)
@@ -53,7 +53,7 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
      * setup must run before them.
      */
     private ListPageCallback mPlayerStatListPresenter = null;
-    private b_2<StatItemBase> mListViewAdapter = null;
+    private ViewHolderListAdapter<StatItemBase> mListViewAdapter = null;
 
     /**
      * 向球员比赛统计-分步式统计的Fragment页面
@@ -63,16 +63,16 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
         // fragmentName must be the full class name of a Fragment with a public no-argument
         // constructor, because Fragment.instantiate builds it by reflection.
         Fragment aFragment = Fragment.instantiate(getContext(), fragmentName);
-        FragmentTransaction f = getFragmentManager().j();
+        FragmentTransaction f = getFragmentManager().beginTransaction();
 
         // The four animations are enter, exit, pop-enter and pop-exit. The last two play when this
         // entry is popped off the back stack.
         f.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-        f.y(this)
-                .f(R.id.fragment_container, aFragment);
-        f.o(fragmentName);
-        f.q();
+        f.hide(this)
+                .add(R.id.fragment_container, aFragment);
+        f.addToBackStack(fragmentName);
+        f.commit();
     }
 
 
@@ -99,10 +99,10 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
     @Override
     protected void initViewsAndEvents() {
         // One holder per row. showData relies on createView having already set both TextViews.
-        mListViewAdapter = new b_2<StatItemBase>(new f<StatItemBase>() {
+        mListViewAdapter = new ViewHolderListAdapter<StatItemBase>(new ViewHolderFactory<StatItemBase>() {
              @Override
-             public e_2<StatItemBase> createViewHolder(int type) {
-                 return new e_2<StatItemBase>() {
+             public ViewHolder<StatItemBase> createViewHolder(int type) {
+                 return new ViewHolder<StatItemBase>() {
                      TextView mStatName;
                      TextView mStatValue;
 
@@ -133,7 +133,7 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
 
         this.mPlayerStatListPresenter = new PlayerStatListPresenter(mContext, this);
 
-        this.mListView.setOnItemClickListener(new PLAAdapterView.d_2() {
+        this.mListView.setOnItemClickListener(new PLAAdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(PLAAdapterView<?> parent, View view, int position, long id) {
                 // Rows open screens by position, not by content: 0 goals, 1 assists, 2 shots, 3
@@ -173,7 +173,7 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
 
     @Override
     protected void onFirstUserVisible() {
-        if(NetUtils.e(mContext)) {
+        if(NetUtils.isNetworkAvailable(mContext)) {
             if (this.mSwipeRefreshLayout != null) {
                 // The load waits 500 ms and is skipped entirely if the refresh layout is not
                 // bound.

@@ -189,10 +189,10 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
         Fragment fragment = Fragment.instantiate(getContext(), absoluteFragName);
         FragmentTransaction mTran = getFragmentManager().beginTransaction();
         mTran.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        mTran.y(this).f(R.id.fragment_container, fragment);
+        mTran.hide(this).add(R.id.fragment_container, fragment);
         fragment.setUserVisibleHint(true);
         mTran.addToBackStack(absoluteFragName);
-        mTran.q();
+        mTran.commit();
 
     }
 
@@ -293,9 +293,9 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
     }
 
     public void onClickRefresh() {
-        // A reload starts only when NetUtils.e returns true. Otherwise NETWORK_ERROR is posted,
+        // A reload starts only when NetUtils.isNetworkAvailable returns true. Otherwise NETWORK_ERROR is posted,
         // which shows the error view with a retry action.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             mMsgHandler.sendEmptyMessage(NETWORK_ERROR);

@@ -22,10 +22,10 @@ import com.quasator.football.ui.widget.HalfLineupView;
 import com.quasator.football.ui.widget.segment.SegmentControl;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.view.MatchDataStatView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
      * Created in initViewsAndEvents and null until then; refreshListData and test check for null
      * before using it.
      */
-    private b_2<CompareDataEntity> mCompareListViewAdapter = null;
-    private d_2 mTeamMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<CompareDataEntity> mCompareListViewAdapter = null;
+    private MultiItemRowAdapter mTeamMultiItemRowListAdapter = null;
 
     @BindView(R.id.lineup_shot) HalfLineupView mLineUp;
     @BindView(R.id.listview) ListView mListView;
@@ -105,10 +105,10 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
 
 
 
-        mCompareListViewAdapter = new b_2<>(new f<CompareDataEntity>() {
+        mCompareListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<CompareDataEntity>() {
             @Override
-            public e_2<CompareDataEntity> createViewHolder(int viewType) {
-                return new e_2<CompareDataEntity>() {
+            public ViewHolder<CompareDataEntity> createViewHolder(int viewType) {
+                return new ViewHolder<CompareDataEntity>() {
                     TextView showText;
                     TextView leftText;
                     TextView rightText;
@@ -145,7 +145,7 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
             }
         });
 
-        mTeamMultiItemRowListAdapter = new d_2(mContext, mCompareListViewAdapter, 1, 0);
+        mTeamMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mCompareListViewAdapter, 1, 0);
         mListView.setAdapter(mTeamMultiItemRowListAdapter);
 
         setupSwitchView();

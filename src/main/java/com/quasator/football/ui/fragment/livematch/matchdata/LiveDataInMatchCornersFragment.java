@@ -22,10 +22,10 @@ import com.quasator.football.ui.widget.HalfLineupView;
 import com.quasator.football.ui.widget.segment.SegmentControl;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.view.MatchDataStatView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
      * Created in initViewsAndEvents and null until then; refreshListData and test check for null
      * before using it.
      */
-    private b_2<CompareDataEntity> mCompareListViewAdapter = null;
-    private d_2 mTeamMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<CompareDataEntity> mCompareListViewAdapter = null;
+    private MultiItemRowAdapter mTeamMultiItemRowListAdapter = null;
 
     private MatchCornerEntity mDataEntity;
 
@@ -101,10 +101,10 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
         // Corners are drawn as points in the first point list, using the blue color set above.
         mLineUp.setPointType(1);
 
-        mCompareListViewAdapter = new b_2<>(new f<CompareDataEntity>() {
+        mCompareListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<CompareDataEntity>() {
             @Override
-            public e_2<CompareDataEntity> createViewHolder(int viewType) {
-                return new e_2<CompareDataEntity>() {
+            public ViewHolder<CompareDataEntity> createViewHolder(int viewType) {
+                return new ViewHolder<CompareDataEntity>() {
                     TextView showText;
                     TextView leftText;
                     TextView rightText;
@@ -140,7 +140,7 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
             }
         });
 
-        mTeamMultiItemRowListAdapter = new d_2(mContext, mCompareListViewAdapter, 1, 0);
+        mTeamMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mCompareListViewAdapter, 1, 0);
         mListView.setAdapter(mTeamMultiItemRowListAdapter);
 
         setupSwitchView();

@@ -22,10 +22,10 @@ import com.quasator.football.ui.widget.HalfLineupView;
 import com.quasator.football.ui.widget.segment.SegmentControl;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.view.MatchDataStatView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 /**
@@ -70,8 +70,8 @@ public class LiveDataInMatchCrossFragment extends MatchDataBaseFragment implemen
         mLineUp.invalidate();
     }
 
-    private b_2<CompareDataEntity> mCompareListViewAdapter = null;
-    private d_2 mTeamMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<CompareDataEntity> mCompareListViewAdapter = null;
+    private MultiItemRowAdapter mTeamMultiItemRowListAdapter = null;
 
     @Override
     protected View getLoadingTargetView() {
@@ -112,12 +112,12 @@ public class LiveDataInMatchCrossFragment extends MatchDataBaseFragment implemen
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_blue));
         mLineUp.setPointType(1);
-        mCompareListViewAdapter = new b_2<>(
-                new f<CompareDataEntity>() {
+        mCompareListViewAdapter = new ViewHolderListAdapter<>(
+                new ViewHolderFactory<CompareDataEntity>() {
 
                     @Override
-                    public e_2<CompareDataEntity> createViewHolder(int viewType) {
-                        return new e_2<CompareDataEntity>() {
+                    public ViewHolder<CompareDataEntity> createViewHolder(int viewType) {
+                        return new ViewHolder<CompareDataEntity>() {
 
                             ProgressBar progressBar;
                             TextView showText;
@@ -159,7 +159,7 @@ public class LiveDataInMatchCrossFragment extends MatchDataBaseFragment implemen
                     }
                 }
         );
-        mTeamMultiItemRowListAdapter = new d_2(this.mContext, mCompareListViewAdapter, 1, 0);
+        mTeamMultiItemRowListAdapter = new MultiItemRowAdapter(this.mContext, mCompareListViewAdapter, 1, 0);
         mListView.setAdapter(mTeamMultiItemRowListAdapter);
         setupSwitchView();
     }

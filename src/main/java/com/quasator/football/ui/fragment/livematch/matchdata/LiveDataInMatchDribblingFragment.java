@@ -22,10 +22,10 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.segment.SegmentControl;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.view.MatchDataStatView;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class LiveDataInMatchDribblingFragment extends MatchDataBaseFragment impl
         mLineUp.invalidate();
     }
 
-    private b_2<CompareDataEntity> mCompareListViewAdapter = null;
-    private d_2 mTeamMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<CompareDataEntity> mCompareListViewAdapter = null;
+    private MultiItemRowAdapter mTeamMultiItemRowListAdapter = null;
 
     @Override
     protected View getLoadingTargetView() {
@@ -114,12 +114,12 @@ public class LiveDataInMatchDribblingFragment extends MatchDataBaseFragment impl
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_red));
         mLineUp.setPointType(0);
-        mCompareListViewAdapter = new b_2<>(
-                new f<CompareDataEntity>() {
+        mCompareListViewAdapter = new ViewHolderListAdapter<>(
+                new ViewHolderFactory<CompareDataEntity>() {
 
                     @Override
-                    public e_2<CompareDataEntity> createViewHolder(int viewType) {
-                        return new e_2<CompareDataEntity>() {
+                    public ViewHolder<CompareDataEntity> createViewHolder(int viewType) {
+                        return new ViewHolder<CompareDataEntity>() {
 
                             ProgressBar progressBar;
                             TextView showText;
@@ -161,7 +161,7 @@ public class LiveDataInMatchDribblingFragment extends MatchDataBaseFragment impl
                     }
                 }
         );
-        mTeamMultiItemRowListAdapter = new d_2(this.mContext, mCompareListViewAdapter, 1, 0);
+        mTeamMultiItemRowListAdapter = new MultiItemRowAdapter(this.mContext, mCompareListViewAdapter, 1, 0);
         mListView.setAdapter(mTeamMultiItemRowListAdapter);
         setupSwitchView();
     }

@@ -302,14 +302,14 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
         // cannot be instantiated.
         Fragment fragment = Fragment.instantiate(getContext(), url);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction = transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        transaction = transaction.y(this);
-        transaction = transaction.f(R.id.fragment_container, fragment);
+        transaction = transaction.hide(this);
+        transaction = transaction.add(R.id.fragment_container, fragment);
         // Marks the new fragment as visible to the user before the transaction runs.
         fragment.setUserVisibleHint(true);
-        transaction.o(url);
-        transaction.q();
+        transaction.addToBackStack(url);
+        transaction.commit();
     }
 
 

@@ -19,7 +19,7 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -77,9 +77,9 @@ public class PlayerStatInMatchAssistFragment extends
 
 	@Override
 	public void onClickRefresh() {
-		// When NetUtils.e returns false, no request is made and the network error text is shown
+		// When NetUtils.isNetworkAvailable returns false, no request is made and the network error text is shown
 		// instead.
-		if (NetUtils.e(mContext)) {
+		if (NetUtils.isNetworkAvailable(mContext)) {
 			onRefresh();
 		} else {
 			showError(mContext.getString(R.string.network_error));
@@ -106,7 +106,7 @@ public class PlayerStatInMatchAssistFragment extends
 		}
 		// Of these arguments only the one before the final false differs between the player stat
 		// fragments: 4 here, 58 in the chance fragment, 8 in cross, 9 in dribbling.
-		mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG,
+		mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG,
 				266, mGameId, mPlayerId, 0, 0, 4,
 				false);
 	}

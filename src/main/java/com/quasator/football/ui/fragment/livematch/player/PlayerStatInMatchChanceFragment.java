@@ -19,7 +19,7 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -80,9 +80,9 @@ public class PlayerStatInMatchChanceFragment extends PlayerBaseFragment implemen
 
     @Override
     public void onClickRefresh() {
-        // When NetUtils.e returns false, no request is made and the network error text is shown
+        // When NetUtils.isNetworkAvailable returns false, no request is made and the network error text is shown
         // instead.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -109,7 +109,7 @@ public class PlayerStatInMatchChanceFragment extends PlayerBaseFragment implemen
         }
         // Same request as the assist fragment except the value before the final false, 58 here
         // instead of 4.
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG,
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG,
                 266, mGameId, mPlayerId, 0, 0, 58,
                 false);
     }

@@ -184,12 +184,12 @@ public class PlayerStatInMatchFragment extends PlayerBaseFragment implements Lis
             playerBaseFragment.setPlayerInfo(mPlayerInfo.getPlayerId(), mPlayerInfo.getTeamName(), mPlayerInfo.getPlayerNameZh(), mPlayerInfo.getPlayerIcon());
             playerBaseFragment.setPlayerInfoEx(mPlayerInfo);
         }
-        fragmentTransaction.y(this);
-        fragmentTransaction.f(R.id.fragment_container, fragment);
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
         // The back-stack entry is named after the class, so Back returns to this summary.
         fragmentTransaction.addToBackStack(classname);
         fragment.setUserVisibleHint(true);
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     @Override

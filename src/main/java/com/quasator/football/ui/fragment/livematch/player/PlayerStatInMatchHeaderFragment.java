@@ -19,7 +19,7 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -97,7 +97,7 @@ public class PlayerStatInMatchHeaderFragment extends PlayerBaseFragment
     @Override
     public void onClickRefresh() {
         // The network check runs only on this path. A swipe calls onRefresh directly and skips it.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -126,7 +126,7 @@ public class PlayerStatInMatchHeaderFragment extends PlayerBaseFragment
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 11, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 11, false);
     }
 
     @Override

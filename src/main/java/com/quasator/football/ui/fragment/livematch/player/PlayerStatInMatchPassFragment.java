@@ -16,7 +16,7 @@ import com.quasator.football.ui.base.PlayerBaseFragment;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -99,7 +99,7 @@ public class PlayerStatInMatchPassFragment extends PlayerBaseFragment
     @Override
     public void onClickRefresh() {
         // The network check runs only on this path. A swipe calls onRefresh directly and skips it.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -134,7 +134,7 @@ public class PlayerStatInMatchPassFragment extends PlayerBaseFragment
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 7, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 7, false);
     }
 
     @Override

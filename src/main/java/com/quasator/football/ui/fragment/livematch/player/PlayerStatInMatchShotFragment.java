@@ -18,7 +18,7 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -69,9 +69,9 @@ public class PlayerStatInMatchShotFragment extends PlayerBaseFragment implements
 
     @Override
     public void onClickRefresh() {
-        // A load starts only when NetUtils.e returns true. Otherwise the network error text is
+        // A load starts only when NetUtils.isNetworkAvailable returns true. Otherwise the network error text is
         // shown and nothing is requested.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -101,7 +101,7 @@ public class PlayerStatInMatchShotFragment extends PlayerBaseFragment implements
         }
         // Apart from the ids, the arguments are fixed. This screen passes 6 where the rescue and
         // tackle screens pass 10 and 12.
-        mStatPresent.loadPerStatData(b_2.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 6, false);
+        mStatPresent.loadPerStatData(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 6, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -67,9 +67,9 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
 
     @Override
     public void onClickRefresh() {
-        // A load starts only when NetUtils.e returns true. Otherwise the network error text is
+        // A load starts only when NetUtils.isNetworkAvailable returns true. Otherwise the network error text is
         // shown and nothing is requested.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -99,7 +99,7 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
         }
         // Apart from the ids, the arguments are fixed. This screen passes 12 where the rescue and
         // shot screens pass 10 and 6.
-        mStatPresent.loadPerStatData(b_2.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 12, false);
+        mStatPresent.loadPerStatData(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 12, false);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class TeamStatInMatchFragment extends TeamBaseFragment
 
     private void navigateToFragment(String className) {
         Fragment fragment = Fragment.instantiate(getContext(), className);
-        FragmentTransaction transaction = getFragmentManager().j();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Custom animations apply only to operations added after this call, so it must stay before
         // the other transaction calls below.
         transaction.setCustomAnimations(
@@ -263,14 +263,14 @@ public class TeamStatInMatchFragment extends TeamBaseFragment
         if (fragment instanceof TeamBaseFragment) {
             ((TeamBaseFragment) fragment).setTeamInfo(mTeamId, mTeamName, mTeamNameZh,mTeamIcon);
         }
-        transaction.y(this);
-        transaction.f(R.id.fragment_container, fragment);
+        transaction.hide(this);
+        transaction.add(R.id.fragment_container, fragment);
 
         // Add this transaction to the back stack
-        transaction.o(className);
+        transaction.addToBackStack(className);
         fragment.setUserVisibleHint(true);
         // Commit the transaction
-        transaction.q();
+        transaction.commit();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -87,7 +87,7 @@ public class TeamStatInMatchHeaderFragment extends TeamBaseFragment implements P
     @Override
     public void onClickRefresh() {
         // Without a network connection no request is made; the error view is shown instead.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -121,7 +121,7 @@ public class TeamStatInMatchHeaderFragment extends TeamBaseFragment implements P
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 11, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 11, false);
     }
 
     @Override

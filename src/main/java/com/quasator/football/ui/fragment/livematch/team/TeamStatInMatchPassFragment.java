@@ -17,7 +17,7 @@ import com.quasator.football.presenter.team.PerStatPresenter;
 import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -99,7 +99,7 @@ public class TeamStatInMatchPassFragment extends TeamBaseFragment implements Pla
     @Override
     public void onClickRefresh() {
         // Without a network connection no request is made; the error view is shown instead.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -133,7 +133,7 @@ public class TeamStatInMatchPassFragment extends TeamBaseFragment implements Pla
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 7, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 7, false);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.ui.widget.SquadLayout;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.ListDataView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -79,14 +79,14 @@ public class TeamStatInMatchPossessionFragment extends TeamBaseFragment implemen
 
     @Override
     public void onClickRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null && mPresent != null) {
                 // The request is posted 200 ms later. The null checks above apply when the request
                 // is posted, not when it runs.
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPresent.onMatchUpdated(b_2.TAG_LOG, 266, mMatchEntity, 2, false);
+                        mPresent.onMatchUpdated(BaseLazyFragment.TAG_LOG, 266, mMatchEntity, 2, false);
                     }
                 }, 200);
             }

@@ -19,7 +19,7 @@ import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -83,7 +83,7 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
     @Override
     public void onClickRefresh() {
         // Without a network, an error is shown instead of a request being made.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -123,7 +123,7 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
         }
         // The arguments after the team id are passed as fixed values. The yellow card screen
         // passes the same values except 15 in place of 12.
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 12, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 12, false);
     }
 
     @Override

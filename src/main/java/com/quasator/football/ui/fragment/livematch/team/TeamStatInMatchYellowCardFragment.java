@@ -19,7 +19,7 @@ import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.view.PlayerPerStatView;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
@@ -80,7 +80,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
 
     @Override
     public void onClickRefresh() {
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             onRefresh();
         } else {
             showError(mContext.getString(R.string.network_error));
@@ -117,7 +117,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
         // Same request as the tackles screen, with 15 in place of 12.
-        mStatPresent.onTeamMatchesLoaded(b_2.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 15, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 15, false);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -92,8 +92,8 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
             pieChart.setRotationAngle(270);
             pieChart.setRotationEnabled(true);
             pieChart.setHighlightPerTapEnabled(false);
-            pieChart.o(1400, Easing.EasingOption.EaseInOutQuad);
-            pieChart.getLegend().g(false);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.getLegend().setEnabled(false);
         }
 
         // Stays hidden until refreshListData gets stat data. A response without data leaves it
@@ -109,10 +109,10 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
             this.mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
         // Without a connection no request is made, and only the error message is shown.
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // Apart from the layout, this request differs from the saves screen only in passing 77
             // where that one passes 13.
-            this.mStatPresent.loadStatData(b_2.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
+            this.mStatPresent.loadStatData(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }
@@ -216,8 +216,8 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
             xVals1.add(xVals.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "传球统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // Colors go by slice position. The first two are always added; the third only when there
         // are more than two values.
@@ -227,21 +227,21 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
 
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals1, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         // Set after invalidate, which only schedules the next draw, so this still applies to it.
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).v();
+        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
-            dataSetItem.T(false);
+            dataSetItem.setDrawValues(false);
         }
     }
 
@@ -260,8 +260,8 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
             xVals.add("头");
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -269,20 +269,20 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
         if (count>2){
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).v();
+        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
-            dataSetItem.T(false);
+            dataSetItem.setDrawValues(false);
         }
     }
 

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.obsessive.library.base.b_2;
+import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
@@ -90,8 +90,8 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
             pieChart.setRotationAngle(270);
             pieChart.setRotationEnabled(true);
             pieChart.setHighlightPerTapEnabled(false);
-            pieChart.o(1400, Easing.EasingOption.EaseInOutQuad);
-            pieChart.getLegend().g(false);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.getLegend().setEnabled(false);
             // With touch off, the charts can neither be rotated nor tapped, whatever
             // setRotationEnabled says above.
             pieChart.setTouchEnabled(false);
@@ -106,9 +106,9 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         if (mStatPresent == null) {
             this.mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
-        if (NetUtils.e(mContext)) {
+        if (NetUtils.isNetworkAvailable(mContext)) {
             // Same request as the pass screen except for 13 in place of 77.
-            this.mStatPresent.loadStatData(b_2.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
+            this.mStatPresent.loadStatData(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }
@@ -199,8 +199,8 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
             xVals1.add(xVals.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "扑救统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         // Two colors always; a third only for charts with more than two values.
         colors.add(getResources().getColor(R.color.football_spot_color_1));
@@ -208,21 +208,21 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         if (yValues.size()>2){
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData data = new PieData(xVals1, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         // invalidate only schedules a draw, so this setting still takes effect on it.
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).v();
+        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
-            dataSetItem.T(false);
+            dataSetItem.setDrawValues(false);
         }
     }
 
@@ -236,28 +236,28 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         xVals.add("左");
         xVals.add("右");
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(getResources().getColor(R.color.piechar_yellow));
         colors.add(getResources().getColor(R.color.piechar_blue));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         // create a data object with the datasets
         PieData data = new PieData(xVals, dataSet);
-        data.U(new d.b.a.a.c.h());
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
-        pieChart.J(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).v();
+        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
-            dataSetItem.T(false);
+            dataSetItem.setDrawValues(false);
         }
     }
 

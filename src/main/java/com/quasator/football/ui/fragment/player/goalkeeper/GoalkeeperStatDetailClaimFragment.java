@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
@@ -67,32 +67,32 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         xVals.add("抱住");
 
         PieDataSet dataSet = new PieDataSet(yVals1, "截获传中");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_1)));
         colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_2)));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         // Labels and entries are matched by index, so xVals needs at least as many items as
         // yVals1.
         PieData data = new PieData(xVals, dataSet);
         PercentFormatter formatter = new PercentFormatter();
-        data.U(formatter);
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(formatter);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
 
         // Runs over the data sets of the PieData just assigned above. It must run after setData,
         // or getData would not return that object.
-        List<? extends k> piedatas = ((PieData) chart.getData()).v();
-        for (k item : piedatas) {
-            item.T(false);
+        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        for (DataSet item : piedatas) {
+            item.setDrawValues(false);
         }
     }
 
@@ -107,28 +107,28 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         xVals.add("右");
 
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_yellow)));
         colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_blue)));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
         PercentFormatter formatter = new PercentFormatter();
-        data.U(formatter);
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(formatter);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
 
-        List<? extends k> piedatas = ((PieData) chart.getData()).v();
-        for (k item : piedatas) {
-            item.T(false);
+        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        for (DataSet item : piedatas) {
+            item.setDrawValues(false);
         }
     }
 
@@ -158,9 +158,9 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
             pieCharts[i].setRotationAngle(270);
             pieCharts[i].setRotationEnabled(true);
             pieCharts[i].setHighlightPerTapEnabled(false);
-            pieCharts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
+            pieCharts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
-            pieCharts[i].getLegend().g(false);
+            pieCharts[i].getLegend().setEnabled(false);
 
             // Touch is off for this chart only. The conceded fragment leaves its charts touchable.
             pieCharts[i].setTouchEnabled(false);

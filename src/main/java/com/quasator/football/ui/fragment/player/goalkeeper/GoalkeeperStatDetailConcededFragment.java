@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.obsessive.library.base.AppConstants;
 import com.github.obsessive.library.eventbus.EventCenter;
@@ -68,32 +68,32 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
             xVals.add(names.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "扑救统计");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
         colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_1)));
         colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_2)));
         // The third color is added only for the three-slice chart. Two values get two colors.
         if (datas.size() > 2) {
             colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_3)));
         }
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         // Labels and entries are matched by index.
         PieData data = new PieData(xVals, dataSet);
         PercentFormatter formatter = new PercentFormatter();
-        data.U(formatter);
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(formatter);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
 
         // Runs over the data sets of the PieData just assigned. It must run after setData.
-        List<? extends k> piedatas = ((PieData) chart.getData()).v();
-        for (k item : piedatas) {
-            item.T(false);
+        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        for (DataSet item : piedatas) {
+            item.setDrawValues(false);
         }
     }
 
@@ -114,8 +114,8 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
-        dataSet.f0(0f);
-        dataSet.P(android.R.color.holo_red_light);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_yellow)));
@@ -123,22 +123,22 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
             colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_golden)));
         }
         colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_blue)));
-        dataSet.Q(colors);
-        dataSet.X(Color.WHITE);
+        dataSet.setColors(colors);
+        dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
         PercentFormatter formatter = new PercentFormatter();
-        data.U(formatter);
-        data.W(11f);
-        data.V(Color.WHITE);
+        data.setValueFormatter(formatter);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.J(null);
+        chart.highlightValues(null);
         chart.invalidate();
         chart.setDrawSliceText(false);
 
-        List<? extends k> piedatas = ((PieData) chart.getData()).v();
-        for (k item : piedatas) {
-            item.T(false);
+        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        for (DataSet item : piedatas) {
+            item.setDrawValues(false);
         }
     }
 
@@ -166,8 +166,8 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
             pieCharts[i].setRotationAngle(270);
             pieCharts[i].setRotationEnabled(true);
             pieCharts[i].setHighlightPerTapEnabled(false);
-            pieCharts[i].o(1400, Easing.EasingOption.EaseInOutQuad);
-            pieCharts[i].getLegend().g(false);
+            pieCharts[i].animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieCharts[i].getLegend().setEnabled(false);
         }
         // Hidden until refreshListData gets data.
         mFramelayout.setVisibility(View.GONE);

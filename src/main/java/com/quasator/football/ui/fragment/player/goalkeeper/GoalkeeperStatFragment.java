@@ -195,14 +195,14 @@ public class GoalkeeperStatFragment extends PlayerBaseFragment implements
       baseFragment.setPlayerInfoEx(mPlayerInfo);
     }
 
-    FragmentTransaction transaction = getFragmentManager().j();
+    FragmentTransaction transaction = getFragmentManager().beginTransaction();
     transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
         android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    transaction.y(this)
-        .f(R.id.fragment_container, newFragment);
+    transaction.hide(this)
+        .add(R.id.fragment_container, newFragment);
     newFragment.setUserVisibleHint(true);
-    transaction.o(fragment);
-    transaction.q();
+    transaction.addToBackStack(fragment);
+    transaction.commit();
   }
 
   @Override public void onDetach() {
@@ -231,7 +231,7 @@ public class GoalkeeperStatFragment extends PlayerBaseFragment implements
         // The refresh runs 500 ms later and is skipped entirely if the swipe layout is not bound.
         mSwipeRefreshLayout.postDelayed(new Runnable() {
           @Override public void run() {
-            EventBus.f().o(new EventCenter<>(846, ""));
+            EventBus.getDefault().post(new EventCenter<>(846, ""));
           }
         }, 500);
       }

@@ -16,7 +16,7 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.obsessive.library.adapter.MultiItemRowAdapter;
 import com.github.obsessive.library.adapter.ViewHolder;
 import com.github.obsessive.library.adapter.ViewHolderFactory;
@@ -146,7 +146,7 @@ public class PlayerBeFouledRankFragment extends BaseRankFragment implements Pull
                                     .getDrawable(R.color.white));
                         }
 
-                        l.K(mContext).v(data.getTeamIcon()).b().J(R.drawable.ic_default_team).D(mTeamLogo);
+                        Glide.with(mContext).load(data.getTeamIcon()).fitCenter().placeholder(R.drawable.ic_default_team).into(mTeamLogo);
 
                         mPlayerName.setText(data.getPlayerNameZh());
                         mTeamName.setText(data.getTeamNameZh());

@@ -15,11 +15,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -34,8 +34,8 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
     @BindView(R.id.fragment_player_scorerank_list_view)
     LoadMoreListView mListView;
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
     //当前筛选状态：0黄牌榜/1红牌榜
     private int mCurrentPosition = 0;
 
@@ -90,10 +90,10 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
         // Header and list stay hidden until refreshListData receives a non-empty list.
         setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
-        mListViewAdapter = new b_2<PlayerRankCommonEntity>(new f<PlayerRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(new ViewHolderFactory<PlayerRankCommonEntity>() {
             @Override
-            public e_2<PlayerRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<PlayerRankCommonEntity>() {
+            public ViewHolder<PlayerRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<PlayerRankCommonEntity>() {
 
                     TextView mRank;
                     ImageView mTeamLogo;
@@ -124,7 +124,7 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
                         } else {
                             ViewBackgroundUtils.setBackgroundDrawable(mCurrentView, PlayerCardRankFragment.this.mContext.getResources().getDrawable(R.color.white));
                         }
-                        l.K(PlayerCardRankFragment.this.mContext).v(itemData.getTeamIcon()).b().J(R.drawable.ic_default_team).D(mTeamLogo);
+                        Glide.with(PlayerCardRankFragment.this.mContext).load(itemData.getTeamIcon()).fitCenter().placeholder(R.drawable.ic_default_team).into(mTeamLogo);
 
                         mPlayerName.setText(itemData.getPlayerNameZh());
                         mTeamName.setText(itemData.getTeamNameZh());
@@ -151,7 +151,7 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
                 };
             }
         });
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
         //设置刷新条的颜色
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.gplus_color_1),

@@ -16,11 +16,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
     private View mListHeader;
 
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
     /**
      * Mode last passed to refreshListData. Row views read it when they are created and when they
      * are bound.
@@ -82,10 +82,10 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
         // The list and header stay hidden until refreshListData receives a non-empty list.
         mListView.setVisibility(View.GONE);
 
-        mListViewAdapter = new b_2<PlayerRankCommonEntity>(new f<PlayerRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(new ViewHolderFactory<PlayerRankCommonEntity>() {
             @Override
-            public e_2<PlayerRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<PlayerRankCommonEntity>() {
+            public ViewHolder<PlayerRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<PlayerRankCommonEntity>() {
                     TextView mRank;
                     ImageView mTeamLogo;
                     TextView mPlayerName;
@@ -131,9 +131,9 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                         } else {
                             ViewBackgroundUtils.setBackground(mCurrentView, PlayerCrossRankFragment.this.mContext.getResources().getDrawable(R.color.white));
                         }
-                        l.K(PlayerCrossRankFragment.this.mContext).v(playerRankCommonEntity.getTeamIcon()).b()
-                                .J(R.drawable.ic_default_team)
-                                .D(mTeamLogo);
+                        Glide.with(PlayerCrossRankFragment.this.mContext).load(playerRankCommonEntity.getTeamIcon()).fitCenter()
+                                .placeholder(R.drawable.ic_default_team)
+                                .into(mTeamLogo);
 
                         mPlayerName.setText(playerRankCommonEntity.getPlayerNameZh());
                         mTeamName.setText(playerRankCommonEntity.getTeamNameZh());
@@ -164,7 +164,7 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                 };
             }
         });
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
         mSwipeRefreshLayout.setColorSchemeColors(

@@ -16,11 +16,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public class PlayerDribbleRankFragment extends BaseRankFragment implements PullR
 
     private View mListHeader;
 
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
     /**
      * Mode last passed to refreshListData. Only the header logic reads it.
      */
@@ -81,10 +81,10 @@ public class PlayerDribbleRankFragment extends BaseRankFragment implements PullR
         // The list and header stay hidden until refreshListData receives a non-empty list.
         mListView.setVisibility(View.GONE);
 
-        mListViewAdapter = new b_2<PlayerRankCommonEntity>(new f<PlayerRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(new ViewHolderFactory<PlayerRankCommonEntity>() {
             @Override
-            public e_2<PlayerRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<PlayerRankCommonEntity>() {
+            public ViewHolder<PlayerRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<PlayerRankCommonEntity>() {
                     TextView mRank;
                     ImageView mTeamLogo;
                     TextView mPlayerName;
@@ -124,9 +124,9 @@ public class PlayerDribbleRankFragment extends BaseRankFragment implements PullR
                         } else {
                             ViewBackgroundUtils.setBackground(mCurrentView, PlayerDribbleRankFragment.this.mContext.getResources().getDrawable(R.color.white));
                         }
-                        l.K(PlayerDribbleRankFragment.this.mContext).v(playerRankCommonEntity.getTeamIcon()).b()
-                                .J(R.drawable.ic_default_team)
-                                .D(mTeamLogo);
+                        Glide.with(PlayerDribbleRankFragment.this.mContext).load(playerRankCommonEntity.getTeamIcon()).fitCenter()
+                                .placeholder(R.drawable.ic_default_team)
+                                .into(mTeamLogo);
 
 
                         mPlayerName.setText(playerRankCommonEntity.getPlayerNameZh());
@@ -156,7 +156,7 @@ public class PlayerDribbleRankFragment extends BaseRankFragment implements PullR
                 };
             }
         });
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
         mSwipeRefreshLayout.setColorSchemeColors(

@@ -189,8 +189,8 @@ public class PlayerFoulRankFragment extends BaseRankFragment implements PullRefr
 								}
 								Glide.with(mContext)
 										.load(entity.getTeamIcon())
-										.b()
-										.J(R.drawable.ic_default_team)
+										.fitCenter()
+										.placeholder(R.drawable.ic_default_team)
 										.into(mTeamLogo);
 								mPlayerName.setText(entity.getPlayerNameZh());
 								mTeamName.setText(entity.getTeamNameZh());

@@ -187,8 +187,8 @@ public class PlayerGoalRankFragment extends BaseRankFragment implements PullRefr
 								}
 								Glide.with(mContext)
 										.load(entity.getTeamIcon())
-										.b()
-										.J(R.drawable.ic_default_team)
+										.fitCenter()
+										.placeholder(R.drawable.ic_default_team)
 										.into(mTeamLogo);
 								mPlayerName.setText(entity.getPlayerNameZh());
 								mTeamName.setText(entity.getTeamNameZh());

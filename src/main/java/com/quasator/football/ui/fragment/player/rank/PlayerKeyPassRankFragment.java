@@ -16,11 +16,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -30,8 +30,8 @@ import java.util.List;
  * ranking and stays hidden until refreshListData delivers rows.
  */
 public class PlayerKeyPassRankFragment extends BaseRankFragment implements PullRefreshLayout.OnRefreshListener {
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
     /**
      * Stored on each refreshListData call. showData here fills the same columns for every tab.
      */
@@ -104,10 +104,10 @@ public class PlayerKeyPassRankFragment extends BaseRankFragment implements PullR
         setHeadViewVisibility(View.GONE);
 
         mListView.setVisibility(View.GONE);
-        mListViewAdapter = new b_2<>(new f<PlayerRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<PlayerRankCommonEntity>() {
             @Override
-            public e_2<PlayerRankCommonEntity> createViewHolder(int viewType) {
-                return new e_2<PlayerRankCommonEntity>() {
+            public ViewHolder<PlayerRankCommonEntity> createViewHolder(int viewType) {
+                return new ViewHolder<PlayerRankCommonEntity>() {
                     TextView mRank;
                     ImageView mTeamLogo;
                     TextView mPlayerName;
@@ -151,7 +151,7 @@ public class PlayerKeyPassRankFragment extends BaseRankFragment implements PullR
 
                         }
 
-                        l.K(mContext).v(entity.getTeamIcon()).b().J(R.drawable.ic_default_team).D(mTeamLogo);
+                        Glide.with(mContext).load(entity.getTeamIcon()).fitCenter().placeholder(R.drawable.ic_default_team).into(mTeamLogo);
                         mPlayerName.setText(entity.getPlayerNameZh());
                         mTeamName.setText(entity.getTeamNameZh());
                         // Numbers are joined with "" so setText receives text and does not read
@@ -181,7 +181,7 @@ public class PlayerKeyPassRankFragment extends BaseRankFragment implements PullR
             }
         });
 
-        mMultiItemRowListAdapter = new d_2(mContext, mListViewAdapter, 1, 0);
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
         mListView.setAdapter(mMultiItemRowListAdapter);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.gplus_color_1),

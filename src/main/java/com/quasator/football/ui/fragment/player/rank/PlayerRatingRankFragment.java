@@ -147,7 +147,7 @@ public class PlayerRatingRankFragment extends BaseRankFragment implements PullRe
                         } else {
                             ViewBackgroundUtils.setBackground(mCurrentView, mContext.getResources().getDrawable(R.color.white));
                         }
-                        Glide.with(mContext).load(itemData.getTeamIcon()).b().J(R.drawable.ic_default_team).into(mTeamLogo);
+                        Glide.with(mContext).load(itemData.getTeamIcon()).fitCenter().placeholder(R.drawable.ic_default_team).into(mTeamLogo);
                         mPlayerName.setText(itemData.getPlayerNameZh());
                         mTeamName.setText(itemData.getTeamNameZh());
                         mTotal.setText(itemData.getTotal() + "");

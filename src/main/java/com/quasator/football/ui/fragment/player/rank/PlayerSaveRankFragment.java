@@ -16,11 +16,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
     LoadMoreListView mListView;
 
     private View mListHeader;
-    private d_2 mMultiItemRowListAdapter = null;
-    private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+    private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+    private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
 
     /**
      * Holds the flag last passed to refreshListData, not a list position. Rows read it when they
@@ -69,10 +69,10 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
         setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
 
-        mListViewAdapter = new b_2<PlayerRankCommonEntity>(new f<PlayerRankCommonEntity>() {
+        mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(new ViewHolderFactory<PlayerRankCommonEntity>() {
             @Override
-            public e_2<PlayerRankCommonEntity> createViewHolder(int itemViewType) {
-                return new e_2<PlayerRankCommonEntity>() {
+            public ViewHolder<PlayerRankCommonEntity> createViewHolder(int itemViewType) {
+                return new ViewHolder<PlayerRankCommonEntity>() {
                     ImageView mTeamLogo;
                     TextView mPlayerName,mTeamName,mTotal,mSucessRate,mRank;
 
@@ -107,11 +107,11 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
                         }else{
                             ViewBackgroundUtils.setBackground(mCurrentView, mContext.getResources().getDrawable(R.color.white));
                         }
-                        l.K(mContext)
-                                .v(itemData.getTeamIcon())
-                                .b()
-                                .J(R.drawable.ic_default_team)
-                                .D(mTeamLogo);
+                        Glide.with(mContext)
+                                .load(itemData.getTeamIcon())
+                                .fitCenter()
+                                .placeholder(R.drawable.ic_default_team)
+                                .into(mTeamLogo);
                         mPlayerName.setText(itemData.getPlayerNameZh());
                         mTeamName.setText(itemData.getTeamNameZh());
                         // Concatenation passes text. A bare int given to setText would be read as
@@ -143,7 +143,7 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
         });
 
 
-        mMultiItemRowListAdapter = new d_2(mContext,
+        mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext,
                 mListViewAdapter, 1, 0);
 
         mListView.setAdapter(mMultiItemRowListAdapter);

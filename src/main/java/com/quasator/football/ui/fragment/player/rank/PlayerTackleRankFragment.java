@@ -16,11 +16,11 @@ import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.widget.LoadMoreListView;
 import com.quasator.football.utils.ListViewUtils;
 import com.quasator.football.utils.ViewBackgroundUtils;
-import com.bumptech.glide.l;
-import com.github.obsessive.library.c.b_2;
-import com.github.obsessive.library.c.d_2;
-import com.github.obsessive.library.c.e_2;
-import com.github.obsessive.library.c.f;
+import com.bumptech.glide.Glide;
+import com.github.obsessive.library.adapter.ViewHolderListAdapter;
+import com.github.obsessive.library.adapter.MultiItemRowAdapter;
+import com.github.obsessive.library.adapter.ViewHolder;
+import com.github.obsessive.library.adapter.ViewHolderFactory;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 	 * that method must not run before then.
 	 */
 	private View mListHeader;
-	private d_2 mMultiItemRowListAdapter = null;
-	private b_2<PlayerRankCommonEntity> mListViewAdapter = null;
+	private MultiItemRowAdapter mMultiItemRowListAdapter = null;
+	private ViewHolderListAdapter<PlayerRankCommonEntity> mListViewAdapter = null;
 	/**
 	 * Set by refreshListData. 0, 1 and 2 each pick a header label; any other value keeps the label
 	 * already shown.
@@ -96,12 +96,12 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 		// The list and header stay hidden until refreshListData receives a non-empty list.
 		setHeadViewVisibility(View.GONE);
 		mListView.setVisibility(View.GONE);
-		mListViewAdapter = new b_2<PlayerRankCommonEntity>(
-			new f<PlayerRankCommonEntity>() {
+		mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(
+			new ViewHolderFactory<PlayerRankCommonEntity>() {
 
 				@Override
-				public e_2<PlayerRankCommonEntity> createViewHolder(int type) {
-					return new e_2<PlayerRankCommonEntity>() {
+				public ViewHolder<PlayerRankCommonEntity> createViewHolder(int type) {
+					return new ViewHolder<PlayerRankCommonEntity>() {
 
 						TextView mRank;
 						ImageView mTeamLogo;
@@ -136,7 +136,7 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 							} else {
 								ViewBackgroundUtils.setBackground(mCurrentView, mContext.getResources().getDrawable(R.color.white));
 							}
-							l.K(mContext).v(data.getTeamIcon()).b().J(R.drawable.ic_default_team).D(mTeamLogo);
+							Glide.with(mContext).load(data.getTeamIcon()).fitCenter().placeholder(R.drawable.ic_default_team).into(mTeamLogo);
 
 							mPlayerName.setText(data.getPlayerNameZh());
 							mTeamName.setText(data.getTeamNameZh());
@@ -164,7 +164,7 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 					};
 				}
 			});
-		mMultiItemRowListAdapter = new d_2(mContext,
+		mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext,
 				mListViewAdapter, 1, 0);
 		mListView.setAdapter(mMultiItemRowListAdapter);
     	

@@ -71,12 +71,12 @@ public class MatchDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
                                 .addHighLight(mLLCompare, R.layout.info_match_data_des_layout, new HighLight.OnPosCallback() {
                                     @Override
                                     public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
-                                        marginInfo.c = ((rectF.width() / 3));
-                                        marginInfo.d = rectF.top;
+                                        marginInfo.rightMargin = ((rectF.width() / 3));
+                                        marginInfo.bottomMargin = rectF.top;
                                         rectF.right = rectF.width();
                                         rectF.left = 0;
                                     }
-                                }).j();
+                                }).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -86,7 +86,7 @@ public class PlayerDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
         mCompareBar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                HighLight mHightLight = new HighLight(context).c(mLLCompare,
+                HighLight mHightLight = new HighLight(context).addHighLight(mLLCompare,
                         R
                                 .layout
                                 .info_match_data_des_layout,
@@ -94,13 +94,13 @@ public class PlayerDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
                             @Override
                             public void getPos(float rightMargin, float bottomMargin, RectF rectF,
                                                HighLight.MarginInfo marginInfo) {
-                                marginInfo.c=rectF.width()/3;
-                                marginInfo.d=rectF.top;
+                                marginInfo.rightMargin=rectF.width()/3;
+                                marginInfo.bottomMargin=rectF.top;
                                 rectF.right=rectF.width();
                                 rectF.left=0;
                             }
                         });
-                mHightLight.j();
+                mHightLight.show();
             }
         },500);
     }

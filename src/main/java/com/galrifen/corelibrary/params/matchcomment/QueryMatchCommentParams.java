@@ -1,0 +1,45 @@
+package com.galrifen.corelibrary.params.matchcomment;
+
+import com.galrifen.corelibrary.params.BaseParams;
+
+/**
+ * Parameters of the query match comment request. Field names are the keys sent; null fields are left out.
+ */
+public class QueryMatchCommentParams extends BaseParams {
+    private String gameId;
+    private String timestamp;
+    private String type;
+    private String userId;
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.galrifen.corelibrary.params.user;
+
+import com.galrifen.corelibrary.params.BaseParams;
+
+/**
+ * Parameters of the mobile code request. Field names are the keys sent; null fields are left out.
+ */
+public class MobileCodeParams extends BaseParams {
+}

@@ -1,0 +1,18 @@
+package com.galrifen.corelibrary.params.user;
+
+import com.galrifen.corelibrary.params.BaseParams;
+
+/**
+ * Parameters of the send mobile4 refund request. Field names are the keys sent; null fields are left out.
+ */
+public class SendMobile4RefundParams extends BaseParams {
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+}

@@ -1,0 +1,13 @@
+package com.quasator.football.data;
+
+/**
+ * Loads the base lists of the data tab: competitions, a competition's teams and a team's players.
+ */
+public interface BaseInfoSource {
+
+    void fetchLeagues(String requestTag, int requestCode);
+
+    void fetchPlayers(String requestTag, int requestCode, int compId, int tagId, int playerType);
+
+    void fetchTeams(String requestTag, int requestCode, int compId, int tagId);
+}
