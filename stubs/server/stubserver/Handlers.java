@@ -249,7 +249,7 @@ final class Handlers {
         }
     }
 
-    /** page (1-based) + pageSize, or offset + limit; all rows when neither is given. */
+    /** page (1-based) + pageSize (20 if not given), or offset + limit; all rows when neither is given. */
     private static JsonArray page(StubServer.Req r, JsonArray rows) {
         int size = intParam(r, -1, "pageSize", "size", "limit");
         int from;
@@ -257,6 +257,9 @@ final class Handlers {
             from = intParam(r, 0, "offset");
         } else {
             int page = intParam(r, 1, "page", "pageNo", "pageIndex");
+            if (size <= 0 && r.param("page", "pageNo", "pageIndex") != null) {
+                size = 20;
+            }
             from = size > 0 ? Math.max(0, page - 1) * size : 0;
         }
         if (size <= 0 && from == 0) {
@@ -1051,7 +1054,7 @@ final class Handlers {
     }
 
     private JsonElement shareActivity(StubServer.Req r) {
-        JsonObject a = find("activities", "id", r.param("activityId", "id"));
+        JsonObject a = find("activities", "activity_id", r.param("activityId", "activity_id", "id"));
         if (a == null) {
             throw error(20017, "活动不存在");
         }

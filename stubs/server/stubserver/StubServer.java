@@ -41,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -52,6 +53,7 @@ public class StubServer {
     private final JsonObject data;
     private final Handlers handlers;
     private HttpServer server;
+    private ExecutorService executor;
 
     public StubServer(String dataFile) throws IOException {
         this(Paths.get(dataFile));
@@ -66,7 +68,8 @@ public class StubServer {
     public synchronized StubServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
         server.start();
         return this;
     }
@@ -83,6 +86,7 @@ public class StubServer {
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdown();
             server = null;
         }
     }
@@ -219,7 +223,7 @@ public class StubServer {
             req.family = segs.get(0);
             int actionAt = 0;
             for (int i = segs.size() - 1; i >= 1; i--) {
-                if (segs.get(i).matches("[A-Za-z]{3,}") && !segs.get(i).matches("[A-Z]+")) {
+                if (segs.get(i).matches("[A-Za-z][A-Za-z0-9_]{2,}") && !segs.get(i).matches("[A-Z0-9_]+")) {
                     actionAt = i;
                     break;
                 }

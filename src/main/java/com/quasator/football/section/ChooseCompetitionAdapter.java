@@ -34,7 +34,7 @@ public class ChooseCompetitionAdapter extends
     }
 
     @Override
-    protected void bindChildViewHolder(
+    protected void bindItem(
             ChooseItemViewHolder holder, int section, int childPosition) {
         // The holder gets the whole child list plus the filter key and extra params, and picks its
         // own entry by childPosition.
@@ -53,12 +53,12 @@ public class ChooseCompetitionAdapter extends
     }
 
     @Override
-    protected void bindGroupViewHolder(ChooseHeaderViewHolder holder, int section) {
+    protected void bindHeader(ChooseHeaderViewHolder holder, int section) {
         holder.bind(section, competitions.get(section).getTitle());
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int section) {
+    protected void bindFooter(IntegralFooterViewHolder holder, int section) {
 
     }
 

@@ -31,7 +31,7 @@ public class GroupStageAdapter extends
     }
 
     @Override
-    protected void bindChildViewHolder(
+    protected void bindItem(
             GroupStageItemViewHolder holder, int section, int childPosition) {
         // Each group's single child row receives the whole group entity, not one team.
         holder.bind(section, childPosition, groups.get(section));
@@ -43,7 +43,7 @@ public class GroupStageAdapter extends
     }
 
     @Override
-    protected void bindGroupViewHolder(GroupStageHeaderViewHolder holder, int section) {
+    protected void bindHeader(GroupStageHeaderViewHolder holder, int section) {
         // The header reads "Group " plus the name, or is empty when the list, the entry or the
         // name is missing.
         String name = (groups != null && groups.get(section) != null && !TextUtils
@@ -54,10 +54,10 @@ public class GroupStageAdapter extends
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int section) {
+    protected void bindFooter(IntegralFooterViewHolder holder, int section) {
         // Labels are 1-based, so section 0 shows "Footer 1". hasFooter returns false for every
         // section.
-        holder.bind("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

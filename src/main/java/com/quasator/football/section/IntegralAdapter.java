@@ -29,7 +29,7 @@ public class IntegralAdapter extends
     }
 
     @Override
-    protected void bindChildViewHolder(IntegralItemViewHolder holder, int section, int childPosition) {
+    protected void bindItem(IntegralItemViewHolder holder, int section, int childPosition) {
         // Sections past 5 pass null, but getSectionItemCount gives them zero rows, so this is not
         // reached for them.
         holder.bindData(section, childPosition,
@@ -48,7 +48,7 @@ public class IntegralAdapter extends
     }
 
     @Override
-    protected void bindGroupViewHolder(IntegralHeaderViewHolder holder, int section) {
+    protected void bindHeader(IntegralHeaderViewHolder holder, int section) {
         StringBuffer sb = new StringBuffer();
         // The letter is followed by "组", so section 2 shows "C组". Sections past 5 show only "组".
         if (section == 0) {
@@ -69,8 +69,8 @@ public class IntegralAdapter extends
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.bind("Footer " + (section + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int section) {
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LeaguesRankAdapter extends SectionAdapter<DataViewHolder<LeaguesRan
     }
 
     @Override
-    protected void bindChildViewHolder(LeaguesItemViewHolder holder, int sectionIndex, int itemIndex) {
+    protected void bindItem(LeaguesItemViewHolder holder, int sectionIndex, int itemIndex) {
         // 第一条数据显示在头部，条目从第二条开始
         if (itemIndex + 1 < rankList.size()) {
             // Entries are shifted by one to skip the header's entry. With 5 entries, item indexes
@@ -55,12 +55,12 @@ public class LeaguesRankAdapter extends SectionAdapter<DataViewHolder<LeaguesRan
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setTitle("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
-    protected void bindHeaderViewHolder(DataViewHolder<LeaguesRankEntity> holder, int sectionIndex) {
+    protected void bindHeader(DataViewHolder<LeaguesRankEntity> holder, int sectionIndex) {
         // The header binds only when there is at least one entry, and entry 0 is always its data.
         if (null != rankList && rankList.size() != 0) {
             // The player entity is handed over before bindData, so it is already in place when

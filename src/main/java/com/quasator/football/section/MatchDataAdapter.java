@@ -48,7 +48,7 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
     }
 
     @Override
-    protected void bindChildViewHolder(DataViewHolder<MatchDetailCompare> holder, int sectionIndex, int itemIndex) {
+    protected void bindItem(DataViewHolder<MatchDetailCompare> holder, int sectionIndex, int itemIndex) {
         // The section index is used as the SparseArray key, so keys must run 0..n-1 in step with
         // getSectionCount.
         holder.bindData(sectionIndex, itemIndex, dataMap.get(sectionIndex).get(itemIndex));
@@ -58,12 +58,12 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setTitle("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
-    protected void bindHeaderViewHolder(MatchDataHeaderViewHolder holder, int sectionIndex) {
+    protected void bindHeader(MatchDataHeaderViewHolder holder, int sectionIndex) {
         String type;
         // Sections 0 and 1 each get their own label. Every index from 2 up shares the third label.
         if (sectionIndex == 0) {
@@ -177,11 +177,11 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
         int sectionIndex = sectionIndexes[position];
         int itemIndex = positionInSection[position];
         if (isHeader(position)) {
-            bindHeaderViewHolder((MatchDataHeaderViewHolder) holder, sectionIndex);
+            bindHeader((MatchDataHeaderViewHolder) holder, sectionIndex);
         } else if (isFooter(position)) {
-            bindFooterViewHolder((IntegralFooterViewHolder) holder, sectionIndex);
+            bindFooter((IntegralFooterViewHolder) holder, sectionIndex);
         } else {
-            bindChildViewHolder((DataViewHolder<MatchDetailCompare>) holder, sectionIndex, itemIndex);
+            bindItem((DataViewHolder<MatchDetailCompare>) holder, sectionIndex, itemIndex);
         }
     }
 

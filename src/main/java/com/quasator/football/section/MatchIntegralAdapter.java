@@ -30,7 +30,7 @@ public class MatchIntegralAdapter extends SectionAdapter<DateMatchViewHolder, Ma
     }
 
     @Override
-    protected void bindChildViewHolder(MatchIntegralItemViewHolder holder, int sectionIndex, int itemIndex) {
+    protected void bindItem(MatchIntegralItemViewHolder holder, int sectionIndex, int itemIndex) {
         // The item index is used directly as the SparseArray key, so keys must be 0..size-1. A
         // missing key makes get return null.
         holder.bindData(sectionIndex, itemIndex, integralMap.get(itemIndex));
@@ -40,15 +40,15 @@ public class MatchIntegralAdapter extends SectionAdapter<DateMatchViewHolder, Ma
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setTitle("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     /**
      * Intentionally empty: the header shows only what its inflated layout contains.
      */
     @Override
-    protected void bindHeaderViewHolder(DateMatchViewHolder holder, int sectionIndex) {
+    protected void bindHeader(DateMatchViewHolder holder, int sectionIndex) {
     }
 
     @Override

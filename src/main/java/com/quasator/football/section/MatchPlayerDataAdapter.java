@@ -56,7 +56,7 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
     }
 
     @Override
-    protected void bindChildViewHolder(DataViewHolder<MatchDetailCompare> holder, int sectionIndex, int itemIndex) {
+    protected void bindItem(DataViewHolder<MatchDetailCompare> holder, int sectionIndex, int itemIndex) {
         holder.bindData(sectionIndex, itemIndex, dataMap.get(sectionIndex).get(itemIndex));
         // Only player rows receive the player listener. It is reassigned on every bind, null
         // included, so a recycled holder always carries the current one.
@@ -69,12 +69,12 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setTitle("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
-    protected void bindHeaderViewHolder(MatchDataHeaderViewHolder holder, int sectionIndex) {
+    protected void bindHeader(MatchDataHeaderViewHolder holder, int sectionIndex) {
         String type;
         if (sectionIndex == 0) {
             type = "进攻";
@@ -194,11 +194,11 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
         int sectionIndex = sectionIndexes[position];
         int itemIndex = positionInSection[position];
         if (isHeader(position)) {
-            bindHeaderViewHolder((MatchDataHeaderViewHolder) holder, sectionIndex);
+            bindHeader((MatchDataHeaderViewHolder) holder, sectionIndex);
         } else if (isFooter(position)) {
-            bindFooterViewHolder((IntegralFooterViewHolder) holder, sectionIndex);
+            bindFooter((IntegralFooterViewHolder) holder, sectionIndex);
         } else {
-            bindChildViewHolder((DataViewHolder<MatchDetailCompare>) holder, sectionIndex, itemIndex);
+            bindItem((DataViewHolder<MatchDetailCompare>) holder, sectionIndex, itemIndex);
         }
     }
 

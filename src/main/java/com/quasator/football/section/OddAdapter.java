@@ -33,7 +33,7 @@ public class OddAdapter extends SectionAdapter<OddFooterViewHolder, OddItemViewH
     }
 
     @Override
-    protected void bindChildViewHolder(OddItemViewHolder holder, int sectionIndex, int itemIndex) {
+    protected void bindItem(OddItemViewHolder holder, int sectionIndex, int itemIndex) {
         // An item index at or past the list size binds nothing and leaves the holder as it was.
         if (itemIndex < oddList.size()) {
             holder.bindData(sectionIndex, itemIndex, oddList.get(itemIndex));
@@ -44,13 +44,13 @@ public class OddAdapter extends SectionAdapter<OddFooterViewHolder, OddItemViewH
     }
 
     @Override
-    protected void bindFooterViewHolder(OddHeaderViewHolder holder, int sectionIndex) {
+    protected void bindFooter(OddHeaderViewHolder holder, int sectionIndex) {
         // The footer title is 1-based. With the single section it always reads "Footer 1".
         holder.setTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
-    protected void bindHeaderViewHolder(OddFooterViewHolder holder, int sectionIndex) {
+    protected void bindHeader(OddFooterViewHolder holder, int sectionIndex) {
         // The header title is the 1-based section number followed by a suffix. With one section it
         // is always built from 1.
         holder.setTitle((sectionIndex + 1) + "组 ");

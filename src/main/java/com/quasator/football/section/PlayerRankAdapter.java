@@ -89,7 +89,7 @@ public class PlayerRankAdapter extends SectionAdapter<PlayerHeaderViewHolder, Pl
 
     @Override
     protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setText("Footer " + (sectionIndex + 1));
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class PvpAdapter extends SectionAdapter<PvpHeaderViewHolder, PvpItemViewH
 
     @Override
     protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setText("Footer " + (sectionIndex + 1));
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override

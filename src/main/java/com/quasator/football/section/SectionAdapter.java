@@ -226,17 +226,17 @@ public abstract class SectionAdapter<H extends RecyclerView.ViewHolder,VH extend
     class SectionDataObserver extends RecyclerView.AdapterDataObserver
     {
         @Override
-        public void a() {
+        public void onChanged() {
             rebuildPositions();
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             rebuildPositions();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             rebuildPositions();
         }
 
@@ -246,7 +246,7 @@ public abstract class SectionAdapter<H extends RecyclerView.ViewHolder,VH extend
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             rebuildPositions();
         }
 

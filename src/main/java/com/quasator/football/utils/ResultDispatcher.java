@@ -22,13 +22,13 @@ public class ResultDispatcher {
 
 
     /**
-     * 200 is the only success code. 20013 additionally shows an error dialog in parseAndDispatch.
+     * 200 is the only success code. 20013 additionally shows an error dialog in dispatch.
      */
     private static final int SUCCESS_CODE = 200;
     private static final int LOGIN_EXPIRED_CODE = 20013;
 
 
-    public static <T> void dispatchUser(int requestId, Result<T> result, UserActionCallback userCallback) {
+    public static <T> void dispatchUserResult(int requestId, Result<T> result, UserActionCallback userCallback) {
         if (SUCCESS_CODE == result.getCode()) {
             // The cast assumes a successful user request carries a UserEntity. Any other payload
             // type throws ClassCastException.
@@ -57,7 +57,7 @@ public class ResultDispatcher {
     }
 
 
-    public static <T> void parseAndDispatch(int requestId, Type type, String response, SuccessCallback<T> successCallback, FailureCallback failureCallback) {
+    public static <T> void dispatch(int requestId, Type type, String response, SuccessCallback<T> successCallback, FailureCallback failureCallback) {
         Result<T> result;
         try {
            // The envelope is always parsed as Result<Object>. The real target type is applied

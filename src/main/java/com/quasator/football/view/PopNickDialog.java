@@ -213,6 +213,6 @@ public class PopNickDialog extends PopupWindow {
     }
 
     private void cancelRequest() {
-        BaseApplication.getInstance().volleyHelper.getRequestQueue().cancelAll(TAG_LOG);
+        BaseApplication.getInstance().appHelper.getRequestQueue().cancelAll(TAG_LOG);
     }
 }

@@ -133,7 +133,7 @@ public class PopValidDialog extends PopupWindow {
     }
 
     private void cancelRequest() {
-        BaseApplication.getInstance().volleyHelper.getRequestQueue().cancelAll(TAG_LOG);
+        BaseApplication.getInstance().appHelper.getRequestQueue().cancelAll(TAG_LOG);
     }
 
 }

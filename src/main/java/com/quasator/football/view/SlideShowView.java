@@ -228,9 +228,9 @@ public class SlideShowView extends FrameLayout {
             TextView textTime = (TextView) view.findViewById(R.id.textTime);
             TextView textRound = (TextView) view.findViewById(R.id.textRound);
             TextView textInfo = (TextView) view.findViewById(R.id.textInfo);
-            ImageLoader.displayImage(context, slideBannerInfo.getHome_team_logo(), homeImage,
+            ImageLoader.loadImageWithPlaceholder(context, slideBannerInfo.getHome_team_logo(), homeImage,
                     R.drawable.ic_default_team);
-            ImageLoader.displayImage(context, slideBannerInfo.getAway_team_logo(), awayImage,
+            ImageLoader.loadImageWithPlaceholder(context, slideBannerInfo.getAway_team_logo(), awayImage,
                     R.drawable.ic_default_away_team);
 
             homeName.setText(slideBannerInfo.getHome_team_name_zh());

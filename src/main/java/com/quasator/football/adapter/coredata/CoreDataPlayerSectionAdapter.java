@@ -91,7 +91,7 @@ public class CoreDataPlayerSectionAdapter extends
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
         // Footer text is 1-based, e.g. section 0 shows "Footer 1".
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

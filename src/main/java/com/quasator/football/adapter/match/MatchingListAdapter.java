@@ -94,7 +94,7 @@ public class MatchingListAdapter extends SectionedRecyclerViewAdapter<EmptyViewH
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
         // Never shown, because hasFooterInSection always returns false.
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
 
     }
 

@@ -148,7 +148,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
         // The label is 1-based, so section 0 shows "Footer 1". This only runs for sections where
         // hasFooterInSection is true.
         String sectionName = "Footer " + (section + 1);
-        holder.render(sectionName);
+        holder.bindTitle(sectionName);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
     }
 
     @Override
-    protected void bindItemViewHolder(DataViewHolder<MatchDetailCompare> holder, int section, int position) {
+    protected void bindItem(DataViewHolder<MatchDetailCompare> holder, int section, int position) {
         // position is the index inside the section's list, not the adapter position.
         holder.bindData(section,position,matchData.get(section).get(position));
         if (itemListener != null) {
@@ -109,12 +109,12 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
     }
 
     @Override
-    protected void bindFooterViewHolder(BlankSpaceViewHolder holder, int section) {
+    protected void bindFooter(BlankSpaceViewHolder holder, int section) {
 
     }
 
     @Override
-    protected void bindHeaderViewHolder(BlankSpaceViewHolder holder, int section) {
+    protected void bindHeader(BlankSpaceViewHolder holder, int section) {
 
     }
 
@@ -156,12 +156,12 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
         int index = positionInSection[position];
 
         if(isHeader(position)) {
-            bindHeaderViewHolder((BlankSpaceViewHolder)holder, section);
+            bindHeader((BlankSpaceViewHolder)holder, section);
         } else if(isFooter(position)) {
-            bindFooterViewHolder((BlankSpaceViewHolder)holder, section);
+            bindFooter((BlankSpaceViewHolder)holder, section);
         } else {
             // The cast holds because createItemViewHolder only returns DataViewHolder subclasses.
-            bindItemViewHolder((DataViewHolder<MatchDetailCompare>)holder,section,index);
+            bindItem((DataViewHolder<MatchDetailCompare>)holder,section,index);
         }
     }
 

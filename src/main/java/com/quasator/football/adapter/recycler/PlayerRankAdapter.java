@@ -36,7 +36,7 @@ public class PlayerRankAdapter extends SectionAdapter<ClickableViewHolder,Player
             return players;
         }
         @Override
-        protected void bindItemViewHolder(PlayerItemViewHolder holder,int section, int position) {
+        protected void bindItem(PlayerItemViewHolder holder,int section, int position) {
             // With only one section, position indexes players directly.
             holder.bindData(section,position,players.get(position));
             if (itemListener != null) {
@@ -45,9 +45,9 @@ public class PlayerRankAdapter extends SectionAdapter<ClickableViewHolder,Player
         }
 
         @Override
-        protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int section) {
+        protected void bindFooter(IntegralFooterViewHolder holder, int section) {
             // The footer title is 1-based, e.g. section 0 shows "Footer 1".
-            holder.setTitle("Footer "+(section + 1));
+            holder.bindTitle("Footer "+(section + 1));
         }
 
         @Override
@@ -69,7 +69,7 @@ public class PlayerRankAdapter extends SectionAdapter<ClickableViewHolder,Player
         }
 
         @Override
-        protected void bindHeaderViewHolder(ClickableViewHolder holder, int section) {
+        protected void bindHeader(ClickableViewHolder holder, int section) {
         }
 
         public void setLeaguesPlayerInfo(LeaguesPlayerEntity leaguesPlayerInfo) {

@@ -84,7 +84,7 @@ public class GroupStageSectionAdapter extends SectionedRecyclerViewAdapter<Group
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

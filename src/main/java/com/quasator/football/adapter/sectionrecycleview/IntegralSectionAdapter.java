@@ -111,7 +111,7 @@ public class IntegralSectionAdapter extends
 	@Override
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder,
 			int section) {
-		holder.render("Footer " + (section + 1));
+		holder.bindTitle("Footer " + (section + 1));
 	}
 
 	@Override

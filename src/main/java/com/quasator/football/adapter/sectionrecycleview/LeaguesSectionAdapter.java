@@ -96,7 +96,7 @@ public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseView
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -189,7 +189,7 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MatchIntegralSectionAdapter extends SectionedRecyclerViewAdapter<Ma
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

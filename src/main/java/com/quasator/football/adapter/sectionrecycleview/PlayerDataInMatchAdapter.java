@@ -132,7 +132,7 @@ public class PlayerDataInMatchAdapter extends
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
 		String viewType = "Footer " + (sectionIndex + 1);
-		holder.render(viewType);
+		holder.bindTitle(viewType);
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
 		String viewType = "Footer " + (sectionIndex + 1);
-		holder.render(viewType);
+		holder.bindTitle(viewType);
 	}
 	
 	@Override

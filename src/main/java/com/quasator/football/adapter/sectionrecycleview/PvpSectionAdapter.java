@@ -120,7 +120,7 @@ public class PvpSectionAdapter extends SectionedRecyclerViewAdapter<PvpHeaderVie
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
 		String viewType = "Footer " + (sectionIndex + 1);
-		holder.render(viewType);
+		holder.bindTitle(viewType);
 	}
 	
 	@Override

@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quasator.football.listener.RecyclerItemClickListener;
+
 /**
  * RecyclerView adapter made of sections: each section shows a header, then its items, then a
  * footer when hasFooterInSection says so. Subclasses give the counts and the holders; the
@@ -23,6 +25,7 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     protected boolean[] isHeader = null;
     protected boolean[] isFooter = null;
     protected int count = 0;
+    protected RecyclerItemClickListener mItemClickLister = null;
 
     public SectionedRecyclerViewAdapter() {
         super();

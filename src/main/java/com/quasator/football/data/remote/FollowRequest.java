@@ -35,7 +35,7 @@ public class FollowRequest implements AttentionMatchInteractor {
         }.getType();
 
         GsonRequest<Result<String>> request = new GsonRequest<Result<String>>(
-                UserUrls.followGameUrl(),
+                UserUrls.matchAttentionOperationUrl(),
                 postData,
                 RequestHeaders.getInstance().getHeaders(),
                 type,
@@ -66,7 +66,7 @@ public class FollowRequest implements AttentionMatchInteractor {
         }.getType();
 
         GsonRequest<Result<String>> request = new GsonRequest<Result<String>>(
-                UserUrls.followPlayerUrl(),
+                UserUrls.playerAttentionOperationUrl(),
                 postData,
                 RequestHeaders.getInstance().getHeaders(),
                 type,
@@ -97,7 +97,7 @@ public class FollowRequest implements AttentionMatchInteractor {
         }.getType();
 
         GsonRequest<Result<String>> request = new GsonRequest<Result<String>>(
-                UserUrls.followTeamUrl(),
+                UserUrls.teamAttentionOperationUrl(),
                 postData,
                 RequestHeaders.getInstance().getHeaders(),
                 type,

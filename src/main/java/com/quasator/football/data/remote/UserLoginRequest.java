@@ -127,7 +127,7 @@ public class UserLoginRequest implements LoginApi {
         Type type = new TypeToken<Result>() {
         }.getType();
         GsonRequest<Result> request = new GsonRequest<Result>(
-                UserUrls.thirdPartyLoginUrl(),
+                UserUrls.thirdLoginUrl(),
                 postData,
                 RequestHeaders.getInstance().getHeaders(),
                 type,

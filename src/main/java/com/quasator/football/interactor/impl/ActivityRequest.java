@@ -28,7 +28,7 @@ public class ActivityRequest extends BaseRequest implements ActivityApi {
                                   final SuccessCallback<ResponseAtyListBean> successCallback,
                                   final FailureCallback failureCallback) {
         // params feeds both the url builder and getGetParam(), so it must not be null.
-        final String url = ActivityUrls.queryActivityList(params);
+        final String url = ActivityUrls.queryActivityListUrl(params);
         // getRequest appends the user params to getGetParam() before the request is queued.
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
             @Override
@@ -45,7 +45,7 @@ public class ActivityRequest extends BaseRequest implements ActivityApi {
 
     @Override
     public void shareActivity(String tag, final int requestCode, ShareActivityParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        final String url = ActivityUrls.shareActivity(params);
+        final String url = ActivityUrls.shareActivityUrl(params);
         // This is an unsigned POST: addUserParams runs on the map but encryptParams does not.
         postRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override

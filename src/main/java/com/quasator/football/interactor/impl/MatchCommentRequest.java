@@ -28,7 +28,7 @@ public class MatchCommentRequest extends BaseRequest implements MatchCommentApi 
     @Override
     public void queryMatchComment(String tag, final int requestCode, QueryMatchCommentParams params, final SuccessCallback<ResponseComment> successCallback, final FailureCallback failureCallback) {
         // The url is fixed, so the query values reach the server only through the signed map.
-        final String url = CommentUrls.queryMatchComment();
+        final String url = CommentUrls.queryCommentUrl();
         postSignedRequest(tag, requestCode,
                 url, params.getMapParams(), new SuccessCallback<String>() {
 
@@ -51,7 +51,7 @@ public class MatchCommentRequest extends BaseRequest implements MatchCommentApi 
      */
     @Override
     public void saveMatchComment(String tag, final int requestCode, SaveMatchCommentParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        final String url = CommentUrls.saveMatchComment();
+        final String url = CommentUrls.saveCommentUrl();
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String success) {
@@ -67,7 +67,7 @@ public class MatchCommentRequest extends BaseRequest implements MatchCommentApi 
      */
     @Override
     public void queryNewCommentCount(String tag, final int requestCode, QueryNewCommentCountParams params, final SuccessCallback<CommentCount> successCallback, final FailureCallback failureCallback) {
-        final String url = CommentUrls.queryNewCommentCount();
+        final String url = CommentUrls.newCommentCountUrl();
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String success) {
@@ -81,7 +81,7 @@ public class MatchCommentRequest extends BaseRequest implements MatchCommentApi 
     
     @Override
     public void queryMatchAndComment(String tag, final int requestCode, QueryMatchAndCommentParams params, final SuccessCallback<ResponseMatchAndComment> successCallback, final FailureCallback failureCallback) {
-        final String url = CommentUrls.queryMatchAndComment();
+        final String url = CommentUrls.queryMatchAndCommentUrl();
         postSignedRequest(tag, requestCode,
                 url, params.getMapParams(), new SuccessCallback<String>() {
 

@@ -34,7 +34,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
     public void queryMatchStatus(String tag, final int requestCode, QueryMatchStatusParams params, final SuccessCallback<MatchStatusAndLive> successCallback, final FailureCallback failureCallback) {
         // Status appends params.getGetParam() after the url. The formation, grade and data calls
         // pass "" and rely on the url builder alone.
-        final String url = MatchDetailUrls.queryMatchStatus(params);
+        final String url = MatchDetailUrls.queryMatchDetailAndRtaUrl(params);
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -50,7 +50,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
 
     @Override
     public void queryMatchFormation(String tag, final int requestCode, QueryMatchDetailFormationParams params, final SuccessCallback<FormationResponse> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryMatchFormation(params);
+        final String url = MatchDetailUrls.queryMatchDetailFormationUrl(params);
         // With "", getRequest appends only the user params, so any value from params must already
         // be in url.
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
@@ -65,7 +65,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
 
     @Override
     public void queryMatchProspect(String tag, final int requestCode, QueryMatchDetailProspectParams params, final SuccessCallback<MatchProspectiveEntity> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryMatchProspect(params);
+        final String url = MatchDetailUrls.queryMatchDetailProspectUrl(params);
         // Like status, prospect sends params both through the url builder and through
         // getGetParam().
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
@@ -80,7 +80,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
 
     @Override
     public void queryMatchGrade(String tag, final int requestCode, QueryMatchDetailGradeParams params, final SuccessCallback<MatchRatingEntity> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryMatchGrade(params);
+        final String url = MatchDetailUrls.queryMatchDetailGradeUrl(params);
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -93,7 +93,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
 
     @Override
     public void queryMatchData(String tag, final int requestCode, QueryMatchDetailDataParams params, final SuccessCallback<MatchLive2DataEntity> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryMatchData(params);
+        final String url = MatchDetailUrls.queryMatchDetailDataUrl(params);
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -109,7 +109,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
      */
     @Override
     public void queryDorgariIndex(String tag, final int requestCode, String matchId, final SuccessCallback<List<DorgariIndexShow>> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryDorgariIndex(matchId);
+        final String url = MatchDetailUrls.queryMatchDetailDorgariUrl(matchId);
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -124,7 +124,7 @@ public class MatchDetailRequest extends BaseRequest implements MatchDetailApi {
 
     @Override
     public void queryPreContent(String tag, final int requestCode, String matchId, final SuccessCallback<List<PreContent>> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchDetailUrls.queryPreContent(matchId);
+        final String url = MatchDetailUrls.queryMatchDetailPreRecommendUrl(matchId);
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {

@@ -36,7 +36,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
                               final FailureCallback failureCallback) {
         // The url for today's matches is built without params, so the map is the only source of
         // query values.
-        final String url = MatchUrls.queryMatchNow();
+        final String url = MatchUrls.queryMatchTodayUrl();
         postRequest(
                 tag,
                 requestCode,
@@ -62,7 +62,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
                                   final SuccessCallback<MatchMessageEntity> successCallback,
                                   final FailureCallback failureCallback) {
         // Here the url builder also reads params, and the same object supplies the POST map.
-        final String url = MatchUrls.queryMatchMessage(params);
+        final String url = MatchUrls.queryMatchMessageUrl(params);
         postRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String success) {
@@ -79,7 +79,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
      */
     @Override
     public void queryMatchPre(String tag, final int requestCode, QueryMatchPreParams params, final SuccessCallback<ResponseMatchList> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchUrls.queryMatchPre(params);
+        final String url = MatchUrls.queryMatchPreUrl(params);
         postRequest(tag, requestCode,
                 url, params.getMapParams(), new SuccessCallback<String>() {
 
@@ -101,7 +101,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
      */
     @Override
     public void queryMatchHistory(String tag, final int requestCode, QueryMatchHistoryParams params, final SuccessCallback<ResponseMatchHistory> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchUrls.queryMatchHistory(params);
+        final String url = MatchUrls.queryMatchHistoryUrl(params);
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -115,7 +115,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
 
     @Override
     public void queryMatchFinish(String tag, final int requestCode, QueryMatchFinishParams params, final SuccessCallback<ResponseMatchList> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchUrls.queryMatchFinish(params);
+        final String url = MatchUrls.queryMatchFinishUrl(params);
         postRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -129,7 +129,7 @@ public class MatchListRequest extends BaseRequest implements MatchListApi {
 
      @Override
     public void queryMatchAttention(String tag, final int requestCode, QueryMatchAttentionParams params, final SuccessCallback<ResponseMatchList> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchUrls.queryMatchAttention(params);
+        final String url = MatchUrls.queryMatchAttentionUrl(params);
         // Attention uses the same unsigned POST as pre and finished; only the url differs.
         postRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override

@@ -25,7 +25,7 @@ public class OrderApiImpl extends BaseRequest implements OrderApi {
      */
     @Override
     public void queryOrder(String tag, final int requestCode, QueryOrderParams params, final SuccessCallback<OrderResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, OrderUrls.getQueryOrderUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, OrderUrls.queryOrderUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<OrderResponse>() {
@@ -41,7 +41,7 @@ public class OrderApiImpl extends BaseRequest implements OrderApi {
      */
     @Override
     public void queryOrderDetail(String tag, final int requestCode, QueryOrderDetailParams params, final SuccessCallback<OrderDetailResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, OrderUrls.getQueryOrderDetailUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, OrderUrls.findOrderDetailUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<OrderDetailResponse>() {

@@ -29,7 +29,7 @@ public class RecommendHttpApi extends BaseRequest implements RecommendQueryApi {
                                          final FailureCallback failureCallback) {
         // Transport failures go straight to failureCallback; only a body that reaches OnSuccess is
         // parsed. The HTTP code passed in is never read.
-        postSignedRequest(tag, requestId, RecommendUrls.getRecommendWithStatisUrl(), params.getMapParams(),
+        postSignedRequest(tag, requestId, RecommendUrls.queryRecommendWithStatisUrl(), params.getMapParams(),
                 new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int code, String t) {
@@ -50,7 +50,7 @@ public class RecommendHttpApi extends BaseRequest implements RecommendQueryApi {
     @Override
     public void queryRecommendToday(final String tag, final int requestId, QueryRecommendTodayParams params,
                                     final SuccessCallback<RecommendTodayResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestId, RecommendUrls.getRecommendTodayUrl(), params.getMapParams(),
+        postSignedRequest(tag, requestId, RecommendUrls.queryRecommendTodayUrl(), params.getMapParams(),
                 new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int code, String t) {
@@ -66,7 +66,7 @@ public class RecommendHttpApi extends BaseRequest implements RecommendQueryApi {
     @Override
     public void getNewRecommendCount(final String tag, final int requestId, GetNewRecommendCountParams params,
                                      final SuccessCallback<ResponseCount> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestId, RecommendUrls.getNewRecommendCountUrl(), params.getMapParams(),
+        postSignedRequest(tag, requestId, RecommendUrls.newRecommendCountUrl(), params.getMapParams(),
                 new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int code, String t) {
@@ -82,7 +82,7 @@ public class RecommendHttpApi extends BaseRequest implements RecommendQueryApi {
     @Override
     public void queryRecommendStatis(final String tag, final int requestId, QueryRecommendStatisParams params,
                                      final SuccessCallback<RecommendStatisResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestId, RecommendUrls.getRecommendStatisUrl(), params.getMapParams(),
+        postSignedRequest(tag, requestId, RecommendUrls.queryRecommendStatisUrl(), params.getMapParams(),
                 new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int code, String t) {

@@ -23,7 +23,7 @@ public class RecommendRequest extends BaseRequest implements RecommendApi {
      */
     @Override
     public void queryRecommendFinish(String tag, final int requestCode, QueryRecommendFinishParams params, final SuccessCallback<ResponseRecommend> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchRecommendUrls.queryRecommendFinish(params);
+        final String url = MatchRecommendUrls.queryRecommendFinishUrl(params);
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -43,7 +43,7 @@ public class RecommendRequest extends BaseRequest implements RecommendApi {
      */
     @Override
     public void queryRecommend(String tag, final int requestCode, final SuccessCallback<ResponseRecommend> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchRecommendUrls.queryRecommend();
+        final String url = MatchRecommendUrls.queryRecommendInUrl();
         getRequest(tag, requestCode, url, "", new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {
@@ -61,7 +61,7 @@ public class RecommendRequest extends BaseRequest implements RecommendApi {
      */
     @Override
     public void queryNewRecommendCount(String tag, final int requestCode, QueryNewRecommendCountParams params, final SuccessCallback<ResponseCount> successCallback, final FailureCallback failureCallback) {
-        final String url = MatchRecommendUrls.queryNewRecommendCount(params);
+        final String url = MatchRecommendUrls.queryNewRecommendCountUrl(params);
         getRequest(tag, requestCode, url, params.getGetParam(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(final int code, String success) {

@@ -74,7 +74,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     public void reNewAfter(String tag, final int requestCode, ReNewAfterParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
         // The inner OnSuccess ignores its code argument and dispatches with the requestCode
         // captured from this call, so callers match replies by the value they passed in.
-        postSignedRequest(tag, requestCode, UserUrls.getReNewAfterUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.renewAfterUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 // Gson needs the anonymous TypeToken subclass to keep a generic type at runtime.
@@ -91,7 +91,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void bindWeibo(String tag, final int requestCode, BindWeiboParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getBindWeiboUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.bindWeiboUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -109,7 +109,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void matchAttention(String tag, final int requestCode, MatchAttentionParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getMatchAttentionUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.matchAttentionOperationUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<String>() {
@@ -127,7 +127,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     public void loginMobile(String tag, final int requestCode, LoginMobileParams params, final SuccessCallback<LoginResponse> successCallback, final FailureCallback failureCallback) {
         // The URL is read once into a local so the call on the next line and the request get the
         // same value.
-        String url = UserUrls.getLoginMobileUrl();
+        String url = UserUrls.mobileLoginUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -144,7 +144,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void mobileCode(String tag, final int requestCode, MobileCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getMobileCodeUrl();
+        String url = UserUrls.sendMobileCode4BindUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -162,7 +162,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void renew(String tag, final int requestCode, ReNewParams params, final SuccessCallback<RenewResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getReNewUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.renewUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<RenewResponse>() {
@@ -177,7 +177,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void playerAttention(String tag, final int requestCode, PlayerAttentionParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getPlayerAttentionUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.playerAttentionOperationUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<String>() {
@@ -192,7 +192,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void userAttention(String tag, final int requestCode, UserAttentionParams params, final SuccessCallback<ResponseUserAttention> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getUserAttentionUrl();
+        String url = UserUrls.queryMineInfoUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -211,7 +211,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void emailCode(String tag, final int requestCode, EmailCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getEmailCodeUrl();
+        String url = UserUrls.sendEmailCode4BindUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -228,7 +228,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void bindEmail(String tag, final int requestCode, BindEmailParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getBindEmailUrl();
+        String url = UserUrls.bindEmailUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -246,7 +246,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void updateUserInfo(String tag, final int requestCode, UpdateUserInfoParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getUpdateUserInfoUrl();
+        String url = UserUrls.updateUserInfoUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -265,7 +265,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void refund(String tag, final int requestCode, RefundParams params, final SuccessCallback<OrderRefundResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getRefundUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.refundUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<OrderRefundResponse>() {
@@ -281,7 +281,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void bindMobile4Refund(String tag, final int requestCode, BindMobile4RefundParams params, final SuccessCallback<BindMobile4RefundResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getBindMobile4RefundUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.bindMobile4RefundUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<BindMobile4RefundResponse>() {
@@ -294,7 +294,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void userAttentionAction(String tag, final int requestCode, UserAttentionParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
-        String url = UserUrls.getUserAttentionActionUrl();
+        String url = UserUrls.cancelledUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -315,7 +315,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void receiveInviteRecord(String tag, final int requestCode, ReceiveInviteRecordParams params, final SuccessCallback<ReceiveInviteRecordResponse> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getReceiveInviteRecordUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.receiveInviteRecordUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -335,7 +335,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void exchangeShareCode(String tag, final int requestCode, ExchangeShareCodeParams params, final SuccessCallback<ExchangeInvitationCodeResponse> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getExchangeShareCodeUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.exchangeShareCodeUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -355,7 +355,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void thirdLogin(String tag, final int requestCode, ThirdLoginParams params, final SuccessCallback<LoginResponse> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getThirdLoginUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.thirdLoginUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -374,7 +374,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void loginMobileCode(String tag, final int requestCode, LoginMobileCodeParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
-        String url = UserUrls.getLoginMobileCodeUrl();
+        String url = UserUrls.sendMobileCode4LoginUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -392,7 +392,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void bindWechat(String tag, final int requestCode, BindWechatParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getBindWechatUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.bindWechatUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -411,7 +411,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void vipTrial(String tag, final int requestCode, VipTrialParams params, final SuccessCallback<VipTrialResponse> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getVipTrialUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.trialUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -427,7 +427,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void queryInviteRecord(String tag, final int requestCode, QueryInviteRecordParams params, final SuccessCallback<QueryInviteRecordResponse> successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getQueryInviteRecordUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.queryInviteRecordUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<QueryInviteRecordResponse>() {
@@ -444,7 +444,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void bindMobile(String tag, final int requestCode, BindMobileParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
-        String url = UserUrls.getBindMobileUrl();
+        String url = UserUrls.bindMobileUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -465,7 +465,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void uploadProfile(String tag, final int requestCode, final UploadProfileParams params, final SuccessCallback<UserEntity> successCallback, final FailureCallback failureCallback) {
 
-        RequestParams requestParams = new RequestParams(UserUrls.getUploadProfileUrl());
+        RequestParams requestParams = new RequestParams(UserUrls.uploadHeadImageUrl());
         // Only userId goes into the signed map. The file is attached below, outside of it.
         Map<String, String> map = new HashMap<>();
         map.put("userId", params.getUserId());
@@ -517,7 +517,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void noticeOperation(String tag, final int requestCode, NoticeOperationParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getNoticeOperationUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.noticeOperationUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -535,7 +535,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void queryInviteInfo(String tag, final int requestCode, QueryInviteInfoParams params, final SuccessCallback<QueryInviteInfoResponse> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getQueryInviteInfoUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.queryInviteInfoUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -555,7 +555,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void teamAttention(String tag, final int requestCode, TeamAttentionParams params, final SuccessCallback<String> successCallback, final FailureCallback failureCallback) {
 
-        postSignedRequest(tag, requestCode, UserUrls.getTeamAttentionUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.teamAttentionOperationUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
 
@@ -574,7 +574,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
     @Override
     public void unbindAccount(String tag, final int requestCode, UnbindAccountParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
 
-        String url = UserUrls.getUnbindAccountUrl();
+        String url = UserUrls.unbindAccountUrl();
         com.github.obsessive.library.utils.TLog.d(tag, url);
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
@@ -591,7 +591,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void bindValid(String tag, final int requestCode, BindValidParam params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getBindValidUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.bindValidateUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<String>() {
@@ -606,7 +606,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
      */
     @Override
     public void sendMobile4Refund(String tag, final int requestCode, SendMobile4RefundParams params, final SuccessCallback successCallback, final FailureCallback failureCallback) {
-        postSignedRequest(tag, requestCode, UserUrls.getSendMobile4RefundUrl(), params.getMapParams(), new SuccessCallback<String>() {
+        postSignedRequest(tag, requestCode, UserUrls.sendMobileCode4RefundUrl(), params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 Type type = new TypeToken<String>() {

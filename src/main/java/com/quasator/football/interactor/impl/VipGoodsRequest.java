@@ -19,7 +19,7 @@ public class VipGoodsRequest extends BaseRequest implements VipGoodsApi {
     public void queryVipGoods(String tag, final int requestCode, QueryGoods4VipParams params, final SuccessCallback<VipGoodsResponse> successCallback, final FailureCallback failureCallback) {
         // The goods url takes no params, so all query values travel in the map from
         // getMapParams().
-        final String url= GoodsUrls.vipGoods();
+        final String url= GoodsUrls.queryGoods4VipUrl();
         postSignedRequest(tag, requestCode, url, params.getMapParams(), new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String success) {

@@ -88,8 +88,8 @@ public class MatchDateAdapter extends SectionAdapter<RecyclerView.ViewHolder, Re
     }
 
     @Override
-    protected void bindFooterItem(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setFooterText("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MatchDateAdapter extends SectionAdapter<RecyclerView.ViewHolder, Re
     }
 
     @Override
-    protected void bindMatchItem(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         // The count passed to bindData is the size of this section's list, not of the whole list.
         MatchExEntity matchExEntity = (MatchExEntity) dateMatchList.get(section).getIndexMatch().get(relativePosition);
         if (holder instanceof MatchingItemViewHolder) {
@@ -181,11 +181,11 @@ public class MatchDateAdapter extends SectionAdapter<RecyclerView.ViewHolder, Re
         int section = sectionIndexes[position];
         int itemIndex = positionInSection[position];
         if (isHeader(position)) {
-            bindHeaderItem(holder, section);
+            bindHeader(holder, section);
         } else if (isFooter(position)) {
-            bindFooterItem((IntegralFooterViewHolder) holder, section);
+            bindFooter((IntegralFooterViewHolder) holder, section);
         } else {
-            bindMatchItem(holder, section, itemIndex);
+            bindItem(holder, section, itemIndex);
         }
     }
 
@@ -210,7 +210,7 @@ public class MatchDateAdapter extends SectionAdapter<RecyclerView.ViewHolder, Re
     }
 
     @Override
-    protected void bindHeaderItem(RecyclerView.ViewHolder holder, int section) {
+    protected void bindHeader(RecyclerView.ViewHolder holder, int section) {
         // These casts depend on getHeaderType giving section 0 the banner type. bannerList is null
         // until setBannerList is called.
         if (section == 0) {

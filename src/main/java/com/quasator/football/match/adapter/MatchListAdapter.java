@@ -62,12 +62,12 @@ public class MatchListAdapter extends SectionAdapter<BlankSpaceViewHolder, Recyc
     }
 
     @Override
-    protected void bindHeaderItem(BlankSpaceViewHolder holder, int sectionIndex) {
+    protected void bindHeader(BlankSpaceViewHolder holder, int sectionIndex) {
     }
 
     @Override
-    protected void bindFooterItem(IntegralFooterViewHolder holder, int sectionIndex) {
-        holder.setFooterText("Footer " + (sectionIndex + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MatchListAdapter extends SectionAdapter<BlankSpaceViewHolder, Recyc
     }
 
     @Override
-    protected void bindMatchItem(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         MatchExEntity matchExEntity = matchList.get(relativePosition);
         // Dispatches on the holder's class, not on the view type. The classes tested here must
         // match what createItemViewHolder builds.
@@ -176,11 +176,11 @@ public class MatchListAdapter extends SectionAdapter<BlankSpaceViewHolder, Recyc
         int section = sectionIndexes[position];
         int itemIndex = positionInSection[position];
         if (isHeader(position)) {
-            bindHeaderItem((BlankSpaceViewHolder) holder, section);
+            bindHeader((BlankSpaceViewHolder) holder, section);
         } else if (isFooter(position)) {
-            bindFooterItem((IntegralFooterViewHolder) holder, section);
+            bindFooter((IntegralFooterViewHolder) holder, section);
         } else {
-            bindMatchItem(holder, section, itemIndex);
+            bindItem(holder, section, itemIndex);
         }
     }
 

@@ -34,7 +34,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void loadCompetitions(String TAG, int lang, boolean isShownLoadingText) {
+    public void onLeagueFlagChanged(String TAG, int lang, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false, and
         // the same holds for each load method here.
         view.hideLoading();
@@ -46,7 +46,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void loadCompetitionsByStatus(String TAG, int lang, int status, int id, boolean isShownLoadingText) {
+    public void onLeaguePageLoaded(String TAG, int lang, int status, int id, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
@@ -56,7 +56,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void navigateToCompetitionDetail(int type, LeaguesBaseInfoEntity newsEntity) {
+    public void onLeagueInfoLoaded(int type, LeaguesBaseInfoEntity newsEntity) {
 
         // Navigation passes straight to the view along with its type code.
         view.navigateToCompetitionDetail(type, newsEntity);
@@ -64,7 +64,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void loadLeagueData(String TAG, int lang, int leagueId, int status, int id, boolean isShownLoadingText) {
+    public void onLeagueListLoaded(String TAG, int lang, int leagueId, int status, int id, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)

@@ -75,7 +75,7 @@ public class CupScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewH
      */
     @Override
     protected void bindFooter(IntegralFooterViewHolder holder, int section) {
-        holder.setTitle("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewHold
      */
     @Override
     protected void bindFooter(IntegralFooterViewHolder holder, int section) {
-        holder.setTitle("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ChinaIntegralAdapter extends SectionAdapter<ChinaIntegralHeaderView
      */
     @Override
     protected void bindFooter(IntegralFooterViewHolder holder, int section) {
-        holder.setTitle("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

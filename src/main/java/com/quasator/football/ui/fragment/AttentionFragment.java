@@ -395,7 +395,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     protected void onFirstUserInvisible()
     {
-        logger.h("MatchAttentionFragment =========== onFirstUserInvisible");
+        logger.debug("MatchAttentionFragment =========== onFirstUserInvisible");
         onUserInvisible();
     }
 
@@ -513,7 +513,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     protected void onUserInvisible()
     {
-        logger.h("MatchAttentionFragment =========== onUserInvisible");
+        logger.debug("MatchAttentionFragment =========== onUserInvisible");
         // Clearing bShowPop also makes refreshMatchMessage drop responses that arrive after the
         // fragment is hidden.
         bShowPop = false;
@@ -528,7 +528,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     protected void onUserVisible()
     {
-        logger.h("MatchAttentionFragment =========== onUserVisible");
+        logger.debug("MatchAttentionFragment =========== onUserVisible");
         if(!UserEntity.getInstance().isLogin())
         {
             readyGo(Login2Activity.class);
@@ -652,7 +652,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                 adapter.updateDateMatchList(mListData);
                 adapter.notifyDataSetChanged();
 
-                logger.h("updateMatchingData");
+                logger.debug("updateMatchingData");
             }
 
         }
@@ -695,7 +695,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                 {
                     if (mListData != null && mCanLoadMore)
                     {
-                        logger.h("loading more message");
+                        logger.debug("loading more message");
                         onLoadMore();
                     }
                 }

@@ -174,12 +174,12 @@ public class LeaguesContainerFragment extends BaseFragment implements TeamCompet
 
     @Override
     protected void onUserInvisible() {
-        logger.logMessage("LiveContainerFragment onUserInvisible =");
+        logger.log("LiveContainerFragment onUserInvisible =");
     }
 
     @Override
     protected void onUserVisible() {
-        logger.logMessage("LiveContainerFragment onUserVisible =");
+        logger.log("LiveContainerFragment onUserVisible =");
     }
 
     @Override

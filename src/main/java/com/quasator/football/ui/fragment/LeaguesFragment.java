@@ -177,7 +177,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
         adapter.setItemListener(new ItemClickListener<LeaguesRankEntity>() {
             @Override
             public void onItemClick(View view, int section, int position, LeaguesRankEntity d) {
-                logger.h("========onItemClick=======");
+                logger.debug("========onItemClick=======");
                 // Section 2 holds ranking entries. Position 1 of a cup opens the cup screen at
                 // index 3, and every other entry goes to the rank screen.
                 if (section == 2) {
@@ -207,7 +207,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
                         }
                     } else {
                         String eventId = "CompetitionData_Shedule_Click";
-                        logger.h("==eventId==" + eventId);
+                        logger.debug("==eventId==" + eventId);
                         MobclickAgent.onEvent(mContext, eventId);
                         Bundle bundle = new Bundle();
                         // Turn and round stay 0 until refreshListData has stored a result.
@@ -227,7 +227,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
     private void goToTeamInfo(LeaguesRankEntity d) {
         // For example, type id 7 gives "CompetitionData_Team_Rank_7_Click".
         String eventId = "CompetitionData_Team_Rank_" + d.getType_id() + "_Click";
-        logger.h("==eventId==" + eventId);
+        logger.debug("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
 
         Bundle bundle = new Bundle();
@@ -243,7 +243,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
 
     private void go2CupSchedule(int param) {
         String eventId = "CompetitionData_Shedule_Click";
-        logger.h("==eventId==" + eventId);
+        logger.debug("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
 
         Bundle bundle = new Bundle();
@@ -273,7 +273,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
             }
         } else {
             String eventId = "CompetitionData_Team_Rank_" + roleId + "_Statistics_Click";
-            logger.h("==eventId==" + eventId);
+            logger.debug("==eventId==" + eventId);
             MobclickAgent.onEvent(mContext, eventId);
 
             Bundle bundle = new Bundle();

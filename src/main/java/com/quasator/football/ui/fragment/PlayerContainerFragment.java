@@ -186,12 +186,12 @@ public class PlayerContainerFragment extends BaseFragment implements TeamCompeti
 
     @Override
     protected void onUserInvisible() {
-        logger.h("PlayerContainerFragment onUserInvisible =");
+        logger.debug("PlayerContainerFragment onUserInvisible =");
     }
 
     @Override
     protected void onUserVisible() {
-        logger.h("PlayerContainerFragment onUserVisible =");
+        logger.debug("PlayerContainerFragment onUserVisible =");
     }
 
     @Override

@@ -92,10 +92,10 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
             return;
         }
         int RANK_TYPE = entity.getType_id();
-        logger.h("RANK_TYPE==" + RANK_TYPE);
+        logger.debug("RANK_TYPE==" + RANK_TYPE);
         // For example, type 3 gives "CompetitionData_Player_Rank_3_Click".
         String eventId = "CompetitionData_Player_Rank_" + RANK_TYPE + "_Click";
-        logger.h("eventId ==" + eventId);
+        logger.debug("eventId ==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
 
         Bundle extras = new Bundle();
@@ -118,9 +118,9 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
         }
         int RANK_TYPE = entity.getType_id();
         Bundle extras = new Bundle();
-        logger.h("RANK_TYPE==" + RANK_TYPE);
+        logger.debug("RANK_TYPE==" + RANK_TYPE);
         String eventId = "CompetitionData_Player_Rank_" + RANK_TYPE + "_Statistics_Click";
-        logger.h("eventId ==" + eventId);
+        logger.debug("eventId ==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
         extras.putInt("RankType", RANK_TYPE);
         extras.putParcelable("PlayerInfo", entity);
@@ -227,7 +227,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
         adapter.setItemListener(new ItemClickListener<PlayerRankEntity>() {
             @Override
             public void onItemClick(View view, int type, int position, PlayerRankEntity entity) {
-                logger.h("========onItemClick=======");
+                logger.debug("========onItemClick=======");
                 // type 2: rank statistics, 1: player item, 0: section header
                 if (type == 2) {
                     // A statistics tap needs a non-null value and a player id other than "0".
@@ -272,7 +272,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
         if (null != mSwipeRefreshLayout) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        logger.c(error);
+        logger.warn(error);
         toggleShowError(true, "", new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -95,7 +95,7 @@ public class LeaguesPopup extends BasePopupWindow {
                         // from an earlier item. Single mode checks only the row matching mIndex;
                         // multi mode checks rows whose competition id is in mMultiIndex.
                         if (!bMultiChoosed) {
-                            if (mPosition == mIndex) {
+                            if (position == mIndex) {
                                 mCheckBox.setChecked(true);
                             } else {
                                 mCheckBox.setChecked(false);

@@ -271,6 +271,6 @@ public class CommonBuyUtils {
     public void release() {
         // Cancels every request in the shared queue tagged with TAG_LOG. Requests already answered
         // are not affected.
-        BaseApplication.getInstance().volleyHelper.getRequestQueue().cancelAll(TAG_LOG);
+        BaseApplication.getInstance().appHelper.getRequestQueue().cancelAll(TAG_LOG);
     }
 }

@@ -35,7 +35,7 @@ public class LiveGeneralRankAdapter extends SectionAdapter<LiveGeneralRankHeader
     protected void bindFooter(IntegralFooterViewHolder holder, int sectionIndex) {
         // Never reached while hasFooter returns false. The label is 1-based, e.g. section 0 gives
         // "Footer 1".
-        holder.bindData("Footer " + (sectionIndex + 1));
+        holder.bindTitle("Footer " + (sectionIndex + 1));
     }
 
     @Override

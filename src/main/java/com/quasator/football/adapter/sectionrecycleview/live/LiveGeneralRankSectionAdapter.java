@@ -87,7 +87,7 @@ public class LiveGeneralRankSectionAdapter extends SectionedRecyclerViewAdapter<
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

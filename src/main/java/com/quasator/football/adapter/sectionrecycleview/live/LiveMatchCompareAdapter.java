@@ -103,7 +103,7 @@ public class LiveMatchCompareAdapter extends
     }
 
     @Override
-    protected void bindHeaderViewHolder(MatchTextHeaderViewHolder holder, int section) {
+    protected void bindHeader(MatchTextHeaderViewHolder holder, int section) {
         // The header always gets position 0. Its listener is set even when null, whereas item rows
         // skip a null listener.
         holder.bindData(section, 0, headerText);
@@ -111,8 +111,8 @@ public class LiveMatchCompareAdapter extends
     }
 
     @Override
-    protected void bindFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.setFooterText("Footer " + (section + 1));
+    protected void bindFooter(IntegralFooterViewHolder holder, int section) {
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LiveMatchCompareAdapter extends
     }
 
     @Override
-    protected void bindItemViewHolder(DataViewHolder<MatchDetailCompare> holder, int section, int position) {
+    protected void bindItem(DataViewHolder<MatchDetailCompare> holder, int section, int position) {
         // An out-of-range position binds nothing, so the recycled holder keeps its previous
         // content.
         if (position >= 0 && position < compareList.size()) {
@@ -211,13 +211,13 @@ public class LiveMatchCompareAdapter extends
         int section = sectionIndexes[position];
         int relative = positionInSection[position];
         if (isHeader(position)) {
-            bindHeaderViewHolder((MatchTextHeaderViewHolder) _holder, section);
+            bindHeader((MatchTextHeaderViewHolder) _holder, section);
         } else if (isFooter(position)) {
-            bindFooterViewHolder((IntegralFooterViewHolder) _holder, section);
+            bindFooter((IntegralFooterViewHolder) _holder, section);
         } else {
             @SuppressWarnings("unchecked")
             DataViewHolder<MatchDetailCompare> holder = (DataViewHolder<MatchDetailCompare>) _holder;
-            bindItemViewHolder(holder, section, relative);
+            bindItem(holder, section, relative);
         }
     }
 

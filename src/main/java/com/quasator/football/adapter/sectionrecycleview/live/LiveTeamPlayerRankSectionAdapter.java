@@ -85,7 +85,7 @@ public class LiveTeamPlayerRankSectionAdapter extends SectionedRecyclerViewAdapt
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CupScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupS
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
 

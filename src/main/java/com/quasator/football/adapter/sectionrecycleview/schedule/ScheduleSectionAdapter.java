@@ -86,7 +86,7 @@ public class ScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupSche
 
     @Override
     protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int section) {
-        holder.render("Footer " + (section + 1));
+        holder.bindTitle("Footer " + (section + 1));
     }
 
 

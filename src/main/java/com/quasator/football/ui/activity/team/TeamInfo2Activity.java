@@ -186,7 +186,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
      */
     @Override
     protected void getBundleExtras(Bundle extras) {
-        logger.h("getBundleExtras");
+        logger.debug("getBundleExtras");
         Parcelable Object = extras.getParcelable("TeamInfo");
         mTeamInfo = new BaseInfoEntity();
         if (Object instanceof LeaguesRankEntity) {
@@ -461,7 +461,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
                     // The event id embeds the competition, so competition 8 gives
                     // "TeamDetail_Menu_8_Switch".
                     String eventId = "TeamDetail_Menu_" + PlayerOwnLeague.getCompetition_id() + "_Switch";
-                    logger.h("eventId ==" + eventId);
+                    logger.debug("eventId ==" + eventId);
                     MobclickAgent.onEvent(mContext, eventId);
                     //更换赛季后,刷新球员列表
                     Fragment fragment = getFromFragmentMap(TeamMemberFragment.class.getName());

@@ -194,7 +194,7 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
         adapter.setListener(new ItemClickListener<Object>() {
             @Override
             public void onItemClick(View view, int viewType, int pos, Object obj) {
-                logger.h("========onItemClick=======");
+                logger.debug("========onItemClick=======");
                 if (obj instanceof LeaguesRankEntity) {
                     if (viewType == 2) {// 点击规则说明
                         readyGoRankActivity(pos, (LeaguesRankEntity) obj);

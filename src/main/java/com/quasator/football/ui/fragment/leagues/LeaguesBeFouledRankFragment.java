@@ -73,7 +73,7 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         //Header View Config
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_rank_4common, null);

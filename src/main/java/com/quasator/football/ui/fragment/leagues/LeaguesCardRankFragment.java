@@ -73,7 +73,7 @@ public class LeaguesCardRankFragment extends BaseRankFragment implements PullRef
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         //Header View Config
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_leagues_commonrank, null);

@@ -79,7 +79,7 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
     protected void initViewsAndEvents() {
         // Builds the header and the adapter chain. The list and header stay hidden until
         // refreshListData gets a non-empty list.
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         /**
          * 排序榜

@@ -101,7 +101,7 @@ public class LeaguesExpectRankFragment extends BaseRankFragment implements PullR
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_rank_4common, null);
         mListView.addHeaderView(mListHeader);

@@ -101,7 +101,7 @@ public class LeaguesFoulRankFragment extends BaseRankFragment implements PullRef
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_leagues_clearancerank, null);
         mListView.addHeaderView(mListHeader);

@@ -78,7 +78,7 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         // The header is added before the adapter is set and starts hidden, so an empty or failed
         // load shows no column titles.

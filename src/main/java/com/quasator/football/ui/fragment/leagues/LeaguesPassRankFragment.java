@@ -58,7 +58,7 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         mListHeader = inflater.inflate(R.layout.list_header_leagues_passrank, null);

@@ -78,7 +78,7 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         // The header uses the same layout as the rows, so the header labels sit above the matching
         // row columns.

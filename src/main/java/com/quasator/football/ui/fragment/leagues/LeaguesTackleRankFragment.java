@@ -76,7 +76,7 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         // The header uses the same layout as the rows, so the header columns and row columns line
         // up.

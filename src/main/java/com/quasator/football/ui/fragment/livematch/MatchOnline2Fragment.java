@@ -150,11 +150,11 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
      * forced on, whatever was stored.
      */
     private void initCheckBox() {
-        boolean firstLoadcheck = PrefUtil.getBoolean(getContext(), "default");
-        boolean eventValue = PrefUtil.getBoolean(getContext(), "event");
-        boolean analyzeValue = PrefUtil.getBoolean(getContext(), "analyze");
+        boolean firstLoadcheck = PrefUtil.getBoolean2(getContext(), "default");
+        boolean eventValue = PrefUtil.getBoolean2(getContext(), "event");
+        boolean analyzeValue = PrefUtil.getBoolean2(getContext(), "analyze");
         if (!firstLoadcheck) {
-            PrefUtil.put(getContext(), "default", true);
+            PrefUtil.putBoolean(getContext(), "default", true);
             eventValue = true;
             analyzeValue = true;
         }
@@ -167,8 +167,8 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
     }
 
     private void saveConfig() {
-        PrefUtil.put(getContext(), "analyze", checkboxAnalyze.isChecked());
-        PrefUtil.put(getContext(), "event", checkboxEvent.isChecked());
+        PrefUtil.putBoolean(getContext(), "analyze", checkboxAnalyze.isChecked());
+        PrefUtil.putBoolean(getContext(), "event", checkboxEvent.isChecked());
 
     }
 

@@ -832,7 +832,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             @Override
             public void OnItemClick(OddsItem item) {
 
-                logger.h("==eventId==" + "MatchDetail_Preview_Recommendation_Click");
+                logger.debug("==eventId==" + "MatchDetail_Preview_Recommendation_Click");
                 MobclickAgent.onEvent(mContext, "MatchDetail_Preview_Recommendation_Click");
 
                 Intent intent = new Intent();
@@ -846,7 +846,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
     @OnCheckedChanged(R.id.cb_integral_switch)
     public void integralChanged(CompoundButton compoundButton, boolean checked) {
-        logger.h("==eventId==" + "MatchDetail_Preview_Tab_SameSide_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_Tab_SameSide_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_Tab_SameSide_Click");
 
         if (checked) {
@@ -864,7 +864,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
     @OnCheckedChanged(R.id.cb_select_same_match)
     public void lastMatchChanged(CompoundButton compoundButton, boolean checked) {
-        logger.h("==eventId==" + "MatchDetail_Preview_FormTab_SameComp_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_FormTab_SameComp_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_FormTab_SameComp_Click");
 
         if (checked) {
@@ -882,7 +882,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
     @OnCheckedChanged(R.id.cb_select_lastest)
     public void lastestChanged(CompoundButton compoundButton, boolean checked) {
-        logger.h("==eventId==" + "MatchDetail_Preview_FormTab_SameSide_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_FormTab_SameSide_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_FormTab_SameSide_Click");
 
         if (checked) {
@@ -899,7 +899,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
     @OnCheckedChanged(R.id.cb_select_season)
     public void seasonChanged(CompoundButton compoundButton, boolean checked) {
-        logger.h("==eventId==" + "MatchDetail_Preview_FullTab_SameSide_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_FullTab_SameSide_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_FullTab_SameSide_Click");
 
         if (checked) {
@@ -1001,11 +1001,11 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
 
     public void refreshListData(MatchProspectiveEntity dataList) {
-        logger.h("test ------ 2");
+        logger.debug("test ------ 2");
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        logger.h("test ------ 1");
+        logger.debug("test ------ 1");
         // The entity is stored before the empty check. checkEmpty and the check-box handlers
         // therefore see the latest result, even when it is empty.
         mMatchProspectiveEntity = dataList;
@@ -1073,7 +1073,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             keySelectString = "all";
         }
 
-        logger.h("==eventId==" + "MatchDetail_Preview_Tab_SameLevel_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_Tab_SameLevel_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_Tab_SameLevel_Click");
 
         String teamId = getAwayTeamId(keySelectString);
@@ -1097,7 +1097,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             keySelectString = "all";
         }
 
-        logger.h("==eventId==" + "MatchDetail_Preview_Tab_SameLevel_Click");
+        logger.debug("==eventId==" + "MatchDetail_Preview_Tab_SameLevel_Click");
         MobclickAgent.onEvent(mContext, "MatchDetail_Preview_Tab_SameLevel_Click");
 
         String teamId = getHomeTeamId(keySelectString);

@@ -323,12 +323,12 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
     @Override
     public void refreshListData(MatchProspectiveHashEntity data) {
-        logger.h("test ------ 2");
+        logger.debug("test ------ 2");
         // The spinner is stopped before anything else, so it also stops when data is null.
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
 
-        logger.h("test ------ 1");
+        logger.debug("test ------ 1");
         if (data != null) {
             if (data.getPrediction() != null) {
                 updatePrediction(data.getPrediction());
@@ -347,7 +347,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
                 }
             }
 
-            logger.h("test ------ 2");
+            logger.debug("test ------ 2");
             // The block is shown if either side has at least one result; both charts are then
             // redrawn from their own lists.
             if ((data.getResult().getHomeResult() != null && data.getResult().getHomeResult().size() != 0)
@@ -371,7 +371,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
                 mLLTeamCompare.setVisibility(View.GONE);
             }
 
-            logger.h("test ------ 3");
+            logger.debug("test ------ 3");
 
             //bfdata 球员近期状况-----
             if (data.getPlayerCompareMap() != null && data.getPlayerCompareMap().size() != 0) {
@@ -386,7 +386,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
             if (mScrollView != null)
                 mScrollView.setVisibility(View.VISIBLE);
 
-            logger.h("test ------ 4");
+            logger.debug("test ------ 4");
         }
     }
 
@@ -496,7 +496,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
      */
     private void updatePlayerCompare(List<PlayerStatEntity> homeList, List<PlayerStatEntity> awayList) {
         if (homeList == null || homeList.size() == 0 || awayList == null || awayList.size() == 0) {
-            logger.c("球员homeList与awayList不能为空，否则对比没有意思");
+            logger.warn("球员homeList与awayList不能为空，否则对比没有意思");
             return;
         }
         // Nothing is shown if the adapter has not been built yet.
@@ -525,7 +525,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
      */
     private void updateTeamCompare(List<CompareDataEntity> list) {
         if (list == null || list.size() == 0) {
-            logger.c("球队homeList与awayList不能为空，否则对比没有意思");
+            logger.warn("球队homeList与awayList不能为空，否则对比没有意思");
             return;
         }
         if (mCompareListViewAdapter != null) {

@@ -136,22 +136,22 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                     // A vip value of exactly 1 marks the highlighted player with a yellow number
                     // background. Any other value gets the blue background.
                     if (item.getHome().getVip() == 1) {
-                        ((TextView)holder.getView(R.id.homename)).setTextColor(mContext.getResources().getColor(R.color.white));
-                        ((TextView)holder.getView(R.id.homerate)).setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
-                        ViewBackgroundUtils.setBackground(holder.getView(R.id.ll_homenumber), mContext.getResources().getDrawable(R.color.main_yellow_color));
+                        ((TextView)holder.findViewCached(R.id.homename)).setTextColor(mContext.getResources().getColor(R.color.white));
+                        ((TextView)holder.findViewCached(R.id.homerate)).setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
+                        ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.ll_homenumber), mContext.getResources().getDrawable(R.color.main_yellow_color));
                     }else {
-                        ViewBackgroundUtils.setBackground(holder.getView(R.id.ll_homenumber), mContext.getResources().getDrawable(R.color.football_blue_color_3));
+                        ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.ll_homenumber), mContext.getResources().getDrawable(R.color.football_blue_color_3));
                     }
-                    ((TextView)holder.getView(R.id.homenumber)).setText(item.getHome().getJersey_number()+"");
-                    ((TextView)holder.getView(R.id.homename)).setText(item.getHome().getPlayer_name_zh());
+                    ((TextView)holder.findViewCached(R.id.homenumber)).setText(item.getHome().getJersey_number()+"");
+                    ((TextView)holder.findViewCached(R.id.homename)).setText(item.getHome().getPlayer_name_zh());
                     // Ratings below 0.1, including an unrated 0, show "-". Anything else is shown
                     // with one decimal place.
                     if(item.getHome().getRating()<0.1){
-                        ((TextView)holder.getView(R.id.homerate)).setText("-");
+                        ((TextView)holder.findViewCached(R.id.homerate)).setText("-");
                     }else {
-                        ((TextView)holder.getView(R.id.homerate)).setText(StringUtils.formatDecimal(item.getHome().getRating(),1));
+                        ((TextView)holder.findViewCached(R.id.homerate)).setText(StringUtils.formatDecimal(item.getHome().getRating(),1));
                     }
-                    ((LinearLayout)holder.getView(R.id.home_player)).setOnClickListener(new View.OnClickListener() {
+                    ((LinearLayout)holder.findViewCached(R.id.home_player)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick(position,item.getHome());
@@ -161,20 +161,20 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                 }
                 if(item.getAway()!=null){
                     if (item.getAway().getVip() == 1) {
-                        ((TextView)holder.getView(R.id.awayname)).setTextColor(mContext.getResources().getColor(R.color.white));
-                        ((TextView)holder.getView(R.id.awayrate)).setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
-                        ViewBackgroundUtils.setBackground(holder.getView(R.id.ll_awaynumber), mContext.getResources().getDrawable(R.color.main_yellow_color));
+                        ((TextView)holder.findViewCached(R.id.awayname)).setTextColor(mContext.getResources().getColor(R.color.white));
+                        ((TextView)holder.findViewCached(R.id.awayrate)).setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
+                        ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.ll_awaynumber), mContext.getResources().getDrawable(R.color.main_yellow_color));
                     }else {
-                        ViewBackgroundUtils.setBackground(holder.getView(R.id.ll_awaynumber), mContext.getResources().getDrawable(R.color.football_blue_color_3));
+                        ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.ll_awaynumber), mContext.getResources().getDrawable(R.color.football_blue_color_3));
                     }
-                    ((TextView)holder.getView(R.id.awaynumber)).setText(item.getAway().getJersey_number()+"");
-                    ((TextView)holder.getView(R.id.awayname)).setText(item.getAway().getPlayer_name_zh());
+                    ((TextView)holder.findViewCached(R.id.awaynumber)).setText(item.getAway().getJersey_number()+"");
+                    ((TextView)holder.findViewCached(R.id.awayname)).setText(item.getAway().getPlayer_name_zh());
                     if(item.getAway().getRating()<0.1){
-                        ((TextView)holder.getView(R.id.awayrate)).setText("-");
+                        ((TextView)holder.findViewCached(R.id.awayrate)).setText("-");
                     }else {
-                        ((TextView)holder.getView(R.id.awayrate)).setText(StringUtils.formatDecimal(item.getAway().getRating(),1));
+                        ((TextView)holder.findViewCached(R.id.awayrate)).setText(StringUtils.formatDecimal(item.getAway().getRating(),1));
                     }
-                     ((LinearLayout)holder.getView(R.id.away_player)).setOnClickListener(new View.OnClickListener() {
+                     ((LinearLayout)holder.findViewCached(R.id.away_player)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick(position,item.getAway());
@@ -184,7 +184,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                 // Only the first row offers its away cell for the one-time guide. showHight
                 // decides whether it actually appears.
                 if(position == 0){
-                    showHight(holder.getView(R.id.away_player));
+                    showHight(holder.findViewCached(R.id.away_player));
                 }
 
             }

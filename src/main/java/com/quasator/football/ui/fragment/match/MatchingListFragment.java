@@ -217,7 +217,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     protected void onFirstUserInvisible() {
-        logger.h("MatchingListFragment =========== onFirstUserInvisible");
+        logger.debug("MatchingListFragment =========== onFirstUserInvisible");
         onUserInvisible();
     }
 
@@ -244,7 +244,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     protected void onUserInvisible() {
-        logger.h("MatchingListFragment  ===========onUserInvisible");
+        logger.debug("MatchingListFragment  ===========onUserInvisible");
         bShowPop = false;
         removeCallBack();
         if (mEventPop != null && mEventPop.isShowing()) {
@@ -524,7 +524,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                 }
                 adapter.updateDateMatchList(mListData);
                 adapter.notifyDataSetChanged();
-                logger.h("MatchingListFragment   === updateMatchingData");
+                logger.debug("MatchingListFragment   === updateMatchingData");
             }
 
             updateGameIds2(data.getEntity().getMatches());
@@ -590,7 +590,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                     // Reaching the last row only logs here; pages are loaded through onLoadMore.
                     if (lastVisibleItem + 1 == adapter.getItemCount() && mListData != null) {
                         if (mCanLoadMore) {
-                            logger.h("loading more message");
+                            logger.debug("loading more message");
                         }
                     }
                 }

@@ -98,7 +98,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
 
     public MatchingListFragment2() {
         super();
-        logger.h("MatchingListFragment2  init " + count++ + " times");
+        logger.debug("MatchingListFragment2  init " + count++ + " times");
     }
 
     private MatchExEntity getBannerEntity(List<BeanAty> beanAtyList) {
@@ -353,7 +353,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
     @Override
     protected void onFirstUserInvisible() {
         super.onFirstUserInvisible();
-        logger.b("MatchingListFragment2 =========== onFirstUserInvisible");
+        logger.info("MatchingListFragment2 =========== onFirstUserInvisible");
 
     }
 
@@ -369,7 +369,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
             mWakeLock.acquire();
         }
 
-        logger.b("MatchingListFragment2 =========== onFirstUserVisible");
+        logger.info("MatchingListFragment2 =========== onFirstUserVisible");
         showSelect();
 
     }
@@ -400,7 +400,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
     @Override
     protected void onUserInvisible() {
         super.onUserInvisible();
-        logger.b("MatchingListFragment2  ===========onUserInvisible");
+        logger.info("MatchingListFragment2  ===========onUserInvisible");
         // Released only if held, so calling this twice, or before any acquire, is harmless.
         if (mWakeLock != null && mWakeLock.isHeld()) {
             mWakeLock.release();
@@ -416,7 +416,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
             mWakeLock.setReferenceCounted(false);
             mWakeLock.acquire();
         }
-        logger.b("MatchingListFragment2 =========== onUserVisible");
+        logger.info("MatchingListFragment2 =========== onUserVisible");
         onRefresh();
         showSelect();
     }
@@ -524,7 +524,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                 }
                 adapter.updateMatchList(mListData);
                 adapter.notifyDataSetChanged();
-                logger.h("MatchingListFragment2   === updateMatchingData");
+                logger.debug("MatchingListFragment2   === updateMatchingData");
             }
             // The id string is rebuilt from the update list, not from mListData.
             updateGameIds(entityList);
@@ -566,7 +566,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                         && lastVisibleItem + 1 == adapter.getItemCount()
                         && mListData != null) {
                     if (mCanLoadMore) {
-                        logger.h("loading more message");
+                        logger.debug("loading more message");
                     }
                 }
             }

@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
     @OnClick(R.id.linearProfile)
     public void gotoProfile() {
         if (UserEntity.getInstance().isLogin()) {
-            logger.h("goto edit Profile");
+            logger.debug("goto edit Profile");
             readyGo(UserInfoActivity.class);
         } else {
             // A logged-out user goes to login with request code 7003 instead of the profile
@@ -147,12 +147,12 @@ public class MeFragment extends BaseFragment implements FailureCallback {
     @OnClick(R.id.buttonAbout)
     public void goAbout() {
         readyGo(AboutActivity.class);
-        logger.h("goAbout");
+        logger.debug("goAbout");
     }
 
     @OnClick({R.id.textMatch, R.id.linearMatch})
     void gotoAttentionMatch() {
-        logger.h("==eventId==" + "Profile_Fav_Match_Click");
+        logger.debug("==eventId==" + "Profile_Fav_Match_Click");
         MobclickAgent.onEvent(mContext, "Profile_Fav_Match_Click");
         gotoActivity(MatchAttentionActivity.class);
     }
@@ -160,14 +160,14 @@ public class MeFragment extends BaseFragment implements FailureCallback {
 
     @OnClick({R.id.textTeam, R.id.linearTeam})
     void gotoAttentionTeam() {
-        logger.h("==eventId==" + "Profile_Fav_Team_Click");
+        logger.debug("==eventId==" + "Profile_Fav_Team_Click");
         MobclickAgent.onEvent(mContext, "Profile_Fav_Team_Click");
         gotoActivity(TeamAttentionListActivity.class);
     }
 
     @OnClick({R.id.textPlayer, R.id.linearPlayer})
     void gotoAttentionPlayer() {
-        logger.h("==eventId==" + "Profile_Fav_Player_Click");
+        logger.debug("==eventId==" + "Profile_Fav_Player_Click");
         MobclickAgent.onEvent(mContext , "Profile_Fav_Player_Click");
         gotoActivity(PlayerAttetionListActivity.class);
     }
@@ -178,7 +178,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
     @OnClick(R.id.linearInvitation)
     public void gotoInvitation() {
         if (UserEntity.getInstance().isLogin()) {
-            logger.h("goto gotoInvitation");
+            logger.debug("goto gotoInvitation");
             readyGo(ShareInvitationActivity.class);
         } else {
             readyGoForResult(Login2Activity.class, 7003);
@@ -190,7 +190,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
      */
     @OnClick(R.id.linearAty)
     void gotoAtyListActivity() {
-        logger.h("==eventId==" + "MyActivity_Click");
+        logger.debug("==eventId==" + "MyActivity_Click");
         MobclickAgent.onEvent(mContext ,"MyActivity_Click");
         // The read flag is set before leaving. atyProccess then keeps the dot hidden on the next
         // refresh unless the activity text changes.
@@ -272,8 +272,8 @@ public class MeFragment extends BaseFragment implements FailureCallback {
     private void atyProccess(String atyContent) {
         //记录上次我的活动的内容
         atyContent = atyContent.trim();
-        String lastContent = PrefUtil.getString(mContext, "pref_aty", "");
-        boolean isRead = PrefUtil.getBoolean(mContext, "pre_isRead");//标示列表是否已经阅读了
+        String lastContent = PrefUtil.getString2(mContext, "pref_aty", "");
+        boolean isRead = PrefUtil.getBoolean2(mContext, "pre_isRead");//标示列表是否已经阅读了
 
         if ((lastContent.equals(atyContent) && !isRead) ||
                 (!lastContent.equals(atyContent))) {//内容发生变化了/ 或者 之前没阅读

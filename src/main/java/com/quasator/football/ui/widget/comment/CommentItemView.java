@@ -127,7 +127,7 @@ public class CommentItemView extends LinearLayout {
      * 更新推荐内容
      */
     private void updateView() {
-        ImageLoader.displayImage(getContext(), comment.getHead(), imageProfile, R.drawable.ic_default_recommend_profile);
+        ImageLoader.loadImageWithPlaceholder(getContext(), comment.getHead(), imageProfile, R.drawable.ic_default_recommend_profile);
 
         PreItem preItem = comment.getRich();
         if (preItem != null) {

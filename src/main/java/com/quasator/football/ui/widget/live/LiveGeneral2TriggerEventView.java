@@ -17,6 +17,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.sectionrecycleview.live.TriggerScreenAdapter;
 import com.quasator.football.bean.match.MatchLiveDetail;
 import com.quasator.football.bean.match.live.LiveTriggerGoalCompare;
+import com.quasator.football.bean.match.live.TriggerScreenDescVo;
 import com.quasator.football.data.CurrentMatchData;
 import com.quasator.football.listener.DataCallback;
 import com.quasator.football.ui.widget.font.FontTextView;
@@ -203,7 +204,7 @@ public class LiveGeneral2TriggerEventView extends LinearLayout {
                 changeImage.setVisibility(INVISIBLE);
             }
             //对比条件
-            List<LiveTriggerGoalCompare> list = entity.getTriggerList();
+            List<TriggerScreenDescVo> list = entity.getTriggerList();
             if (list != null && list.size() != 0) {
                 llRecycleview.setVisibility(VISIBLE);
                 // Team names come from the shared current match, not from the entity, so its match

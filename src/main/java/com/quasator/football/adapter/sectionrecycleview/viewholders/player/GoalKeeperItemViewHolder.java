@@ -57,9 +57,9 @@ public class GoalKeeperItemViewHolder extends DataViewHolder<List<SeasonStatisti
                 R.layout.recycleview_teaminfo_subitem) {
             @Override
             public void convert(ViewCacheHolder holder, SeasonStatisticsRankEntity item, int position, boolean isScrolling) {
-                holder.setText(R.id.txt_type_name, item.getType_name());
-                holder.setText(R.id.txt_type_value, item.getValue());
-                holder.setText(R.id.txt_type_rank, OrdinalUtil.getOrdinal(item.getRanking()));
+                holder.setText2(R.id.txt_type_name, item.getType_name());
+                holder.setText2(R.id.txt_type_value, item.getValue());
+                holder.setText2(R.id.txt_type_rank, OrdinalUtil.getOrdinal(item.getRanking()));
                 if (position % 2 == 1) {
                     ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.rl_stat_type), GoalKeeperItemViewHolder.this.context.getResources().getDrawable(R.color.football_grey_color_5));
                 } else {

@@ -58,8 +58,8 @@ public class PlayerInfoInMatchItemViewHolder extends DataViewHolder<List<SeasonS
         adapter = new BaseRecyclerAdapter<SeasonStatisticsRankEntity>(mRecyclerView, null, R.layout.recycleview_playerinfo_inmatch_subitem) {
             @Override
             public void convert(ViewCacheHolder holder, SeasonStatisticsRankEntity item, int position, boolean isScrolling) {
-                holder.setText(R.id.txt_type_name, item.getType_name());
-                holder.setText(R.id.txt_type_value, item.getValue());
+                holder.setText2(R.id.txt_type_name, item.getType_name());
+                holder.setText2(R.id.txt_type_value, item.getValue());
 
 
                 if (position % 2 == 1) {

@@ -132,7 +132,7 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
     private void reshdataTitle(LeaguesBaseInfoEntity entity) {
         if (entity != null) {
             mTopText.setText(entity.getCompetition_name_en());
-            ImageLoader.displayImage(mContext,
+            ImageLoader.loadImageWithPlaceholder(mContext,
                     entity.getCompetition_logo(),
                     mTopImage, R.drawable.ic_default_competition);
         }
@@ -143,8 +143,8 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
         if (mPlayerInfo == null)
             return;
 
-        ImageLoader.displayImage(mContext, mPlayerInfo.getPlayerIcon(), imagePlayer, R.drawable.ic_default_player);
-        ImageLoader.displayImage(mContext, mPlayerInfo.getTeamIcon(), imageTeam, R.drawable.ic_default_team);
+        ImageLoader.loadImageWithPlaceholder(mContext, mPlayerInfo.getPlayerIcon(), imagePlayer, R.drawable.ic_default_player);
+        ImageLoader.loadImageWithPlaceholder(mContext, mPlayerInfo.getTeamIcon(), imageTeam, R.drawable.ic_default_team);
 
         updateAttention(arcMenu, mPlayerInfo);
         txtPlayeNameZh.setText(mPlayerInfo.getPlayerNameZh());

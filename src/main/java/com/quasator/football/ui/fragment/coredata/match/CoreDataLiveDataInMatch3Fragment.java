@@ -496,7 +496,7 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         // A null or empty list is logged and nothing else happens.
         if (homeList == null || homeList.size() == 0)
         {
-            logger.c("球队homeList与awayList不能为空，否则对比没有意思");
+            logger.warn("球队homeList与awayList不能为空，否则对比没有意思");
             return;
         }
     }

@@ -244,7 +244,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
             return;
         int ranktype = rankEntity.getType_id();
         Bundle bundle = new Bundle();
-        logger.h("RANK_TYPE==" + ranktype);
+        logger.debug("RANK_TYPE==" + ranktype);
         bundle.putInt("RankType", ranktype);
 
         bundle.putParcelable("PlayerInfo", rankEntity);
@@ -290,7 +290,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
         playeradapter.setItemListener(new ItemClickListener<PlayerRankEntity>() {
             @Override
             public void onItemClick(View v, int viewType, int position, PlayerRankEntity data) {
-                logger.h("========onItemClick=======");
+                logger.debug("========onItemClick=======");
                 // Row kinds are 2 for a rank row, 1 for a player row and 0 for a schedule header.
                 if (viewType == 2) {
                     // Rows with no value or with player id "0" are placeholders and ignore clicks.
@@ -345,7 +345,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
         adapter.setItemListener(new ItemClickListener<LeaguesRankEntity>() {
             @Override
             public void onItemClick(View v, int viewType, int position, LeaguesRankEntity data) {
-                logger.h("========onItemClick=======");
+                logger.debug("========onItemClick=======");
                 if (viewType == 2) {
                     // In a cup, position 1 opens the cup schedule at index 3 instead of the rank
                     // page. Other positions always go through readyGoRankActivity.

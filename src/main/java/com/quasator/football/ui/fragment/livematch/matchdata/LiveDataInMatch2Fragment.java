@@ -260,7 +260,7 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
         if (teamlist!=null&&teamlist.size()!=0){
 
         }else {
-            logger.c("球队homeList与awayList不能为空，否则对比没有意思");
+            logger.warn("球队homeList与awayList不能为空，否则对比没有意思");
         }
     }
 

@@ -81,7 +81,7 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
         mListHeader = LayoutInflater.from(mContext).inflate(
                 R.layout.list_header_player_rank_3common, null);
         // The header is added before setAdapter below; keep that order, since older ListView

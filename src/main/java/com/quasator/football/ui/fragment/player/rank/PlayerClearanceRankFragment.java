@@ -80,7 +80,7 @@ public class PlayerClearanceRankFragment extends BaseRankFragment implements Pul
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
         mListHeader = LayoutInflater.from(mContext).inflate(
                 R.layout.list_header_player_rank_3common, null);
         // The header must be added before setAdapter below, as older ListView versions reject it

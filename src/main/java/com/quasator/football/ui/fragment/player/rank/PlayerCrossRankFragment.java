@@ -71,7 +71,7 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
         // The header is inflated without a parent and added before setAdapter. Older ListView
         // versions reject addHeaderView once an adapter is set.
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_player_rank_4common, null);

@@ -70,7 +70,7 @@ public class PlayerDribbleRankFragment extends BaseRankFragment implements PullR
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
         // The header is added before setAdapter. Older ListView versions reject addHeaderView once
         // an adapter is set.
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_player_rank_4common, null);

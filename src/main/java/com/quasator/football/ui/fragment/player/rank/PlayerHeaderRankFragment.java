@@ -83,7 +83,7 @@ public class PlayerHeaderRankFragment extends BaseRankFragment implements PullRe
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
         // The header is inflated with no parent, so the root layout attributes of the header
         // layout are not applied.
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_player_rank_4common, null);

@@ -59,7 +59,7 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
 
     @Override
     protected void initViewsAndEvents() {
-        logger.h("initViewsAndEvents = ");
+        logger.debug("initViewsAndEvents = ");
 
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_player_rank_4common, null);
         // The header is added before setAdapter below, which older Android versions require for

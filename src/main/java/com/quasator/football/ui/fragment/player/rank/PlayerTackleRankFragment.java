@@ -88,7 +88,7 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 
 	@Override
 	protected void initViewsAndEvents() {
-		logger.h("initViewsAndEvents = ");
+		logger.debug("initViewsAndEvents = ");
 		mListHeader = LayoutInflater.from(mContext).inflate(
 				R.layout.list_header_player_rank_3common, null);
 		// The header is added before setAdapter is called, which older ListView versions require.
