@@ -37,7 +37,7 @@ public class CompareListAdapter extends ViewHolderListAdapter<CompareCommonEntit
 
     public CompareListAdapter(Context context) {
         this.context = context;
-        setViewHolderCreator(creator);
+        setViewHolderFactory(creator);
     }
 
     /**

@@ -304,12 +304,12 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			}
 			else if (holder instanceof LiveRecommendViewHolder)
 			{
-				((LiveRecommendViewHolder) holder).bindDetail(position, dataCount, visibleDetails.get(pos),
+				((LiveRecommendViewHolder) holder).bind(position, dataCount, visibleDetails.get(pos),
 						(showEvents && showAnalyze));
 			}
 			else if (holder instanceof PKViewHolder)
 			{
-				((PKViewHolder) holder).bindDetail(position, dataCount, visibleDetails.get(pos));
+				((PKViewHolder) holder).bindData(position, dataCount, visibleDetails.get(pos));
 			}
 			// Uses the data index, not the adapter position, because the click callback indexes
 			// visibleDetails directly.

@@ -167,17 +167,17 @@ public class OnlineRecycler2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (positionReal < durreealSize) {
             if(holder instanceof LiveViewHolder){
-                ((LiveViewHolder)holder).render(position, durreealSize, realDatas.get(positionReal));
+                ((LiveViewHolder)holder).bindDetail(position, durreealSize, realDatas.get(positionReal));
             }
             else if(holder instanceof LiveHalfTimeViewHolder){
-                ((LiveHalfTimeViewHolder)holder).render(position, durreealSize, realDatas.get(positionReal));
+                ((LiveHalfTimeViewHolder)holder).bindDetail(position, durreealSize, realDatas.get(positionReal));
 
             }else if(holder instanceof LiveRecommendViewHolder){
 
-                ((LiveRecommendViewHolder)holder).render(position, durreealSize, realDatas.get(positionReal),(isShowEvent&& isShowAnalyze));
+                ((LiveRecommendViewHolder)holder).bind(position, durreealSize, realDatas.get(positionReal),(isShowEvent&& isShowAnalyze));
             }
             else if(holder instanceof PKViewHolder){
-                ((PKViewHolder)holder).render(position, durreealSize, realDatas.get(positionReal));
+                ((PKViewHolder)holder).bindData(position, durreealSize, realDatas.get(positionReal));
             }
 
             //点击事件

@@ -22,7 +22,7 @@ public class PreFragmentPagerAdapter extends BaseEntityPagerAdapter {
      * PreFragment.
      */
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:

@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.quasator.football.utils.PrefUtil;
 
+import java.io.Serializable;
+
 /**
  * The logged-in user. One instance lives for the whole process; it is stored as JSON under the
  * "userentity" preference key. init(context) must run before load() or save().
  * The server's user object (login, register, profile replies) is parsed into this class too.
  */
-public class UserEntity {
+public class UserEntity implements Serializable {
 
     private static final String PREF_KEY = "userentity";
 
@@ -55,6 +57,10 @@ public class UserEntity {
      * 1 while the user may still enter someone's invitation code.
      */
     private int invite;
+    /**
+     * The user's own invitation code, shown on the share-invitation screen.
+     */
+    private String share_code;
     private boolean isLogin;
 
     public static UserEntity getInstance() {
@@ -135,6 +141,7 @@ public class UserEntity {
         trial = u.trial;
         need_buy = u.need_buy;
         invite = u.invite;
+        share_code = u.share_code;
     }
 
     /**
@@ -171,6 +178,10 @@ public class UserEntity {
 
     public boolean needBuy() {
         return need_buy == 1;
+    }
+
+    public String getShare_code() {
+        return share_code;
     }
 
     public boolean canBeInvited() {

@@ -64,10 +64,10 @@ public class PreContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int itemType = getItemViewType(position);
         if(itemType == TYPE_SINGLE){
             PreContentSingleViewHolder holder = (PreContentSingleViewHolder) rawHolder;
-            holder.bindContent(position, contents.get(position));
+            holder.bindData(position, contents.get(position));
         }else if(itemType == TYPE_DOUBLE){
             PreContentDoubleViewHolder holder = (PreContentDoubleViewHolder) rawHolder;
-            holder.bindContent(position, contents.get(position));
+            holder.bindData(position, contents.get(position));
         }
     }
 

@@ -54,7 +54,7 @@ public class ChooseCompetitionAdapter extends
 
     @Override
     protected void bindHeader(ChooseHeaderViewHolder holder, int section) {
-        holder.bind(section, competitions.get(section).getTitle());
+        holder.bindData(section, competitions.get(section).getTitle());
     }
 
     @Override

@@ -50,7 +50,7 @@ public class GroupStageAdapter extends
                 .isEmpty(groups.get(section)
                         .getGroup_name()) ? "Group " + groups
                 .get(section).getGroup_name() : "");
-        holder.bind(name);
+        holder.bindData(name);
     }
 
     @Override

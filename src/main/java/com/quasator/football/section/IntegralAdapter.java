@@ -65,7 +65,7 @@ public class IntegralAdapter extends
             sb.append("F");
         }
         sb.append("组");
-        holder.bind(sb.toString());
+        holder.bindTitle(sb.toString());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class LeaguesRankAdapter extends SectionAdapter<DataViewHolder<LeaguesRan
                 ((LeaguesHeaderViewHolder) holder).setPlayerEntity(playerEntity);
             }
             holder.bindData(0, sectionIndex, rankList.get(0));
-            holder.setListener(itemListener);
+            holder.setState(itemListener);
         }
     }
 

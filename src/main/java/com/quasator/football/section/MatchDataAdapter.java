@@ -53,7 +53,7 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
         // getSectionCount.
         holder.bindData(sectionIndex, itemIndex, dataMap.get(sectionIndex).get(itemIndex));
         if (null != itemListener) {
-            holder.setListener(itemListener);
+            holder.setState(itemListener);
         }
     }
 
@@ -75,7 +75,7 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
         }
         // Headers are always bound with item index 0.
         holder.bindHeader(sectionIndex, 0, type, baseInfo);
-        holder.setListener(itemListener);
+        holder.setState(itemListener);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
             ((PlayerDataItemViewHolder) holder).setMatchPlayerClickListener(playerClickListener);
         }
         if (null != itemListener) {
-            holder.setListener(itemListener);
+            holder.setState(itemListener);
         }
     }
 
@@ -84,7 +84,7 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
             type = "防守";
         }
         holder.bindHeader(sectionIndex, 0, type, baseInfo);
-        holder.setListener(itemListener);
+        holder.setState(itemListener);
     }
 
     @Override

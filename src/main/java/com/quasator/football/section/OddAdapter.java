@@ -36,7 +36,7 @@ public class OddAdapter extends SectionAdapter<OddFooterViewHolder, OddItemViewH
     protected void bindItem(OddItemViewHolder holder, int sectionIndex, int itemIndex) {
         // An item index at or past the list size binds nothing and leaves the holder as it was.
         if (itemIndex < oddList.size()) {
-            holder.bindData(sectionIndex, itemIndex, oddList.get(itemIndex));
+            holder.bind(sectionIndex, itemIndex, oddList.get(itemIndex));
             if (null != itemListener) {
                 holder.setListener(itemListener);
             }
@@ -46,14 +46,14 @@ public class OddAdapter extends SectionAdapter<OddFooterViewHolder, OddItemViewH
     @Override
     protected void bindFooter(OddHeaderViewHolder holder, int sectionIndex) {
         // The footer title is 1-based. With the single section it always reads "Footer 1".
-        holder.setTitle("Footer " + (sectionIndex + 1));
+        holder.bind("Footer " + (sectionIndex + 1));
     }
 
     @Override
     protected void bindHeader(OddFooterViewHolder holder, int sectionIndex) {
         // The header title is the 1-based section number followed by a suffix. With one section it
         // is always built from 1.
-        holder.setTitle((sectionIndex + 1) + "组 ");
+        holder.bind((sectionIndex + 1) + "组 ");
     }
 
     @Override

@@ -102,7 +102,7 @@ public class SeasonRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.setState(itemListener);
             // The adapter position itself is the SparseArray key; SparseArray.get returns null for
             // an absent key.
-            holder.bind(position, position, seasonRanks.get(position));
+            holder.bindData(position, position, seasonRanks.get(position));
 
         }
     }

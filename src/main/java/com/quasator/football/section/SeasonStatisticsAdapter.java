@@ -117,7 +117,7 @@ public class SeasonStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.V
         View headerView = this.headerView;
         if (viewHolder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder holder = (PlayerInfoItemViewHolder) viewHolder;
-            holder.setListener(clickListener);
+            holder.setState(clickListener);
             // The raw adapter position is used both as the key and as the indexes. It is not
             // offset for the header.
             holder.bindData(position, position, dataMap.get(position));

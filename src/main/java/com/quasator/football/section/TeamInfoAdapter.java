@@ -102,7 +102,7 @@ public class TeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof TeamInfoItemViewHolder)
         {
             TeamInfoItemViewHolder teamInfoItemViewHolder = (TeamInfoItemViewHolder) holder;
-            teamInfoItemViewHolder.setItemClickListener(itemListener);
+            teamInfoItemViewHolder.setState(itemListener);
             // SparseArray.get takes a key, not an index. An absent key yields null.
             teamInfoItemViewHolder.bindData(position, position, teamInfos.get(position));
         }

@@ -1,7 +1,6 @@
 package com.galrifen.corelibrary.response.order;
 
 import com.galrifen.corelibrary.entity.recommend.ItemRecommend;
-import com.galrifen.corelibrary.entity.vip.VipRecord;
 import java.util.List;
 
 /**
@@ -9,11 +8,11 @@ import java.util.List;
  */
 public class OrderDetailResponse {
 
-    private VipRecord detail;
+    private OrderDetailHead detail;
     private String page;
     private List<ItemRecommend> recommend;
 
-    public VipRecord getDetail() {
+    public OrderDetailHead getDetail() {
         return detail;
     }
 
@@ -23,5 +22,42 @@ public class OrderDetailResponse {
 
     public List<ItemRecommend> getRecommend() {
         return recommend;
+    }
+
+    /**
+     * The head of the order page: its number, title, state and how its recommendations did.
+     */
+    public static class OrderDetailHead {
+
+        private String order_id;
+        private String sub_title;
+        private String status;
+        private String recom_count;
+        private String recom_hit_count;
+        private String rate_show;
+
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public String getSub_title() {
+            return sub_title;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getRecom_count() {
+            return recom_count;
+        }
+
+        public String getRecom_hit_count() {
+            return recom_hit_count;
+        }
+
+        public String getRate_show() {
+            return rate_show;
+        }
     }
 }

@@ -71,7 +71,7 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
         if (getItemViewType(position) == TYPE_HEADER) return;
         if (holder instanceof CoreDataPlayerInfoItemViewHolder) {
             ((CoreDataPlayerInfoItemViewHolder) holder).setOnItemClickListener(listener);
-            ((CoreDataPlayerInfoItemViewHolder) holder).render(position, position, dataList.get(position).getTitle(), dataList.get(position).getData());
+            ((CoreDataPlayerInfoItemViewHolder) holder).bindData(position, position, dataList.get(position).getTitle(), dataList.get(position).getData());
         }
     }
 

@@ -97,7 +97,7 @@ public class CoreDataPlayerSectionAdapter extends
     @Override
     protected void onBindItemViewHolder(PlayerItemViewHolder holder, int section, int positionInSection) {
         // Items are read by positionInSection alone because there is only one section.
-        holder.render(section, positionInSection, mListData.get(positionInSection));
+        holder.bindData(section, positionInSection, mListData.get(positionInSection));
         if (mItemClickLister != null) holder.setOnItemClickListener(mItemClickLister);
     }
 

@@ -91,7 +91,7 @@ public class LiveCompareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		// Positions past the end of the data are skipped and left unbound.
 		if (pos < realDatas.size()) {
 			if (holder instanceof LiveCompareViewHolder) {
-				((LiveCompareViewHolder) holder).render(position, realDatas.get(pos));
+				((LiveCompareViewHolder) holder).bindData(position, realDatas.get(pos));
 			}
 
 			// The listener gets the data index, not the adapter position.

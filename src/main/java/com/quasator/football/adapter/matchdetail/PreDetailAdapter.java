@@ -72,10 +72,10 @@ public class PreDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // built for that type.
         int viewType = getItemViewType(position);
         if (viewType==TYPE_SINGLE){
-            ((PreContentSingleViewHolder)holder).render(position,dataList.get(position));
+            ((PreContentSingleViewHolder)holder).bindData(position,dataList.get(position));
         }
         if (viewType==TYPE_DOUBLE){
-            ((PreContentDoubleViewHolder)holder).render(position,dataList.get(position));
+            ((PreContentDoubleViewHolder)holder).bindData(position,dataList.get(position));
         }
     }
 

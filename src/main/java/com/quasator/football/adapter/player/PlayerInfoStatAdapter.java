@@ -78,7 +78,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             PlayerInfoItemViewHolder viewHolder = (PlayerInfoItemViewHolder) holder;
             viewHolder.setOnItemClickListener(listener);
             // Position keys both SparseArrays, and mTitleList is set only by refresh.
-            viewHolder.render(position, position, mTitleList.get(position), mListData.get(position));
+            viewHolder.bindData(position, position, mTitleList.get(position), mListData.get(position));
         }
 
     }

@@ -62,12 +62,12 @@ public class CoreDataOffOnAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Dispatches on holder class rather than view type. This works because onCreateViewHolder
         // maps each type to exactly one of these classes.
         if (holder instanceof CoreDataPlayerOffOnViewHolder) {
-            ((CoreDataPlayerOffOnViewHolder) holder).bindBackup(backups.get(position));
+            ((CoreDataPlayerOffOnViewHolder) holder).bind(backups.get(position));
         }
         if (holder instanceof CoreDataMatchSquadViewHolder) {
             //backups的数量就是index的分界点
             int index = backups == null ? position + 0 : position - backups.size();
-            ((CoreDataMatchSquadViewHolder) holder).bindPlayer(players.get(index));
+            ((CoreDataMatchSquadViewHolder) holder).bind(players.get(index));
         }
     }
 

@@ -29,7 +29,7 @@ public class CoreDataSquadAdapter extends RecyclerView.Adapter<CoreDataMatchSqua
     public void onBindViewHolder(CoreDataMatchSquadViewHolder holder, int position) {
         // players is non-null here, because getItemCount returns 0 while it is null.
         FormationPlayerInfo player = players.get(position);
-        holder.bindPlayer(player);
+        holder.bind(player);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class CoreDataTeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
             View v = headerView;
             if (viewHolder instanceof CoreDataTeamInfoItemViewHolder) {
                 CoreDataTeamInfoItemViewHolder coreDataTeamInfoItemViewHolder = (CoreDataTeamInfoItemViewHolder)viewHolder;
-                coreDataTeamInfoItemViewHolder.setItemClickListener(itemListener);
+                coreDataTeamInfoItemViewHolder.setState(itemListener);
                 // teams is indexed by adapter position, which is also passed as both section and
                 // row.
                 coreDataTeamInfoItemViewHolder.bindData(position, position,teams.get(position));

@@ -53,7 +53,7 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
         // position is the index inside the section's list, not the adapter position.
         holder.bindData(section,position,matchData.get(section).get(position));
         if (itemListener != null) {
-            holder.setItemClickListener(itemListener);
+            holder.setState(itemListener);
         }
     }
 

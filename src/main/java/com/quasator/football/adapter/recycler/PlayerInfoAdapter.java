@@ -90,10 +90,10 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View v = headerView;
         if (viewHolder instanceof CoreDataPlayerInfoItemViewHolder) {
             CoreDataPlayerInfoItemViewHolder playerInfoItemViewHolder2 = (CoreDataPlayerInfoItemViewHolder)viewHolder;
-            playerInfoItemViewHolder2.setItemClickListener(itemListener2);
+            playerInfoItemViewHolder2.setState(itemListener2);
             // Items are indexed by adapter position directly. The same value is passed as both
             // section and row.
-            playerInfoItemViewHolder2.bindTitleData(position, position,items.get(position).getTitle(), items.get(position).getData());
+            playerInfoItemViewHolder2.bindData(position, position,items.get(position).getTitle(), items.get(position).getData());
         }
 
     }

@@ -99,7 +99,7 @@ public class CompetitionChooseSectionAdapter  extends
     protected void onBindSectionHeaderViewHolder(ChooseHeaderViewHolder holder,
                                                  int section) {
         // Runs only when getSectionCount is above zero, which means the list is non-null here.
-        holder.render(section, mChooseCompetitionBeanList.get(section).getTitle());
+        holder.bindData(section, mChooseCompetitionBeanList.get(section).getTitle());
     }
 
     @Override

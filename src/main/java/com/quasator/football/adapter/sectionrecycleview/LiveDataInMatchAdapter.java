@@ -119,7 +119,7 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
                 titlename = "防守";
                 break;
         }
-        holder.render(section, 0, titlename, mleaguesBaseInfoEntity);
+        holder.bindHeader(section, 0, titlename, mleaguesBaseInfoEntity);
         holder.setOnItemClickListener(mItemClickLister);
     }
 

@@ -121,7 +121,7 @@ public class PlayerDataInMatchAdapter extends
 	protected void onBindSectionHeaderViewHolder(MatchDataHeaderViewHolder holder, int sectionIndex)
 	{
 		// Sections 0 and 1 each get their own title, and every later section gets the third title.
-		holder.render(
+		holder.bindHeader(
 				sectionIndex,
 				0,
 				sectionIndex == 0 ?  "进攻": (sectionIndex == 1 ? "传控": "防守"),mleaguesBaseInfoEntity);

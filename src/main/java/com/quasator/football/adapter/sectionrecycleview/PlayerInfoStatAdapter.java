@@ -83,7 +83,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		if(viewHolder instanceof PlayerInfoItemViewHolder) {
 
 			((PlayerInfoItemViewHolder) viewHolder).setOnItemClickListener(listener);
-			((PlayerInfoItemViewHolder) viewHolder).render(pos, pos, mListData.get(pos));
+			((PlayerInfoItemViewHolder) viewHolder).bindData(pos, pos, mListData.get(pos));
 		}
 	}
 

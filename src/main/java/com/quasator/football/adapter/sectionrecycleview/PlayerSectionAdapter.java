@@ -106,7 +106,7 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 		// Row itemIndex shows list element itemIndex+1 because element 0 went to the header. The
 		// guard skips binding if the list is shorter than the counted rows.
 		if (itemIndex+1< mListData.size()){
-			holder.render(sectionIndex, itemIndex, mListData.get(itemIndex+1));
+			holder.bindData(sectionIndex, itemIndex, mListData.get(itemIndex+1));
 			if (mItemClickLister != null) {
 				((PlayerItemViewHolder) holder).setOnItemClickListener(mItemClickLister);
 			}

@@ -112,7 +112,7 @@ public class TeamAttentionListAdapter extends RecyclerView.Adapter<MyViewHolder>
 
                 // The data is loaded before the page is restored, so the saved index refers to the
                 // new list.
-                holder.slideView.initData(list);
+                holder.slideView.setData(list);
                 holder.slideView.setCurrentPage(integer);
                 holder.slideView.setOnItemClickListener(new SlideShowView.OnItemClickListener() {
                     @Override

@@ -69,7 +69,7 @@ public class TeamMatchAdapter extends
         // Section numbers are shown 1-based, so section 0 gets "Footer 1".
         String title = "Footer " + (sectionIndex + 1);
 
-        footerHolder.setTitle(title);
+        footerHolder.bindText(title);
     }
 
     /**

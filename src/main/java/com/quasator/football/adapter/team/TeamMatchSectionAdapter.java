@@ -118,7 +118,7 @@ public class TeamMatchSectionAdapter
 		holder.setOnItemClickListener(this.mrecyclerHeaderItemClickListener);
 		// This re-attaches the header listener on every bind, so a listener changed through
 		// setHeaderItemClickListener reaches recycled headers.
-		holder.render(mData.get(section));
+		holder.bindDate(mData.get(section));
 	}
 
 	protected void onBindSectionFooterViewHolder(
@@ -135,12 +135,12 @@ public class TeamMatchSectionAdapter
 				.getHistoryMatch().get(position);
 		if (holder instanceof TeamMatchingItemViewHolder) {
 			TeamMatchingItemViewHolder itemViewHolder = (TeamMatchingItemViewHolder) holder;
-			itemViewHolder.render(section, position, mData.get(section)
+			itemViewHolder.bind(section, position, mData.get(section)
 					.getHistoryMatch().size(), matchExVo);
 			itemViewHolder.setOnItemClickListener(mItemClickLister);
 		} else if (holder instanceof TeamMatchPreItemViewHolder) {
 			TeamMatchPreItemViewHolder itemViewHolder = (TeamMatchPreItemViewHolder) holder;
-			itemViewHolder.render(section, position, this.mData.get(section)
+			itemViewHolder.bindMatch(section, position, this.mData.get(section)
 					.getHistoryMatch().size(), matchExVo);
 			if (mItemClickLister != null)
 				itemViewHolder.setOnItemClickListener(mItemClickLister);
@@ -289,9 +289,9 @@ public class TeamMatchSectionAdapter
 	 */
 	public void updateItem(RecyclerView.ViewHolder holder, MatchMessage matchMessage) {
 		if (holder instanceof TeamMatchingItemViewHolder) {
-			((TeamMatchingItemViewHolder)holder).update(matchMessage);
+			((TeamMatchingItemViewHolder)holder).showMatchMessage(matchMessage);
 		} else if (holder instanceof TeamMatchPreItemViewHolder) {
-			((TeamMatchPreItemViewHolder)holder).update(matchMessage);
+			((TeamMatchPreItemViewHolder)holder).highlightMatchChange(matchMessage);
 		}
 	}
 

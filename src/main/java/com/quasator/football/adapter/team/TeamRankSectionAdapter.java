@@ -85,7 +85,7 @@ public class TeamRankSectionAdapter
 			TeamRankHeaderViewHolder holder, int section) {
 		// A null entity leaves the header holder showing whatever it rendered before.
 		if(mTeamRankHeaderInfoEntity!=null)
-		holder.render(mTeamRankHeaderInfoEntity.getHead(),section);
+		holder.bindRanks(mTeamRankHeaderInfoEntity.getHead(),section);
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class TeamRankSectionAdapter
 		if(mTeamRankHeaderInfoEntity!=null && mTeamRankHeaderInfoEntity.getData()!=null){
 			// With a single section, the position within the section indexes the data list
 			// directly.
-			holder.render((TeamRankDetailEntity) mTeamRankHeaderInfoEntity
+			holder.bind((TeamRankDetailEntity) mTeamRankHeaderInfoEntity
 					.getData().get(position), position);
 			holder.setOnItemClickListener(mItemClickLister);
 		}

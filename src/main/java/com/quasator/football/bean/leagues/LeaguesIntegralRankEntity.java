@@ -2,10 +2,10 @@ package com.quasator.football.bean.leagues;
 
 /**
  * 积分榜一行: a team's place, points, record and goals in a league table; rank_color marks the zone.
+ * The team, its place and the competition come from LeaguesRankBaseEntity.
  */
-public class LeaguesIntegralRankEntity {
+public class LeaguesIntegralRankEntity extends LeaguesRankBaseEntity {
 
-    private int competition_id;
     private String flag;
     private int fumble;
     private int goal;
@@ -13,21 +13,11 @@ public class LeaguesIntegralRankEntity {
     private int integral;
     private int isQualify;
     private int lose;
-    private int rank;
     private String rank_color;
     private int round;
-    private int season_id;
     private float successRate;
-    private String teamId;
-    private String teamLogo;
-    private String teamName;
-    private String teamNameZH;
     private int tied;
     private int win;
-
-    public int getCompetition_id() {
-        return competition_id;
-    }
 
     public String getFlag() {
         return flag;
@@ -69,14 +59,6 @@ public class LeaguesIntegralRankEntity {
         return lose;
     }
 
-    public int getRank() {
-        return rank;
-    }
-
-    public void setRank(int rank) {
-        this.rank = rank;
-    }
-
     public String getRank_color() {
         return rank_color;
     }
@@ -85,32 +67,8 @@ public class LeaguesIntegralRankEntity {
         return round;
     }
 
-    public int getSeason_id() {
-        return season_id;
-    }
-
     public float getSuccessRate() {
         return successRate;
-    }
-
-    public String getTeamId() {
-        return teamId;
-    }
-
-    public String getTeamLogo() {
-        return teamLogo;
-    }
-
-    public String getTeamName() {
-        return teamName;
-    }
-
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
-    }
-
-    public String getTeamNameZH() {
-        return teamNameZH;
     }
 
     public int getTied() {

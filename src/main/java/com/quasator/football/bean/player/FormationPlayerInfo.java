@@ -16,6 +16,17 @@ public class FormationPlayerInfo {
     public int goals;
     public int ownGoals;
 
+    /**
+     * The match, competition, season and team ids name where the player stands; the views read
+     * only the player's id, name and number, so only these are kept.
+     */
+    public FormationPlayerInfo(String matchId, int competitionId, int seasonId, int teamId,
+                               long playerId, String name, int number) {
+        this.playerId = String.valueOf(playerId);
+        this.name = name;
+        this.number = number;
+    }
+
     public String getNamezh() {
         return namezh;
     }

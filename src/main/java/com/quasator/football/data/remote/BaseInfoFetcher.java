@@ -46,7 +46,7 @@ public class BaseInfoFetcher implements BaseInfoSource {
                     new Response.Listener<List<LeaguesBaseInfoEntity>>() {
                         @Override
                         public void onResponse(List<LeaguesBaseInfoEntity> data) {
-                            callback.onSuccess(requestCode, data);
+                            callback.onSuccess(requestCode, (List) data);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -81,7 +81,7 @@ public class BaseInfoFetcher implements BaseInfoSource {
 
                         @Override
                         public void onResponse(List<PlayerInfoEntity> data) {
-                            callback.onSuccess(requestCode, data);
+                            callback.onSuccess(requestCode, (List) data);
                         }
 
                     }, new Response.ErrorListener() {
@@ -116,7 +116,7 @@ public class BaseInfoFetcher implements BaseInfoSource {
                         @Override
                         public void onResponse(List<TeamBaseInfoEntity> data) {
 
-                            callback.onSuccess(requestCode, data);
+                            callback.onSuccess(requestCode, (List) data);
                         }
 
                     }, new Response.ErrorListener() {

@@ -46,7 +46,7 @@ public class UserLoginRequest implements LoginApi {
                     @Override
                     public void onResponse(UserEntity response) {
                         RequestHeaders.getInstance().updateUserHeader();
-                        loginCallback.onLoginSuccess(requestCode, response);
+                        loginCallback.onUserSaved(requestCode, response);
                     }
                 },
                 new Response.ErrorListener() {
@@ -86,7 +86,7 @@ public class UserLoginRequest implements LoginApi {
                 new Response.Listener<UserEntity>() {
                     @Override
                     public void onResponse(UserEntity response) {
-                        loginCallback.onIdentifierLoginSuccess(requestCode, response);
+                        loginCallback.onUserLoaded(requestCode, response);
                     }
                 },
                 new Response.ErrorListener() {

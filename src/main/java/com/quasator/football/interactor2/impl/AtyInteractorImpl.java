@@ -2,7 +2,7 @@ package com.quasator.football.interactor2.impl;
 
 import com.quasator.football.interactor2.AtyInteractor;
 import com.quasator.football.responsebean.aty.ResponseAtyListBean;
-import com.quasator.football.url.AtyUri;
+import com.quasator.football.api.ActivityUrls;
 import com.quasator.football.utils.ResultUtil;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.listeners.OnFailedListener;
@@ -23,7 +23,7 @@ public class AtyInteractorImpl extends BaseInteractorImpl implements AtyInteract
      */
     @Override
     public void queryActivityList(final String tag, final int event_tag, QueryActivityListParams params, final OnSuccessListener<ResponseAtyListBean> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, AtyUri.getQueryActivityListUrl(params)
+        doGet(tag, event_tag, ActivityUrls.queryActivityListUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -44,7 +44,7 @@ public class AtyInteractorImpl extends BaseInteractorImpl implements AtyInteract
      */
     @Override
     public void shareActivity(final String tag, final int event_tag, ShareActivityParams params, final OnSuccessListener<String> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, AtyUri.getShareActivityUrl(params)
+        doPost(tag, event_tag, ActivityUrls.shareActivityUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override

@@ -139,7 +139,7 @@ public class BaseInteractorImpl {
         // This is logged before the query string is appended, so it shows only the base URL.
         Log.i(TAG, "url ---> " + url);
 
-        params = RequestSigner.addUserParams(params);
+        params = RequestSigner.appendUserParams(params);
         Log.i(TAG, "params ---> " + params);
         // This is a plain concatenation, so any separator between the path and the query must
         // already be in the formatted string.

@@ -102,7 +102,7 @@ public class MatchDateAdapter extends SectionAdapter<RecyclerView.ViewHolder, Re
         this.bannerList = bannerList;
     }
 
-    public void setMatchAdapter(OnItemClickListener adapter) {
+    public void setOnItemClickListener(OnItemClickListener adapter) {
         this.matchAdapter = adapter;
     }
 

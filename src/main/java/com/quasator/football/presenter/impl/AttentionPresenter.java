@@ -42,7 +42,7 @@ public class AttentionPresenter implements LegacyListCallback<AttentionEntity>,
 	}
 
 	@Override
-	public void onDataItemClick(int idx, AttentionEntity item) {
+	public void onLegacyResult(int idx, AttentionEntity item) {
 		view.navigateToNewsDetail(idx, item);
 
 	}

@@ -32,7 +32,7 @@ public class AttentionTeamPresenter implements TextUpdateCallback, ResultCallbac
 
 
     @Override
-    public void loadAttentionList(String uid, int lang, int oType, String adVerId) {
+    public void onTextUpdated(String uid, int lang, int oType, String adVerId) {
         // The request starts without touching the view, so any indicator is left to the caller.
         loader.loadAttentionList(uid, lang, oType, adVerId);
     }

@@ -45,7 +45,7 @@ public class CompareCommonPresenter implements CompareCallback<CompareCommonEnti
 	}
 
 	@Override
-	public void onCompareItemClick(int idx, CompareCommonEntity item) {
+	public void onCompareResult(int idx, CompareCommonEntity item) {
 
 	}
 

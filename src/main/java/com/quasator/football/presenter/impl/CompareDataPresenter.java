@@ -70,7 +70,7 @@ public class CompareDataPresenter implements CompareCallback<CompareDataEntity>,
 	}
 
 	@Override
-	public void onCompareItemClick(int idx, CompareDataEntity item) {
+	public void onCompareResult(int idx, CompareDataEntity item) {
 
 	}
 }

@@ -49,7 +49,7 @@ public class CompetitionCofingPresenterImpl implements
         if (requestCode == 286) {
             ResponseEntity<CompetitionConfigEntity> entity = new ResponseEntity<CompetitionConfigEntity>();
             entity.setEntity(data);
-            mTeamListView.refreshCompetition(entity);
+            mTeamListView.refreshCompetitionConfig(entity);
         }
     }
 

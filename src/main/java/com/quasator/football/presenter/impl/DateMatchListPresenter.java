@@ -33,7 +33,7 @@ public class DateMatchListPresenter implements DateMatchCallback, ResultCallback
 
 
     @Override
-    public void loadDateRangeMatches(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
+    public void onDateMatchesLoaded(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
@@ -75,12 +75,12 @@ public class DateMatchListPresenter implements DateMatchCallback, ResultCallback
     }
 
     @Override
-    public void loadMatches(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
 
     }
 
     @Override
-    public void navigateToDetail(int type, DateMatchVo newsEntity) {
+    public void onLegacyResult(int type, DateMatchVo newsEntity) {
 
     }
 }

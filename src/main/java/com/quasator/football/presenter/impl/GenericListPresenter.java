@@ -31,7 +31,7 @@ public class GenericListPresenter<T> implements ScoreBoardCallback, ResultCallba
     }
 
     @Override
-    public void loadData(String TAG, int lang, int type, int scheduleId, int id, boolean isShownLoadingText) {
+    public void onScoreBoardUpdated(String TAG, int lang, int type, int scheduleId, int id, boolean isShownLoadingText) {
         // An earlier indicator is hidden first. A new loading message appears only when
         // isShownLoadingText is false.
         view.hideLoading();

@@ -81,7 +81,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 	}
 
 	@Override
-	public void onGroupClick(int index, IntegralGroup data) {
+	public void onDetailResult(int index, IntegralGroup data) {
 
 	}
 }

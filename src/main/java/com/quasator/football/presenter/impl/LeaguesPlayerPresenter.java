@@ -57,7 +57,7 @@ public class LeaguesPlayerPresenter implements PagedListCallback<LeaguesPlayerEn
 	}
 
 	@Override
-	public void onLeagueClick(int index, LeaguesPlayerEntity item) {
+	public void onListResult(int index, LeaguesPlayerEntity item) {
 		
 	}
 

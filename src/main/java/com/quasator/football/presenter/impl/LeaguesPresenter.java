@@ -33,7 +33,7 @@ public class LeaguesPresenter implements PagedListCallback<LeaguesVo>,
 	}
 
 	@Override
-	public void onLeagueClick(int idx, LeaguesVo item) {
+	public void onListResult(int idx, LeaguesVo item) {
 
 	}
 

@@ -57,7 +57,7 @@ public class LeaguesRankPresenter implements PagedDataCallback<LeaguesRankMapEnt
 	}
 
 	@Override
-	public void onRankClick(int index, Object item) {
+	public void onPageResult(int index, Object item) {
 		
 	}
 

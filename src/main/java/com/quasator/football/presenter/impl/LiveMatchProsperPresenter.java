@@ -50,7 +50,7 @@ public class LiveMatchProsperPresenter implements LegacyListCallback<LiveMatchPr
 	}
 
 	@Override
-	public void onDataItemClick(int idx, LiveMatchProsperDataEntity item) {
+	public void onLegacyResult(int idx, LiveMatchProsperDataEntity item) {
 		view.showDataItemDetail(idx, item);
 	}
 

@@ -34,7 +34,7 @@ public class MatchExListPresenter implements DateMatchCallback, ResultCallback<R
 
 
     @Override
-    public void loadDateRangeMatches(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
+    public void onDateMatchesLoaded(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
@@ -76,12 +76,12 @@ public class MatchExListPresenter implements DateMatchCallback, ResultCallback<R
     }
 
     @Override
-    public void loadMatches(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
 
     }
 
     @Override
-    public void navigateToDetail(int type, DateMatchVo newsEntity) {
+    public void onLegacyResult(int type, DateMatchVo newsEntity) {
 
     }
 }

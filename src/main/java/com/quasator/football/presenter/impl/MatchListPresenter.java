@@ -34,14 +34,14 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
 
 
     @Override
-    public void navigateToDetail(int type, MatchEntity newsEntity) {
+    public void onLegacyResult(int type, MatchEntity newsEntity) {
         // The selection and its type code pass straight to the view's detail navigation.
         view.navigateToNewsDetail(type, newsEntity);
 
     }
 
     @Override
-    public void loadMatches(String TAG, int lang, String matchId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String TAG, int lang, String matchId, boolean isShownLoadingText) {
         // Hiding first keeps at most one indicator visible. The message is shown only when
         // isShownLoadingText is false, and the same holds for each load method here.
         view.hideLoading();
@@ -53,7 +53,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
     }
 
     @Override
-    public void loadMatchesByDate(String TAG, int lang, String date, int eventType, boolean isShownLoadingText) {
+    public void onMatchListLoaded(String TAG, int lang, String date, int eventType, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
@@ -64,7 +64,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
 
 
     @Override
-    public void loadScheduleMatches(String TAG, int lang, int scheduleId, int status, int id, boolean isShownLoadingText) {
+    public void onMatchListRefreshed(String TAG, int lang, int scheduleId, int status, int id, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
@@ -74,7 +74,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
     }
 
     @Override
-    public void loadDateMatches(String TAG, int lang, String date, int status, int page, boolean isShownLoadingText) {
+    public void onMatchListUpdated(String TAG, int lang, String date, int status, int page, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
@@ -84,7 +84,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
     }
 
     @Override
-    public void searchMatches(String TAG, int lang, String keyword, boolean isShownLoadingText) {
+    public void onMatchListFiltered(String TAG, int lang, String keyword, boolean isShownLoadingText) {
 
         view.hideLoading();
 

@@ -34,7 +34,7 @@ public class PlayerDetailPresenter implements PagedListCallback<PlayerVo>, Resul
 
 
     @Override
-    public void loadPlayer(String TAG, int lang, int playerId, int id, boolean isShownLoadingText) {
+    public void onListPageLoaded(String TAG, int lang, int playerId, int id, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
@@ -75,7 +75,7 @@ public class PlayerDetailPresenter implements PagedListCallback<PlayerVo>, Resul
     }
 
     @Override
-    public void navigateToDetail(int type, PlayerVo entity) {
+    public void onListResult(int type, PlayerVo entity) {
     }
 
 }

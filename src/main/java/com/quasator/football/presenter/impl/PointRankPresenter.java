@@ -32,14 +32,14 @@ public class PointRankPresenter implements LegacyListCallback<PointRankEntity>, 
 
 
     @Override
-    public void navigateToDetail(int type, PointRankEntity newsEntity) {
+    public void onLegacyResult(int type, PointRankEntity newsEntity) {
         // The selection and its type code pass straight to the view's detail navigation.
         view.navigateToNewsDetail(type, newsEntity);
 
     }
 
     @Override
-    public void loadList(String TAG, int lang, String matchId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String TAG, int lang, String matchId, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 

@@ -2,10 +2,13 @@ package com.quasator.football.responsebean.user;
 
 import com.quasator.football.bean.UserEntity;
 
+import java.io.Serializable;
+
 /**
  * What to share for an invitation (text, image, link; WeChat has its own text and link) and the updated user.
+ * Serializable, because the invitation screens hand it on as an Intent extra.
  */
-public class QueryInviteInfoResponse {
+public class QueryInviteInfoResponse implements Serializable {
 
     private String match_count;
     private String exchange_rule;

@@ -66,7 +66,7 @@ public class CupScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewH
 
     @Override
     protected void bindHeader(CupScheduleSubHeaderViewHolder holder, int section) {
-        holder.setTitle(dateMatch.getGame_date());
+        holder.bindData(dateMatch.getGame_date());
     }
 
 

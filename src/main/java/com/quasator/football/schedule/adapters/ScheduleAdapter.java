@@ -75,7 +75,7 @@ public class ScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewHold
 
     @Override
     protected void bindHeader(CupScheduleSubHeaderViewHolder holder, int section) {
-        holder.setTitle(dateMatch.getGame_date());
+        holder.bindData(dateMatch.getGame_date());
     }
 
     /**

@@ -128,7 +128,7 @@ public class LeaguesRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (holder instanceof LeaguesItemViewHolder) {
             LeaguesItemViewHolder itemViewHolder = (LeaguesItemViewHolder) holder;
-            itemViewHolder.setItemClickListener(this.listener);
+            itemViewHolder.setListener(this.listener);
             LeaguesRankEntity vo;
             // Subtract the fixed rows in front of the list; e.g. with a header, position 5 reads
             // list index 2.
@@ -143,11 +143,11 @@ public class LeaguesRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (holder instanceof LeaguesIntegralItemViewHolder) {
             LeaguesIntegralItemViewHolder itemViewHolder = (LeaguesIntegralItemViewHolder) holder;
-            itemViewHolder.setItemClickListener(this.listener);
+            itemViewHolder.setListener(this.listener);
             itemViewHolder.bindData(position, position, this.rankMapEntity.getIntegral());
         } else if (holder instanceof LeaguesResultItemViewHolder) {
             LeaguesResultItemViewHolder itemViewHolder = (LeaguesResultItemViewHolder) holder;
-            itemViewHolder.setItemClickListener(this.listener);
+            itemViewHolder.setListener(this.listener);
             itemViewHolder.bindData(position, position, this.rankMapEntity.getMatch());
         }
     }

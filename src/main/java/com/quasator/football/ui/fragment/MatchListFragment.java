@@ -289,7 +289,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                                 if (mListViewAdapter == null || position < 0 || position >= mListViewAdapter.getDataList().size()) {
                                     return;
                                 }
-                                mMatchsListPresenter.onMatchClick(position, mListViewAdapter.getDataList().get(position));
+                                mMatchsListPresenter.onLegacyResult(position, mListViewAdapter.getDataList().get(position));
                             }
                         });
                     }

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
-import com.quasator.football.alipayUtil.AuthResult;
-import com.quasator.football.alipayUtil.PayResult;
+import com.quasator.football.alipay.AuthResult;
+import com.quasator.football.alipay.PayResult;
 import com.quasator.football.data.OrderService;
 import com.quasator.football.utils.Logger;
 import com.github.obsessive.library.eventbus.EventCenter;

@@ -74,7 +74,7 @@ public class LiveGeneralRankAdapter extends SectionAdapter<LiveGeneralRankHeader
         itemViewHolder.bindData(section, itemType, playersByGroup.get(section).get(itemType));
         // The listener is attached only when one was set on the adapter.
         if(itemListener!=null){
-            itemViewHolder.setItemClickListener(itemListener);
+            itemViewHolder.setState(itemListener);
         }
     }
 

@@ -65,7 +65,7 @@ public class TeamPlayerRankAdapter extends SectionAdapter<LiveTeamPlayerRankHead
 
     @Override
     protected void bindHeader(LiveTeamPlayerRankHeaderViewHolder headerViewHolder, int sectionIndex) {
-        headerViewHolder.bindData(titlesByGroup.get(sectionIndex));
+        headerViewHolder.bind(titlesByGroup.get(sectionIndex));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TeamPlayerRankAdapter extends SectionAdapter<LiveTeamPlayerRankHead
         itemViewHolder.bindData(section, itemType, playersByGroup.get(section).get(itemType));
         // The listener is attached only when one was set on the adapter.
         if(itemListener!=null){
-            itemViewHolder.setItemClickListener(itemListener);
+            itemViewHolder.setState(itemListener);
         }
     }
 

@@ -125,7 +125,7 @@ public class TriggerScreenAdapter extends RecyclerView.Adapter<RecyclerView.View
             LiveOnewordHolder holder = (LiveOnewordHolder) viewHolder;
             holder.bindDesc(position, itemCount, this.items.get(itemPosition));
             // The listener reports the item index, not the adapter position.
-            holder.setItemClickListener(createClickListener(itemPosition));
+            holder.setListener(createClickListener(itemPosition));
         }
     }
 

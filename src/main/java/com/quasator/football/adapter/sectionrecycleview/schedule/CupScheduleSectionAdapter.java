@@ -70,7 +70,7 @@ public class CupScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupS
 
     @Override
     protected void onBindSectionHeaderViewHolder(CupScheduleSubHeaderViewHolder holder, int section) {
-        holder.render(mData.getGame_date());
+        holder.bindData(mData.getGame_date());
     }
 
     @Override

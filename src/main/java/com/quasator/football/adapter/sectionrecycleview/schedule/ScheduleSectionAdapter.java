@@ -81,7 +81,7 @@ public class ScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupSche
     @Override
     protected void onBindSectionHeaderViewHolder(CupScheduleSubHeaderViewHolder holder, int section) {
         // The single header shows the game date of the whole data set.
-        holder.render(mData.getGame_date());
+        holder.bindData(mData.getGame_date());
     }
 
     @Override

@@ -229,11 +229,11 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
         if (teamDetail.getAttention() == 0) {
             menu.setItemChecked(R.id.arc_menu4,false);
 
-            ((TextView) menu.getItemView(R.id.arc_menu4)).setText(R.string.arc_menu_att);
+            ((TextView) menu.findMenuItem(R.id.arc_menu4)).setText(R.string.arc_menu_att);
         } else {
 
             menu.setItemChecked(R.id.arc_menu4,true);
-            ((TextView) menu.getItemView(R.id.arc_menu4)).setText(R.string.arc_menu_unatt);
+            ((TextView) menu.findMenuItem(R.id.arc_menu4)).setText(R.string.arc_menu_unatt);
         }
     }
 

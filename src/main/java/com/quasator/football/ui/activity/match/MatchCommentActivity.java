@@ -1276,6 +1276,13 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         }
     }
 
+    /**
+     * Visible means started and not yet stopped; pay results are only handled then.
+     */
+    private boolean isActivityVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();

@@ -512,7 +512,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         TabMin = mMatchStatus.getStatus_show();
         uptateIndex();
 
-        String MatchType = mMatchStatus.getMatch_type();
+        int MatchType = mMatchStatus.getMatch_type();
 
 
         StringBuilder label = new StringBuilder();

@@ -200,7 +200,7 @@ public class ChinaIntegralActivity extends BaseSwipeBackActivity implements List
         recyclerManager.setSpanSizeLookup(new SectionSpanSizeLookup(adapter, recyclerManager));
         mSectionRecyclerView.setLayoutManager(recyclerManager);
 
-        adapter.setOnItemClickListener(new ItemClickListener<Object>() {
+        adapter.setItemListener(new ItemClickListener<Object>() {
             @Override
             public void onItemClick(View itemView, int position, int ranking, Object clickData) {
 

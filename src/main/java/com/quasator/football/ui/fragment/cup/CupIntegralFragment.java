@@ -97,7 +97,7 @@ public class CupIntegralFragment extends BaseFragment  implements PullRefreshLay
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mCupIntegralListPresenter.loadIntegralRank(TAG_LOG,
+                        mCupIntegralListPresenter.onItemStateChanged(TAG_LOG,
                                 266,
                                 false);
                     }

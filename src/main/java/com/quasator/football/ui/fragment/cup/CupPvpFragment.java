@@ -108,7 +108,7 @@ public class CupPvpFragment extends BaseFragment implements PullRefreshLayout.On
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mCupPvpListPresenter.loadPvpList(BaseLazyFragment.TAG_LOG, 266, false);
+                    mCupPvpListPresenter.onItemStateChanged(BaseLazyFragment.TAG_LOG, 266, false);
                 }
             }, 200);//duration200
         }

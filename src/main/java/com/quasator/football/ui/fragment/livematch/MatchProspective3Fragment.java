@@ -94,6 +94,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     @BindView(R.id.cb_select_same_match) CheckBox mcb_select_same_match;
     @BindView(R.id.linearNext) LinearLayout linearNext ;
     @BindView(R.id.linearNextTip) LinearLayout linearNextTip ;
+    @BindView(R.id.txt_home_next_time) TextView mHomeNextTime;
+    @BindView(R.id.txt_away_next_time) TextView mAwayNextTime;
+    @BindView(R.id.txt_away_next_homeaway) TextView mAwayNextHomeaway;
+    @BindView(R.id.txt_away_next_teamname) TextView mAwayNextTeamName;
 
     @BindView(R.id.txt_time) TextView txt_time;
     @BindView(R.id.txt_time2) TextView txt_time2;

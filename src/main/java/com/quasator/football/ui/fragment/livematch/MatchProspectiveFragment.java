@@ -312,7 +312,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.loadListData(TAG_LOG, 266, mMatchEntity, false);
+                    mPresenter.onMatchExUpdated(TAG_LOG, 266, mMatchEntity, false);
                 }
             }, 200);
         } else {

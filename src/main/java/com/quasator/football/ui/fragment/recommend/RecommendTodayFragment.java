@@ -245,7 +245,7 @@ public class RecommendTodayFragment extends BaseFragment implements SwipeRefresh
     private void checkNotifi() {
         if (UserEntity.getInstance().isLogin() && UserEntity.getInstance().isVip())
             if (Build.VERSION.SDK_INT >= 19) {//4.4及以上系统
-                notificationUtil.showPrompt(false);
+                notificationUtil.showPushTipsIfNeeded(false);
             }
     }
 

@@ -270,7 +270,7 @@ public class TeamMatchFragment extends BaseFragment
             }
         });
 
-        adapter.setClickListener(new TeamMatchAdapter.DateItemClickListener<DateMatchVo>() {
+        adapter.setClickListener(new TeamMatchAdapter.SectionItemClickListener<DateMatchVo>() {
             @Override
             public void onItemClick(View view, int viewType, int position, final DateMatchVo itemEntity) {
             }

@@ -142,7 +142,7 @@ public class CommentItemView extends LinearLayout {
         textAction.setText(R.string.tips_buy);
         UserEntity userEntity = UserEntity.getInstance();
         // Once the hit has a result, the purchase row is hidden whatever the user state.
-        if (RecommendUtils.hasResult(comment.getHit())) {
+        if (RecommendUtils.isPositive(comment.getHit())) {
             linearAction.setVisibility(GONE);
         } else {
             if (!userEntity.isTrialed()) {
@@ -187,9 +187,9 @@ public class CommentItemView extends LinearLayout {
         textNick.setText("" + nick);
         textGameState.setText("" + comment.getMatch_info());
         textTime.setText(timeFormat(comment.getCreate_time()));
-        int recBg = RecommendUtils.getResultBackground(comment.getHit());
+        int recBg = RecommendUtils.getIconRes(comment.getHit());
         txtRecommendResult.setBackgroundResource(recBg);
-        txtRecommendResult.setText(RecommendUtils.getResultText(comment.getHit()));
+        txtRecommendResult.setText(RecommendUtils.getText(comment.getHit()));
 
     }
 

@@ -411,7 +411,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
                         txt_team_home_name.setText(item.getHome_team_name_zh());
                         txt_team_away_name.setText(item.getAway_team_name_zh());
                         tv_leaus_name.setText(item.getCompetition_name_zh());
-                        ImageLoader.loadCircleLogo(mContext.getApplicationContext(), item.getCompetition_logo(), iv_champion);
+                        ImageLoader.loadLogo(mContext.getApplicationContext(), item.getCompetition_logo(), iv_champion);
                     }
 
                 };

@@ -91,7 +91,7 @@ public class CoreDataPlayerInfoItemViewHolder extends DataViewHolder<List<Season
     }
 
     @Override
-    public void onDataChanged(int index, int subIndex, List<SeasonStatisticsRankEntity> entity) {
+    public void bindData(int index, int subIndex, List<SeasonStatisticsRankEntity> entity) {
 
     }
 

@@ -86,7 +86,7 @@ public class CoreDataTeamInfoItemViewHolder extends DataViewHolder<StatisticsRan
 
 
     @Override
-    public void onDataChanged(int index, int subIndex, StatisticsRankInfoEntity entity) {
+    public void bindData(int index, int subIndex, StatisticsRankInfoEntity entity) {
         if (entity == null) {
             return;
         }

@@ -94,7 +94,7 @@ public class GoalKeeperItemViewHolder extends DataViewHolder<List<SeasonStatisti
     private int childPosition;
 
     @Override
-    public void bind(int groupPosition, int position, List<SeasonStatisticsRankEntity> data) {
+    public void bindData(int groupPosition, int position, List<SeasonStatisticsRankEntity> data) {
         // Null data returns early, leaving the previous title, rows and positions in place.
         if ( data == null) {
             return;

@@ -112,7 +112,7 @@ public class PlayerInfoInMatchItemViewHolder extends DataViewHolder<List<SeasonS
      * more-button flag.
      */
     @Override
-    public void bind(int groupPosition, int position, List<SeasonStatisticsRankEntity> data) {
+    public void bindData(int groupPosition, int position, List<SeasonStatisticsRankEntity> data) {
 
     }
 

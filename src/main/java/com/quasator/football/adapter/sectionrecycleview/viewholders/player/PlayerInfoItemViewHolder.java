@@ -104,6 +104,6 @@ public class PlayerInfoItemViewHolder extends DataViewHolder<List<SeasonStatisti
     }
 
     @Override
-    public void bindEmptyState(int groupPosition, int childPosition, List<SeasonStatisticsRankEntity> data) {
+    public void bindData(int groupPosition, int childPosition, List<SeasonStatisticsRankEntity> data) {
     }
 }

@@ -58,7 +58,7 @@ public class PlayerRankHeaderViewHolder extends DataViewHolder<String> implement
     }
 
     @Override
-    public void bindEmptyState(int groupPosition, int position, String title) {
+    public void bindData(int groupPosition, int position, String title) {
 
     }
 

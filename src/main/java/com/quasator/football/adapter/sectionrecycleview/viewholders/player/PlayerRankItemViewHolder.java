@@ -111,7 +111,7 @@ public class PlayerRankItemViewHolder extends DataViewHolder<String> implements 
     }
 
     @Override
-    public void bindEmptyState(int groupPosition, int columnIndex, String title) {
+    public void bindData(int groupPosition, int columnIndex, String title) {
 
     }
 }

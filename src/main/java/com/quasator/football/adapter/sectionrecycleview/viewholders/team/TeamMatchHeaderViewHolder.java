@@ -25,8 +25,8 @@ public class TeamMatchHeaderViewHolder extends RecyclerView.ViewHolder implement
     TextView txtMatchTime;
     protected Context context = null;
     private DateMatchVo matchDate;
-    public TeamMatchAdapter.ItemClickListener clickListener = null;
-    public final TeamMatchAdapter.ItemClickListener getClickListener() {
+    public TeamMatchAdapter.SectionItemClickListener clickListener = null;
+    public final TeamMatchAdapter.SectionItemClickListener getClickListener() {
         return clickListener;
     }
     public TeamMatchHeaderViewHolder(View itemView, Context context) {
@@ -50,7 +50,7 @@ public class TeamMatchHeaderViewHolder extends RecyclerView.ViewHolder implement
             txtToday.setText(DateUtils.formatDate(DateUtils.parseDate(match.getGame_date(), "yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd EEEE"));
         }
     }
-    public void setClickListener(TeamMatchAdapter.ItemClickListener clickListener) {
+    public void setClickListener(TeamMatchAdapter.SectionItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
     @Override

@@ -169,7 +169,7 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
 
         if (mSparseArray==null)mSparseArray = new SparseArray<>();
 
-        adapter.setItemClickListener(new ItemClickListener<MatchDetailCompare>() {
+        adapter.setItemListener(new ItemClickListener<MatchDetailCompare>() {
             @Override
             public void onItemClick(View v, int groupPosition, int childPosition, MatchDetailCompare item) {
                 navigationItem(childPosition, item);

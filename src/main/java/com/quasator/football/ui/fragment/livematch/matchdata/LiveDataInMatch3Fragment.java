@@ -88,7 +88,7 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
      */
     private void initPager() {
         mliveDataInMatchPagerAdapter = new LiveDataPagerAdapter(mContext, mleaguesBaseInfoEntity);
-        mliveDataInMatchPagerAdapter.setPlayerClickListener(new MatchPlayerDataAdapter.PlayerClickListener() {
+        mliveDataInMatchPagerAdapter.setListener(new MatchPlayerDataAdapter.PlayerClickListener() {
             @Override
             public void onMatchPlayerClick(MatchDetailPlayer compare) {
                 toPlayerStatInMatchActivity(compare);

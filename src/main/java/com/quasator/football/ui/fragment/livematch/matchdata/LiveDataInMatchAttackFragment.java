@@ -107,7 +107,7 @@ public class LiveDataInMatchAttackFragment extends MatchDataBaseFragment impleme
         if (mMatchDataPresent == null) {
             mMatchDataPresent = new MatchDataStatPresenter<MatchAttackEntity>(mContext, this);
         }
-        mMatchDataPresent.queryMatchStat(AppConstants.TAG_LOG, 266, mMatchEntity, 31, false);
+        mMatchDataPresent.onMatchUpdated(AppConstants.TAG_LOG, 266, mMatchEntity, 31, false);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
         mFramelayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMatchDataPresent.loadStatData(TAG_LOG, 266, mMatchEntity, 58, false);
+                mMatchDataPresent.onMatchUpdated(TAG_LOG, 266, mMatchEntity, 58, false);
             }
         }, 200);
     }

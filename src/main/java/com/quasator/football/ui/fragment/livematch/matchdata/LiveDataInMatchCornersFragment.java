@@ -226,7 +226,7 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
         mFramelayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMatchDataPresent.loadStatData(TAG_LOG, 266, mMatchEntity, 34, false);
+                mMatchDataPresent.onMatchUpdated(TAG_LOG, 266, mMatchEntity, 34, false);
             }
         }, 200);
     }

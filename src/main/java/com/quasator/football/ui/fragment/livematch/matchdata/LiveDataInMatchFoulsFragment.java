@@ -170,7 +170,7 @@ public class LiveDataInMatchFoulsFragment
 			@Override
 			public void run() {
 				mMatchDataPresent
-						.requestMatchData(
+						.onMatchUpdated(
 								TAG_LOG,
 								266,
 								mMatchEntity,

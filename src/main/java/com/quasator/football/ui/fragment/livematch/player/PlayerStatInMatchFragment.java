@@ -172,7 +172,7 @@ public class PlayerStatInMatchFragment extends PlayerBaseFragment implements Lis
 
     private void navigateToFragment(String classname) {
         Fragment fragment = Fragment.instantiate(getContext(), classname);
-        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // The order is enter, exit, pop-enter, pop-exit; the last two use the platform animations
         // for the back transition.
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left,

@@ -95,11 +95,11 @@ public class PlayerStatInMatchRescueFragment extends PlayerBaseFragment implemen
     @Override
     public void onRefresh() {
         if (mStatPresent == null) {
-            mStatPresent = new com.quasator.football.presenter.stat.impl.PerStatPresenterImpl<>(mContext, this);
+            mStatPresent = new com.quasator.football.presenter.impl.player.PlayerInMatchPerStatPresenterImpl<>(mContext, this);
         }
         // Apart from the ids, the arguments are fixed. This screen passes 10 where the shot and
         // tackle screens pass 6 and 12.
-        mStatPresent.loadPerStatData(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 10, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 10, false);
     }
 
     @Override

@@ -97,11 +97,11 @@ public class PlayerStatInMatchShotFragment extends PlayerBaseFragment implements
     @Override
     public void onRefresh() {
         if (mStatPresent == null) {
-            mStatPresent = new com.quasator.football.presenter.stat.impl.PerStatPresenterImpl<>(mContext, this);
+            mStatPresent = new com.quasator.football.presenter.impl.player.PlayerInMatchPerStatPresenterImpl<>(mContext, this);
         }
         // Apart from the ids, the arguments are fixed. This screen passes 6 where the rescue and
         // tackle screens pass 10 and 12.
-        mStatPresent.loadPerStatData(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 6, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 6, false);
     }
 
     @Override

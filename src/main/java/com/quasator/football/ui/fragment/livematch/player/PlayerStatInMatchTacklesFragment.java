@@ -95,11 +95,11 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
     @Override
     public void onRefresh() {
         if (mStatPresent == null) {
-            mStatPresent = new com.quasator.football.presenter.stat.impl.PerStatPresenterImpl<>(mContext, this);
+            mStatPresent = new com.quasator.football.presenter.impl.player.PlayerInMatchPerStatPresenterImpl<>(mContext, this);
         }
         // Apart from the ids, the arguments are fixed. This screen passes 12 where the rescue and
         // shot screens pass 10 and 6.
-        mStatPresent.loadPerStatData(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 12, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 12, false);
     }
 
     @Override

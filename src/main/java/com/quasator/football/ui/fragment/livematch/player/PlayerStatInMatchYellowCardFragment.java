@@ -13,7 +13,7 @@ import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.CardInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.data.CurrentMatchData;
-import com.quasator.football.presenter.statistics.player.PerStatPresenter;
+import com.quasator.football.presenter.statistics.PerStatPresenter;
 import com.quasator.football.ui.base.PlayerBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;

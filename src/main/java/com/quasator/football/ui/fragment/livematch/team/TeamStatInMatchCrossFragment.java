@@ -14,7 +14,7 @@ import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.CrossInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.data.CurrentMatchData;
-import com.quasator.football.presenter.statistics.team.PerStatPresenter;
+import com.quasator.football.presenter.team.PerStatPresenter;
 import com.quasator.football.ui.base.TeamBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.utils.ImageLoader;

@@ -112,7 +112,7 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Apart from the layout, this request differs from the saves screen only in passing 77
             // where that one passes 13.
-            this.mStatPresent.loadStatData(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
+            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

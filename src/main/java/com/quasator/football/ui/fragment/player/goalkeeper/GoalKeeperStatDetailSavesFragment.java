@@ -108,7 +108,7 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         }
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Same request as the pass screen except for 13 in place of 77.
-            this.mStatPresent.loadStatData(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
+            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -173,7 +173,7 @@ public class PlayerDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
         this.matchPlayerClickListener = l;
     }
 
-    public OnClickListener playerClickListener = new OnClickListener() {
+    public View.OnClickListener playerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {

@@ -1,0 +1,39 @@
+package com.quasator.football.alipay;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果：the map that the Alipay pay call returns, read by its keys "resultStatus"
+ * (9000 paid, 6001 cancelled, others failed), "result" and "memo".
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}
