@@ -72,7 +72,7 @@ public class SeasonTeamRankLoader implements SeasonStatisticsFetcher<SeasonStati
             // currentIndex is the page number. Each combination of season, competition, stage and
             // page gives its own URL and so its own cache entry.
             GsonRequest<SeasonTeamInfoEntity> request = new GsonRequest<SeasonTeamInfoEntity>(
-                    ApiUrls.getInstance().seasonTeamRankUrl(sid, cid, currentSegmentItemId, currentIndex),
+                    ApiUrls.getInstance().seasonTeamInfoUrl(sid, cid, currentSegmentItemId, currentIndex),
                     "",
                     RequestHeaders.getInstance().getHeaders(), type,
                     new Response.Listener<SeasonTeamInfoEntity>() {

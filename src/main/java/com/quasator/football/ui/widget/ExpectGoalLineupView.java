@@ -86,6 +86,13 @@ public class ExpectGoalLineupView extends View {
         mPointList.add(pos2);
     }
 
+    /**
+     * 清除所有数据点
+     */
+    public void clear() {
+        mPointList.clear();
+    }
+
 
     /**
      * 调整位置

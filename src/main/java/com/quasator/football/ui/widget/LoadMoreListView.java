@@ -61,6 +61,14 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     }
 
     /**
+     * Takes the load-more footer away for good. This list draws no footer of its own while it
+     * pages, so what goes is the paging: no further onLoadMore calls.
+     */
+    public void removeFooterView() {
+        setCanLoadMore(false);
+    }
+
+    /**
      * Called by the screen once the requested page has arrived (or failed).
      */
     public void onLoadMoreComplete() {

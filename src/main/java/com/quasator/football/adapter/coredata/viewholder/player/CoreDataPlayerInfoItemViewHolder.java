@@ -14,7 +14,7 @@ import com.quasator.football.R;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
-import com.quasator.football.recycler.BaseRecyclerViewHolder;
+import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.utils.ViewBackgroundUtils;
 import com.quasator.football.utils.OrdinalUtil;
@@ -58,19 +58,19 @@ public class CoreDataPlayerInfoItemViewHolder extends DataViewHolder<List<Season
 
         (adapter = new BaseRecyclerAdapter<SeasonStatisticsRankEntity>(mRecyclerView, null, R.layout.recycleview_teaminfo_subitem) {
             @Override
-            public void convert(BaseRecyclerViewHolder holder, SeasonStatisticsRankEntity model, int position, boolean isScrolling) {
-                holder.setText(R.id.txt_type_name, model.getType_name());
-                holder.setText(R.id.txt_type_value, model.getValue());
-                holder.setText(R.id.txt_type_rank, OrdinalUtil.getOrdinal(model.getRanking()));
+            public void convert(ViewCacheHolder holder, SeasonStatisticsRankEntity model, int position, boolean isScrolling) {
+                holder.setText2(R.id.txt_type_name, model.getType_name());
+                holder.setText2(R.id.txt_type_value, model.getValue());
+                holder.setText2(R.id.txt_type_rank, OrdinalUtil.getOrdinal(model.getRanking()));
                 // Alternate row backgrounds
                 if (position % 2 == 1) {
                     // Odd positions (1, 3, 5…) get grey and even ones white, so the first row is
                     // white. Each branch sets a background because recycled row views keep
                     // whatever they were last given.
-                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.football_grey_color_5));
                 } else {
-                    ViewBackgroundUtils.setBackground(holder.getView(R.id.rl_stat_type),
+                    ViewBackgroundUtils.setBackground(holder.findViewCached(R.id.rl_stat_type),
                             hostContext.getResources().getDrawable(R.color.white));
                 }
             }

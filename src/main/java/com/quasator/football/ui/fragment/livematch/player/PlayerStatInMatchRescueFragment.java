@@ -17,7 +17,7 @@ import com.quasator.football.ui.base.PlayerBaseFragment;
 import com.quasator.football.ui.widget.LineupView;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
-import com.quasator.football.view.PerStatView;
+import com.quasator.football.view.PlayerPerStatView;
 import com.github.obsessive.library.base.BaseLazyFragment;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -27,7 +27,7 @@ import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
  * 比赛中球员统计_解围
  */
 
-public class PlayerStatInMatchRescueFragment extends PlayerBaseFragment implements PerStatView<CommonInMatchEntity>,
+public class PlayerStatInMatchRescueFragment extends PlayerBaseFragment implements PlayerPerStatView<CommonInMatchEntity>,
         SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -95,7 +95,7 @@ public class PlayerStatInMatchRescueFragment extends PlayerBaseFragment implemen
     @Override
     public void onRefresh() {
         if (mStatPresent == null) {
-            mStatPresent = new com.quasator.football.presenter.impl.player.PlayerInMatchPerStatPresenterImpl<>(mContext, this);
+            mStatPresent = new com.quasator.football.presenter.statistics.PerStatPresenter<>(mContext, this);
         }
         // Apart from the ids, the arguments are fixed. This screen passes 10 where the shot and
         // tackle screens pass 6 and 12.
