@@ -502,7 +502,7 @@ final class Handlers {
         if (wanted == null) {
             return true;
         }
-        for (String w : wanted.split(",")) {
+        for (String w : wanted.split("[,_]")) {
             if (w.trim().equals(have)) {
                 return true;
             }

@@ -20,11 +20,11 @@ public class UserEntity implements Serializable {
     private static volatile UserEntity instance;
     private static Context sContext;
 
-    private String id;
+    private String id = "";
     private String account;
     private String nickname;
     private String profileImage;
-    private String token;
+    private String token = "";
     private String identifier;
     private String union_id;
     private String mobile;

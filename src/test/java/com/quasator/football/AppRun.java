@@ -1,0 +1,160 @@
+package com.quasator.football;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.app.BaseApplication;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app as a user would: the server stand-in on 127.0.0.1 with the given data, then
+ * SplashActivity started by the launcher intent, on to the activity it starts next.
+ */
+public class AppRun {
+    public final StubServer server;
+    /** Called with each screen that the run brings up. */
+    public Consumer<Activity> onScreen = activity -> { };
+
+    private AppRun(StubServer server) {
+        this.server = server;
+    }
+
+    /** Starts the stand-in with the data file and points the app's base URL setting at it. */
+    public static AppRun start(String dataFile) throws IOException {
+        StubServer server = new StubServer(dataFile).start(0);
+        System.setProperty("football.base_url", server.getBaseUrl());
+        return new AppRun(server);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Launches SplashActivity as the launcher does and returns the activity it hands on to. */
+    public <T extends Activity> T launchFromSplash(Class<T> next, long timeoutMs) {
+        // A run after the first: the policy dialog of the first run was answered before.
+        BaseApplication.getInstance().markFirstRun();
+        shadowOf(BaseApplication.getInstance()).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_WIFI_STATE,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.INTERNET);
+        Intent launcher = BaseApplication.getInstance().getPackageManager()
+                .getLaunchIntentForPackage(BaseApplication.getInstance().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        onScreen.accept(splash);
+        return follow(splash, next, timeoutMs);
+    }
+
+    /** Waits until from starts an activity of class next, and brings that one up. */
+    public <T extends Activity> T follow(Activity from, Class<T> next, long timeoutMs) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
+                started[0] = i;
+            }
+            return started[0] != null;
+        }, timeoutMs);
+        ActivityController<T> controller = Robolectric.buildActivity(next, started[0]);
+        T activity = controller.setup().get();
+        onScreen.accept(activity);
+        return activity;
+    }
+
+    /** Runs the main looper, letting the network threads answer, until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+        idleUntil(condition, timeoutMs, () -> "");
+    }
+
+    /** As idleUntil, with what was seen instead in the failure's message. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs, Supplier<String> seen) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in " + timeoutMs + " ms " + seen.get());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of every row of the list, each row bound as the list binds it when scrolled to. */
+    @SuppressWarnings("unchecked")
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.addAll(texts(holder.itemView));
+        }
+        return out;
+    }
+
+    /** All the visible texts under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480;
+        int h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public MainActivity launchMain() {
+        return launchFromSplash(MainActivity.class, 20000);
+    }
+}
