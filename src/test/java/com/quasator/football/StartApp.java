@@ -9,6 +9,7 @@ import com.quasator.football.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
     @Test
     public void start() throws Exception {
@@ -28,8 +30,10 @@ public class StartApp {
             MainActivity main = run.launchMain();
             AppRun.idleUntil(() -> {
                 RecyclerView list = main.findViewById(R.id.matching_recycler_view);
-                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+                // the banner row comes first, the matches after it
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
             }, 20000);
+            AppRun.idleFor(1000);
             show(main);
         } finally {
             run.stop();
