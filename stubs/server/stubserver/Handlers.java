@@ -53,6 +53,10 @@ final class Handlers {
     }
 
     JsonElement answer(StubServer.Req r) {
+        JsonElement vip = VipHandlers.answer(this, r);
+        if (vip != null) {
+            return vip;
+        }
         switch (r.action) {
             // ---- start: configuration and competitions
             case "queryConfig":
@@ -97,6 +101,7 @@ final class Handlers {
                 return followed(r, "attention_players", "players", "player_id");
             // ---- users
             case "login":
+            case "identifierLogin":
                 return login(r);
             case "sendMobileCode4Login":
             case "sendMobileCode4Bind":
@@ -158,6 +163,7 @@ final class Handlers {
             case "queryGoods4VIP":
                 return page(r, filter(list("goods"), r));
             case "renew":
+                return VipHandlers.renewed(order(r));
             case "renewAfter":
                 return order(r);
             case "queryOrder":
@@ -171,6 +177,9 @@ final class Handlers {
                 return page(r, filter(list("activities"), r));
             case "shareActivity":
                 return shareActivity(r);
+            // ---- app services
+            case "checkVersion":
+                return ServiceHandlers.checkVersion(list("app_versions"), r);
             default:
                 break;
         }
@@ -692,6 +701,9 @@ final class Handlers {
             boolean named = account != null && (account.equals(str(u, "account")) || account.equals(str(u, "mobile"))
                     || account.equals(str(u, "email")));
             if (named && password != null && password.equals(str(u, "password")) && !"-1".equals(str(u, "status"))) {
+                if (r.param("identifier") != null) {
+                    u.addProperty("identifier", r.param("identifier"));
+                }
                 return signIn(u, 1);
             }
         }

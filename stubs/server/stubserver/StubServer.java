@@ -68,6 +68,7 @@ public class StubServer {
     public synchronized StubServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/football/download/", ex -> ServiceHandlers.download(ex, handlers.list("app_versions")));
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.start();
@@ -107,6 +108,8 @@ public class StubServer {
         String path;
         boolean enc;
         boolean versioned;
+        /** This server's base URL as the client reached it (http://host:port/football). */
+        String base;
         String family = "";
         String action = "";
         List<String> middle = new ArrayList<>();
@@ -196,6 +199,7 @@ public class StubServer {
         req.method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
         req.path = rawPath;
+        req.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/football";
         List<String> segs = new ArrayList<>();
         for (String s : rawPath.split("/", -1)) {
             segs.add(URLDecoder.decode(s, "UTF-8"));

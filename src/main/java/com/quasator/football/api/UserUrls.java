@@ -167,6 +167,16 @@ public class UserUrls extends BaseUrls {
     }
 
     /**
+     * 账号登录并绑定第三方标识接口
+     *
+     * @return
+     */
+    public static String identifierLoginUrl() {
+        return new StringBuffer().append(userUrl(V2_PATH))
+                .append("/identifierLogin").toString().trim();
+    }
+
+    /**
      * 比赛关注操作接口
      *
      * @return

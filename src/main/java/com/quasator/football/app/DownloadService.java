@@ -84,7 +84,7 @@ public class DownloadService extends Service {
                     }
 
                     if (taskQueue.size() > 0) {
-                        startDownload(taskQueue.get(0));
+                        startDownload(taskQueue.remove(0));
                     } else {
                         stopSelf();
                     }

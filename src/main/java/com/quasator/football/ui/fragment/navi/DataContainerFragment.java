@@ -192,7 +192,10 @@ public class DataContainerFragment extends BaseFragment implements TeamCompetiti
 
     @Override
     public void refreshCompetition(ResponseListEntity<LeaguesBaseInfoEntity> competition) {
-
+        if (competition != null && competition.getList() != null) {
+            LeaguesInfo.getInstance().setLeaguesList(competition.getList());
+            initializePagerViews(competition.getList());
+        }
     }
 
     @Override
