@@ -57,6 +57,12 @@ final class Handlers {
         if (vip != null) {
             return vip;
         }
+        if ("queryRoundMatch".equals(r.action)) {
+            return DataHandlers.roundMatch(r, this::matchList);
+        }
+        if ("CWCQ".equals(r.family) && "querySchedule".equals(r.action)) {
+            return DataHandlers.qualifierSchedule(r, this::matchList);
+        }
         switch (r.action) {
             // ---- start: configuration and competitions
             case "queryConfig":
@@ -80,6 +86,9 @@ final class Handlers {
             case "queryByMatchDay":
             case "queryRoundMatch":
             case "querySchedule":
+                if (TeamHandlers.answer(r, data) != null) {
+                    return TeamHandlers.answer(r, data);
+                }
                 if ("match".equals(r.family) || r.action.startsWith("queryMatch") || r.action.startsWith("queryBy")
                         || "queryRoundMatch".equals(r.action) || "querySchedule".equals(r.action)) {
                     return matchList(r);
@@ -90,7 +99,15 @@ final class Handlers {
             case "getMatchDetailData":
             case "queryMatchDetailData":
                 return match(r);
+            case "queryMatchDetailAndRTA":
+                return LiveHandlers.detailAndRta(match(r), data);
+            case "queryMatchMessage":
+                return r.versioned || r.enc ? LiveHandlers.matchMessages(r, data) : table(r);
             // ---- teams and players
+            case "teamCompare":
+            case "playerCompare":
+            case "goalkeeperCompare":
+                return TeamHandlers.compare(r, data);
             case "queryTeamInfoById":
                 return team(r);
             case "queryPlayerInfoById":
@@ -118,6 +135,8 @@ final class Handlers {
                 return publicUser(currentUser(r));
             case "updateUserInfo":
                 return updateUser(r);
+            case "uploadHeadImage":
+                return new AccountHandlers(this, data).uploadHead(currentUser(r), r.param("file"), r.host);
             case "bindMobile":
             case "bindMobile4Refund":
                 return bind(r, "mobile");
@@ -145,20 +164,22 @@ final class Handlers {
                 return follow(r, "attention_players", "playerId", "player_id");
             // ---- invites
             case "queryInviteInfo":
-                return inviteInfo(r);
+                return new AccountHandlers(this, data).inviteInfo(currentUser(r));
             case "queryInviteRecord":
-                return inviteRecords(r);
+                return new AccountHandlers(this, data).inviteRecords(currentUser(r));
             case "exchangeShareCode":
-                return exchangeShareCode(r);
+                return new AccountHandlers(this, data).exchange(currentUser(r), r.param("code", "shareCode", "invite_code"));
             case "receiveInviteRecord":
-                return receiveInvite(r);
+                return new AccountHandlers(this, data).receive(currentUser(r), r.param("id", "recordId", "inviteId"));
             // ---- comments
+            case "queryMatchAndComment":
+                return LiveHandlers.matchAndComment(comments(r), match(r), userOrNull(r) == null ? null : publicUser(userOrNull(r)));
             case "queryComment":
-                return comments(r);
+                return r.enc ? LiveHandlers.commentPage(comments(r), r, userOrNull(r) == null ? null : publicUser(userOrNull(r))) : comments(r);
             case "saveComment":
-                return saveComment(r);
+                return r.enc ? LiveHandlers.savedId(saveComment(r)) : saveComment(r);
             case "getNewCommentCount":
-                return newCommentCount(r);
+                return r.enc ? LiveHandlers.newCommentCount(comments(r), r, match(r)) : newCommentCount(r);
             // ---- goods and orders
             case "queryGoods4VIP":
                 return page(r, filter(list("goods"), r));
@@ -174,7 +195,7 @@ final class Handlers {
                 return refund(r);
             // ---- activities
             case "queryActivityListEx":
-                return page(r, filter(list("activities"), r));
+                return VipHandlers.activityList(r, page(r, filter(list("activities"), r)));
             case "shareActivity":
                 return shareActivity(r);
             // ---- app services
@@ -321,6 +342,8 @@ final class Handlers {
     /** competition_id -> number of matches of the kind "type" names (a status group or a day). */
     private JsonElement matchNumByCompetition(StubServer.Req r) {
         String type = r.param("type", "date");
+        // the competition filter sends the live tab's page: 1 today's, 2 not started, 3 finished
+        type = type == null ? null : Map.of("1", "0", "2", "2", "3", "1").getOrDefault(type, type);
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonElement e : list("competitions")) {
             counts.put(str(e.getAsJsonObject(), "competition_id"), 0);
@@ -548,6 +571,8 @@ final class Handlers {
             vo.getAsJsonArray("matchList").add(m);
         }
         JsonArray out = new JsonArray();
+        // the live tab's day lists (MatchDateAdapter) read the day's matches as indexMatch
+        days.values().forEach(vo -> vo.add("indexMatch", vo.get("matchList")));
         days.values().forEach(out::add);
         return out;
     }
@@ -601,7 +626,9 @@ final class Handlers {
     }
 
     private JsonElement followed(StubServer.Req r, String field, String collection, String key) {
-        JsonObject user = currentUser(r);
+        // the app asks for these lists by userId alone (AttentionTeamFetcher sends no token)
+        JsonObject user = r.param("validate_token", "token") == null && find("users", "id", r.param("userId")) != null
+                ? find("users", "id", r.param("userId")) : currentUser(r);
         JsonArray out = new JsonArray();
         for (JsonElement id : array(user, field)) {
             JsonObject row = find(collection, key, id.getAsString());
@@ -653,8 +680,9 @@ final class Handlers {
     }
 
     /** The user as the app's UserEntity reads it: no password, no attention lists. */
-    private static JsonObject publicUser(JsonObject u) {
+    static JsonObject publicUser(JsonObject u) {
         JsonObject out = u.deepCopy();
+        out.add("share_code", u.get("invite_code"));
         out.remove("password");
         out.remove("attention_matches");
         out.remove("attention_teams");
@@ -687,7 +715,8 @@ final class Handlers {
         u.addProperty("vip", 0);
         u.addProperty("trial", 0);
         u.addProperty("need_buy", 1);
-        u.addProperty("invite", 0);
+        // 1: a new user may still enter an invitation code
+        u.addProperty("invite", 1);
         u.addProperty("invite_code", Integer.toString(next, 36).toUpperCase() + (100 + random.nextInt(900)));
         list("users").add(u);
         return u;
@@ -715,7 +744,10 @@ final class Handlers {
         if (target == null) {
             throw error(20002, "请输入手机号或邮箱");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        // the login screen takes the code in four boxes, the refund phone screen four characters
+        String code = "sendMobileCode4Login".equals(r.action) || "sendMobileCode4Refund".equals(r.action)
+                ? String.format("%04d", random.nextInt(10000))
+                : String.format("%06d", random.nextInt(1000000));
         codes.put(target, code);
         System.out.println("verification code for " + target + ": " + code);
         return JsonNull.INSTANCE;
@@ -737,7 +769,7 @@ final class Handlers {
             u = register("mobile", mobile);
             u.addProperty("account", mobile);
         }
-        return signIn(u, 2);
+        return AccountHandlers.loginReply(signIn(u, 2));
     }
 
     private JsonElement thirdLogin(StubServer.Req r) {
@@ -757,7 +789,7 @@ final class Handlers {
                 u.addProperty("profileImage", r.param("head"));
             }
         }
-        return signIn(u, 3);
+        return AccountHandlers.loginReply(signIn(u, 3));
     }
 
     private JsonElement setPassword(StubServer.Req r) {
@@ -819,6 +851,8 @@ final class Handlers {
     private JsonElement unbind(StubServer.Req r) {
         JsonObject u = currentUser(r);
         String type = r.param("type", "source");
+        // the app names the account by its login source: 2 Weibo, 3 WeChat
+        type = "2".equals(type) ? "weibo" : "3".equals(type) ? "wechat" : type;
         for (String field : new String[]{"wechat", "weibo", "mobile", "email"}) {
             if (field.equals(type)) {
                 u.remove(field);
@@ -877,67 +911,6 @@ final class Handlers {
     }
 
     // ------------------------------------------------------------------ invites
-
-    private JsonElement inviteInfo(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonObject out = new JsonObject();
-        out.add("invite_code", u.get("invite_code"));
-        int count = 0;
-        for (JsonElement e : list("invites")) {
-            if (str(u, "id").equals(str(e.getAsJsonObject(), "inviter_id"))) {
-                count++;
-            }
-        }
-        out.addProperty("invite_count", count);
-        return out;
-    }
-
-    private JsonElement inviteRecords(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : list("invites")) {
-            if (str(u, "id").equals(str(e.getAsJsonObject(), "inviter_id"))) {
-                out.add(e.deepCopy());
-            }
-        }
-        return page(r, out);
-    }
-
-    private JsonElement exchangeShareCode(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        String code = r.param("code", "shareCode", "invite_code");
-        JsonObject inviter = find("users", "invite_code", code);
-        if (inviter == null || inviter == u) {
-            throw error(20009, "邀请码无效");
-        }
-        if (u.has("invited_by")) {
-            throw error(20010, "已使用过邀请码");
-        }
-        u.addProperty("invited_by", str(inviter, "id"));
-        JsonObject invite = new JsonObject();
-        invite.addProperty("id", String.valueOf(list("invites").size() + 1));
-        invite.addProperty("inviter_id", str(inviter, "id"));
-        invite.addProperty("invitee_id", str(u, "id"));
-        invite.addProperty("invitee_nickname", str(u, "nickname"));
-        invite.addProperty("create_time", LocalDateTime.now().format(DATE_TIME));
-        invite.addProperty("received", 0);
-        list("invites").add(invite);
-        return invite.deepCopy();
-    }
-
-    private JsonElement receiveInvite(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonObject invite = find("invites", "id", r.param("id", "recordId", "inviteId"));
-        if (invite == null || !str(u, "id").equals(str(invite, "inviter_id"))) {
-            throw error(20011, "记录不存在");
-        }
-        if ("1".equals(str(invite, "received"))) {
-            throw error(20012, "已领取");
-        }
-        invite.addProperty("received", 1);
-        u.addProperty("invite", intOf(u, "invite") + 1);
-        return invite.deepCopy();
-    }
 
     private static int intOf(JsonObject o, String key) {
         try {

@@ -114,6 +114,7 @@ public class StubServer {
         String action = "";
         List<String> middle = new ArrayList<>();
         List<String> args = new ArrayList<>();
+        String host;
         Map<String, String> params = new LinkedHashMap<>();
 
         String param(String... names) {
@@ -197,6 +198,7 @@ public class StubServer {
     private Req parse(HttpExchange ex) throws Exception {
         Req req = new Req();
         req.method = ex.getRequestMethod();
+        req.host = ex.getRequestHeaders().getFirst("Host");
         String rawPath = ex.getRequestURI().getRawPath();
         req.path = rawPath;
         req.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/football";
@@ -243,7 +245,10 @@ public class StubServer {
         byte[] body = readAll(ex.getRequestBody());
         if (body.length > 0) {
             String text = new String(body, StandardCharsets.UTF_8);
-            if (text.trim().startsWith("{")) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                AccountHandlers.putMultipart(req.params, type, text);
+            } else if (text.trim().startsWith("{")) {
                 putJson(req.params, text);
             } else {
                 putForm(req.params, text);

@@ -38,6 +38,14 @@ final class VipHandlers {
                 return recommendWithStatis(h, r);
             case "queryGoods4VIP":
                 return goods4Vip(h, r);
+            case "noticeOperation":
+                return noticeOperation(h, r);
+            case "findOrderDetail":
+                return orderDetail(h, r);
+            case "refund":
+                return refund(h, r);
+            case "trial":
+                return trial(h, r);
             default:
                 return null;
         }
@@ -55,6 +63,20 @@ final class VipHandlers {
         out.add("wechat", wechat);
         out.addProperty("wechatAvalible", true);
         return out;
+    }
+
+    /** The activity rows of the path's type ("0": every type) as ResponseAtyListBean reads them. */
+    static JsonElement activityList(StubServer.Req r, JsonArray rows) {
+        String type = r.arg(0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            if (type == null || "0".equals(type) || type.equals(str(e.getAsJsonObject(), "activity_type"))) {
+                out.add(e.deepCopy());
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("activity", out);
+        return res;
     }
 
     private static String str(JsonObject o, String key) {
@@ -114,7 +136,8 @@ final class VipHandlers {
     }
 
     private static List<String> ids(String csv) {
-        return csv == null ? null : Arrays.asList(csv.replace(" ", "").split(","));
+        // the app joins the ids with "_"
+        return csv == null ? null : Arrays.asList(csv.replace(" ", "").split("[,_]"));
     }
 
     /** Recommend rows of the day (offset from today) in the chosen competitions (all if none). */
@@ -159,7 +182,8 @@ final class VipHandlers {
         out.add("goods", goods(h));
         out.add("user", u == null ? JsonNull.INSTANCE : publicUser(u));
         out.addProperty("notice", h.list("recommend_notice").size() > 0 ? h.list("recommend_notice").get(0).getAsString() : "");
-        out.addProperty("show_invite", u != null && "0".equals(str(u, "invite")) ? 1 : 0);
+        // invite 1: the user may still enter someone's invitation code
+        out.addProperty("show_invite", u != null && "1".equals(str(u, "invite")) ? 1 : 0);
         return out;
     }
 
@@ -229,6 +253,126 @@ final class VipHandlers {
             }
         }
         throw new StubServer.ApiError(20018, "推荐不存在");
+    }
+
+    /** The recommend push switch: operation "1" turns it on, "2" off; the answer carries no data. */
+    private static JsonElement noticeOperation(Handlers h, StubServer.Req r) {
+        JsonObject u = user(h, r);
+        if (u == null) {
+            throw new StubServer.ApiError(StubServer.LOGIN_EXPIRED, "登录已失效，请重新登录");
+        }
+        String op = r.param("operation");
+        if (!"1".equals(op) && !"2".equals(op)) {
+            throw new StubServer.ApiError(20019, "操作无效");
+        }
+        u.addProperty("push_recommend", op);
+        return JsonNull.INSTANCE;
+    }
+
+    /** The user's order named by orderId; an expired login or another user's order is refused. */
+    private static JsonObject order(Handlers h, StubServer.Req r) {
+        JsonObject u = user(h, r);
+        if (u == null) {
+            throw new StubServer.ApiError(StubServer.LOGIN_EXPIRED, "登录已失效，请重新登录");
+        }
+        String id = r.param("orderId", "order_id");
+        for (JsonElement e : h.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (id != null && id.equals(str(o, "order_id")) && str(u, "id").equals(str(o, "user_id"))) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError(20021, "订单不存在");
+    }
+
+    /**
+     * An order as OrderDetailResponse reads it: its head (status: 2 confirming, 4 refundable,
+     * 5 refunding, 8 refunded) and, 20 a page, the recommends of the games it covers ("games").
+     */
+    private static JsonElement orderDetail(Handlers h, StubServer.Req r) {
+        JsonObject o = order(h, r);
+        List<String> games = new java.util.ArrayList<>();
+        if (o.has("games")) {
+            o.getAsJsonArray("games").forEach(g -> games.add(g.getAsString()));
+        }
+        JsonArray all = new JsonArray();
+        int hit = 0;
+        for (JsonElement e : h.list("recommends")) {
+            if (games.contains(str(e.getAsJsonObject(), "game_id"))) {
+                all.add(e.deepCopy());
+                String result = str(e.getAsJsonObject(), "hit");
+                hit += "2".equals(result) || "5".equals(result) ? 1 : 0;
+            }
+        }
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(r.param("page")));
+        } catch (Exception e) {
+            // no page or a bad one: the first
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 20; i < all.size() && rows.size() < 20; i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject head = new JsonObject();
+        head.add("order_id", o.get("order_id"));
+        head.add("sub_title", o.get("goods_name"));
+        head.addProperty("status", str(o, "status"));
+        head.addProperty("recom_count", String.valueOf(all.size()));
+        head.addProperty("recom_hit_count", String.valueOf(hit));
+        head.addProperty("rate_show", all.size() == 0 ? "0" : String.valueOf(hit * 100 / all.size()));
+        JsonObject out = new JsonObject();
+        out.add("detail", head);
+        out.addProperty("page", String.valueOf(page));
+        out.add("recommend", rows);
+        return out;
+    }
+
+    /**
+     * A refund of a refundable order (status 4) moves it to refunding (5). The server wants a
+     * mobile number to reach the user: without one bound or given it answers 20015.
+     */
+    private static JsonElement refund(Handlers h, StubServer.Req r) {
+        JsonObject o = order(h, r);
+        if (!"4".equals(str(o, "status"))) {
+            throw new StubServer.ApiError(20016, "该订单不可退款");
+        }
+        JsonObject u = user(h, r);
+        String mobile = r.param("mobile");
+        if (mobile == null || !mobile.equals(str(u, "mobile"))) {
+            throw new StubServer.ApiError(20015, "请先绑定手机号");
+        }
+        o.addProperty("status", "5");
+        JsonObject out = new JsonObject();
+        out.addProperty("info", "退款申请已提交，将退回原支付账户");
+        return out;
+    }
+
+    /**
+     * A trial of a trial goods (is_try), one per user: it records the trial on the user, grants no
+     * VIP, and answers VipTrialResponse's info text.
+     */
+    private static JsonElement trial(Handlers h, StubServer.Req r) {
+        JsonObject u = user(h, r);
+        if (u == null) {
+            throw new StubServer.ApiError(StubServer.LOGIN_EXPIRED, "登录已失效，请重新登录");
+        }
+        JsonObject goods = null;
+        for (JsonElement e : h.list("goods")) {
+            if (str(e.getAsJsonObject(), "id").equals(r.param("goodsId"))) {
+                goods = e.getAsJsonObject();
+            }
+        }
+        if (goods == null || !"true".equals(str(goods, "is_try"))) {
+            throw new StubServer.ApiError(20014, "商品不存在");
+        }
+        if ("1".equals(str(u, "trial"))) {
+            throw new StubServer.ApiError(20007, "试用机会已使用");
+        }
+        u.addProperty("trial", 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("info", "已领取" + str(goods, "name"));
+        return out;
     }
 
     private static JsonElement goods4Vip(Handlers h, StubServer.Req r) {

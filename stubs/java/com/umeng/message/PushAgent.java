@@ -59,4 +59,9 @@ public class PushAgent {
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         mClickHandler = handler;
     }
+
+    /** The handler that a click on a notification goes to (null until one is set). */
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -14,6 +14,8 @@ public class MiPushMessage implements Serializable {
     private String topic;
     private String alias;
     private HashMap<String, String> extra = new HashMap<>();
+    private boolean notified;
+    private boolean arrived;
 
     public String getContent() {
         return content;
@@ -45,6 +47,24 @@ public class MiPushMessage implements Serializable {
 
     public void setExtra(Map<String, String> extra) {
         this.extra = extra == null ? new HashMap<String, String>() : new HashMap<>(extra);
+    }
+
+    /** True for a message shown as a notification, false for a pass-through message. */
+    public boolean isNotified() {
+        return notified;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    /** For a notified message: true when it has arrived, false when the user clicked it. */
+    public boolean isArrivedMessage() {
+        return arrived;
+    }
+
+    public void setArrivedMessage(boolean arrived) {
+        this.arrived = arrived;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the Xiaomi push SDK (com.xiaomi.mipush.sdk.PushMessageReceiver), which no registry
 // here serves. A broadcast receiver whose callbacks the push service would call; with no service
 // behind it, an intent carrying a "key_message" MiPushMessage is handed on as a pass-through
-// message.
+// message, or, when it is notified, as an arrived or a clicked notification.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -13,7 +13,13 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Object message = intent.getSerializableExtra("key_message");
-        if (message instanceof MiPushMessage) {
+        if (message instanceof MiPushMessage && ((MiPushMessage) message).isNotified()) {
+            if (((MiPushMessage) message).isArrivedMessage()) {
+                onNotificationMessageArrived(context, (MiPushMessage) message);
+            } else {
+                onNotificationMessageClicked(context, (MiPushMessage) message);
+            }
+        } else if (message instanceof MiPushMessage) {
             onReceivePassThroughMessage(context, (MiPushMessage) message);
         } else if (message instanceof MiPushCommandMessage) {
             onCommandResult(context, (MiPushCommandMessage) message);

@@ -296,7 +296,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public void clearFirstRun() {
-        Paper.book().delete("AppRun");
+        Paper.book("AppRun").delete(FIRST_RUN);
     }
 
     // brings the launcher activity back to the top of its task

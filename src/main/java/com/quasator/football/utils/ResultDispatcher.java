@@ -7,6 +7,8 @@ import com.quasator.football.bean.UserEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.listener.UserActionCallback;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.corelibrary.callback.FailureCallback;
 import com.galrifen.corelibrary.callback.SuccessCallback;
@@ -57,6 +59,19 @@ public class ResultDispatcher {
     }
 
 
+    /**
+     * A String callback takes a string datum as it is and any other datum (a user, a list) as its
+     * JSON text; other types are read by Gson.
+     */
+    private static Object fromJson(String json, Type type) {
+        if (type == String.class) {
+            JsonElement data = JsonParser.parseString(json);
+            return data.isJsonNull() ? null : data.isJsonPrimitive() ? data.getAsString() : json;
+        }
+        return new Gson().fromJson(json, type);
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> void dispatch(int requestId, Type type, String response, SuccessCallback<T> successCallback, FailureCallback failureCallback) {
         Result<T> result;
         try {
@@ -78,13 +93,13 @@ public class ResultDispatcher {
                     String aesKey = BaseApplication.getInstance().getPublicKey().getAESKey();
                     String aesIv = BaseApplication.getInstance().getPublicKey().getAESIv();
                     String responseData = AesUtils.decrypt(result.getData().toString(), aesKey, aesIv);
-                    successCallback.OnSuccess(requestId, new Gson().fromJson(responseData,type));
+                    successCallback.OnSuccess(requestId, (T) fromJson(responseData, type));
                 } else {
                     // Unencrypted data was parsed as generic maps and lists, so it is written back
                     // to JSON and read again as type.
                     Gson gson = new Gson();
                     String responseData = gson.toJson(result.getData());
-                    successCallback.OnSuccess(requestId, gson.fromJson(responseData,type));
+                    successCallback.OnSuccess(requestId, (T) fromJson(responseData, type));
                 }
             } catch (Exception e) {
                 // Decrypt or conversion errors map to code -1, the same as parse errors. An

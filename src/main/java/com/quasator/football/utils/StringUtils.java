@@ -15,7 +15,7 @@ public class StringUtils {
     /**
      * 手机号: 11 digits starting with 1; spaces (as typed in "138 1234 5678") are ignored.
      */
-    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
     public static boolean isEmpty(CharSequence str) {

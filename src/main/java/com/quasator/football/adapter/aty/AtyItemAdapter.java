@@ -47,7 +47,7 @@ public class AtyItemAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.rendar(mContext, mDatas.get(position));
+        holder.bind(mContext, mDatas.get(position));
     }
 
     @Override

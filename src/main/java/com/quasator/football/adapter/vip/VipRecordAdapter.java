@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter over VipRecord items. Each row is bound by VipRecordViewHolder.render.
+ * RecyclerView adapter over VipRecord items. Each row is bound by VipRecordViewHolder.bindRecord.
  */
 public class VipRecordAdapter extends RecyclerView.Adapter<VipRecordViewHolder> {
 
@@ -69,7 +69,7 @@ public class VipRecordAdapter extends RecyclerView.Adapter<VipRecordViewHolder> 
     @Override
     public void onBindViewHolder(VipRecordViewHolder holder, int position) {
 
-        holder.render(datas.get(position));
+        holder.bindRecord(datas.get(position));
 
     }
 

@@ -53,7 +53,8 @@ public class ScaleClipImage extends BaseActivity {
     private void save() {
         clipImage = clipImageLayout.clip();
         // The file name is fixed, so each save overwrites the previous crop in the same folder.
-        tmpfile = new File(PHOTO_DIR + "tmpImage");
+        PHOTO_DIR.mkdirs();
+        tmpfile = new File(PHOTO_DIR, "tmpImage");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         try {
             FileOutputStream stream = new FileOutputStream(tmpfile.getAbsolutePath());

@@ -477,7 +477,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
     }
 
     //退出登录
-    @OnClick(2131296651)
+    @OnClick(R.id.ibuttonLogout)
     public void logout() {
         logger.info("logout");
         if (UserEntity.getInstance().isLogin()) {
@@ -489,7 +489,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
     }
 
     //账户注销
-    @OnClick(2131296382)
+    @OnClick(R.id.btnCancelled)
     public void cancelled() {
         if (UserEntity.getInstance().isLogin()) {
             cancelledDialog();

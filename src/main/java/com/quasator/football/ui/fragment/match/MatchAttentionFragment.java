@@ -279,7 +279,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
                 for (DateMatchVo vo : mListData) {
                     id++;
                     for (MatchExEntity matchExEntity : vo.getIndexMatch()) {
-                        if (matchExEntity.getGameId() == (match2.getGameId())) {
+                        if (matchExEntity.getGameId().equals(match2.getGameId())) {
                             // Removing from the list being iterated is only allowed because the
                             // loop breaks right after.
                             vo.getIndexMatch().remove(matchExEntity);

@@ -37,6 +37,11 @@ public class SegmentControl extends LinearLayout {
         border.setStroke(dp(1), SELECTED_COLOR);
         border.setCornerRadius(dp(4));
         setBackground(border);
+        // the segments may be named in the layout: android:entries="@array/..."
+        int entries = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "entries", 0);
+        if (entries != 0) {
+            setText(context.getResources().getStringArray(entries));
+        }
     }
 
     /**

@@ -1,0 +1,108 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.ui.activity.ChooseCompareActivity;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.TeamCompareActivity;
+import com.quasator.football.ui.activity.team.TeamInfo2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The team page's compare picks the other team in ChooseCompareActivity and shows both teams' stats. */
+@RunWith(RobolectricTestRunner.class)
+public class CompareTeamsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/teams.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void teamPageComparesWithAPickedTeam() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
+        AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
+        team.findViewById(R.id.arc_menu_main).performClick();
+        AppRun.idleFor(500);
+        team.findViewById(R.id.arc_menu3).performClick();
+        TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
+
+        // the other side: a competition, one of its teams, then the team itself atop its players
+        compare.findViewById(R.id.textChoose).performClick();
+        ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
+        ListView competitions = choose.findViewById(R.id.OneList);
+        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
+        competitions.performItemClick(null, 0, 0);
+        ListView teams = choose.findViewById(R.id.mainList);
+        AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000, () -> AppRun.texts(choose.getWindow().getDecorView()).toString());
+        teams.performItemClick(null, 1, 1);
+        ListView players = choose.findViewById(R.id.subList);
+        AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西门将1"), 10000, () -> AppRun.texts(players).toString());
+        players.performItemClick(null, 0, 0);
+        assertTrue(choose.isFinishing());
+        shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
+                shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        // the rows replace the loading view when the comparison arrives
+        AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("射门"), 10000,
+                () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+        ListView rows = compare.findViewById(R.id.compare_list_view);
+        assertEquals(List.of("21", "15", "进球", "140", "120", "射门"), AppRun.texts(rows));
+        List<String> sides = AppRun.texts(compare.getWindow().getDecorView());
+        assertTrue(sides.toString(), sides.containsAll(List.of("北原流浪", "南门竞技")));
+
+        // the switch shows the averages
+        ViewGroup modes = compare.findViewById(R.id.segment_control);
+        assertEquals("场均", ((TextView) modes.getChildAt(1)).getText().toString());
+        modes.getChildAt(1).performClick();
+        AppRun.idleFor(300);
+        assertEquals(List.of("2.1", "1.5", "进球", "14.0", "12.0", "射门"), AppRun.texts(rows));
+    }
+
+    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
+    private static void clickInRow(Activity screen, int listId, String text, int viewId) {
+        View[] row = new View[1];
+        int[] tries = new int[1];
+        AppRun.idleUntil(() -> {
+            RecyclerView list = screen.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
+                    row[0] = child;
+                }
+            }
+            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                // scroll on, as a user does, until the row is laid out
+                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
+            }
+            return row[0] != null;
+        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
+        row[0].findViewById(viewId).performClick();
+    }
+}

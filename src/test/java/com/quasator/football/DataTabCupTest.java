@@ -1,0 +1,99 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quasator.football.bean.LeaguesBaseInfoEntity;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.cup.CupActivity;
+import com.quasator.football.ui.fragment.DataFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A cup's round on the Data tab opens the cup screen at its group standings, from the server's cup data. */
+@RunWith(RobolectricTestRunner.class)
+public class DataTabCupTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/data.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void cupRoundOpensCupScreenAtGroupStandings() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.fragment_data_tab_smart)).contains("欧洲杯"), 20000);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_data_tab_smart)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
+                () -> AppRun.rowTexts(leagueList(main, 3)).toString());
+        // the finished cup in its group stage (round_type 22): the round opens the cup screen at its first tab
+        bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
+        CupActivity cup = run.follow(main, CupActivity.class, 5000);
+
+        assertEquals(List.of("小组赛", "淘汰赛", "赛程", "夺冠赔率", "积分"), AppRun.texts(cup.findViewById(R.id.fragment_cup_tab_smart)));
+        AppRun.idleUntil(() -> AppRun.rowTexts(cup.findViewById(R.id.section_recycler)).contains("Group A组"), 20000,
+                () -> AppRun.rowTexts(cup.findViewById(R.id.section_recycler)).toString());
+        // the group's card: its standings page (0) beside its fixtures page
+        View card = bound(cup.findViewById(R.id.section_recycler), 1).itemView;
+        ViewPager pages = card.findViewById(R.id.viewpager);
+        View standings = (View) pages.getAdapter().instantiateItem(pages, 0);
+        List<String> shown = AppRun.rowTexts(firstList(standings));
+        assertTrue(shown.toString(), shown.containsAll(List.of("法国", "7", "葡萄牙", "3")) && shown.indexOf("法国") < shown.indexOf("葡萄牙"));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The team list of the league page of the given competition. */
+    private static RecyclerView leagueList(MainActivity main, int competitionId) {
+        for (Fragment container : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : container.isAdded() ? container.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
+                if (page instanceof DataFragment && page.getView() != null
+                        && ((LeaguesBaseInfoEntity) page.getArguments().getParcelable("key")).getCompetition_id() == competitionId) {
+                    return page.getView().findViewById(R.id.recycler_view);
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+}

@@ -1,0 +1,100 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.match.MatchWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The live tab's list of today's matches: a row's button opens the match screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/live.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void rowButtonOpensTheMatchScreenWithItsScore() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        RecyclerView list = main.findViewById(R.id.matching_recycler_view);
+        View button = rowButton(list, "北原流浪");
+        button.performClick();
+        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        // the running match leads the list; its score and names come from the server's status
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("1"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("北原流浪"));
+        assertEquals("1001", com.quasator.football.data.CurrentMatchData.getInstance().getMatchExEntity().getGameId());
+    }
+
+    @Test
+    public void matchMessagesOfTheListedGamesPopUpAfterThirtySeconds() throws Exception {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        View decor = main.getWindow().getDecorView();
+        // the poll asks the server for the messages of the listed games; the running game has one
+        AppRun.idleUntil(() -> popupTexts(decor).contains("北原流浪"), 40000, () -> popupTexts(decor).toString());
+    }
+
+    /** Texts of the windows shown over the activity (pop-ups). */
+    @SuppressWarnings("unchecked")
+    private static List<String> popupTexts(View activityDecor) {
+        List<String> out = new java.util.ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new java.util.ArrayList<>((List<View>) views.get(instance))) {
+                if (root != activityDecor && root.getClass().getName().contains("PopupDecorView")) {
+                    // the host lays no pop-up window out: lay it out at phone size as the screen would
+                    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+                    root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                    out.addAll(AppRun.texts(root));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    /** The realtime button of the laid-out row that shows the text. */
+    private static View rowButton(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
+                return row.findViewById(R.id.btn_realtime);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}

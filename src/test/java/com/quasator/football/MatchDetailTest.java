@@ -1,0 +1,89 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.match.MatchWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The match screen opened from the live tab: header from the server's status, then the tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/live.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void headerFollowsTheServersStatusPolledWhileLiveAndTheTabsOpen() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        // the home side scores after the list was loaded: only the status query can tell the screen
+        synchronized (run.server.getData()) {
+            match("1001").addProperty("home_score", "2");
+        }
+        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("2"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewPager pager = detail.findViewById(R.id.fragment_match_pager);
+        AppRun.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0, 10000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("前瞻", "阵容", "数据", "直播", "评分")));
+        // a running match opens on the live feed
+        assertEquals(3, pager.getCurrentItem());
+        // while the match runs the status is asked again every 30 seconds
+        synchronized (run.server.getData()) {
+            match("1001").addProperty("home_score", "3");
+        }
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("3"), 30000,
+                () -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).toString());
+    }
+
+    private JsonObject match(String id) {
+        for (JsonElement e : run.server.getData().getAsJsonArray("matches")) {
+            if (id.equals(e.getAsJsonObject().get("game_id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no match " + id);
+    }
+
+    /** The realtime button of the laid-out row that shows the text. */
+    private static View rowButton(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
+                return row.findViewById(R.id.btn_realtime);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}

@@ -1,0 +1,89 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.app.BaseApplication;
+import com.quasator.football.bean.UserEntity;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.aty.AtyDetailActivity;
+import com.quasator.football.ui.activity.aty.AtyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Me -> my activities lists the server's activities (queryActivityListEx); a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MeActivitiesTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/vip.json");
+        allowClicks();
+        // a new process: no user and no pending order left in memory by a test before
+        com.quasator.football.bean.UserEntity.getInstance().clear();
+        com.quasator.football.data.OrderService.getInstance().clearOrder();
+    }
+
+    /**
+     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
+     * before this one may have ended first, and its looper was reset with that runnable in it.
+     */
+    private static void allowClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        run.stop();
+        // leave no signed-in user, pending order or held click to the tests after this one
+        com.quasator.football.bean.UserEntity.getInstance().clear();
+        com.quasator.football.data.OrderService.getInstance().clearOrder();
+        allowClicks();
+    }
+
+    private static void signIn(String id, String token) {
+        UserEntity user = new UserEntity();
+        user.setId(id);
+        user.setToken(token);
+        UserEntity.getInstance().save(BaseApplication.getInstance(), user);
+        UserEntity.getInstance().setIsLogin(true);
+        UserEntity.save();
+    }
+
+    @Test
+    public void activityListShowsServerRowsAndOpensDetail() {
+        signIn("10001", "tok-demo");
+        MainActivity main = run.launchMain();
+        main.findViewById(R.id.radioMe).performClick();
+        AppRun.idleUntil(() -> main.findViewById(R.id.linearAty) != null, 10000);
+        main.findViewById(R.id.linearAty).performClick();
+        AtyListActivity list = run.follow(main, AtyListActivity.class, 10000);
+        AppRun.idleUntil(() -> {
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        }, 20000, () -> AppRun.texts(list.getWindow().getDecorView()).toString());
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        List<String> shown = AppRun.rowTexts(rv);
+        assertTrue(shown.toString(), shown.contains("新赛季竞猜") && shown.contains("猜比分赢会员"));
+
+        RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        AtyDetailActivity detail = run.follow(list, AtyDetailActivity.class, 5000);
+        assertEquals("新赛季竞猜", detail.getSupportActionBar().getTitle().toString());
+    }
+}

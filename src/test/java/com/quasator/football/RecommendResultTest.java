@@ -1,0 +1,92 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.recommend.DayRecommendActivity;
+import com.quasator.football.ui.fragment.recommend.RecommendResultFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The recommend tab's results list the server's days, newest first; a day opens its recommendations. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendResultTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/vip.json");
+        allowClicks();
+        // a new process: no user and no pending order left in memory by a test before
+        com.quasator.football.bean.UserEntity.getInstance().clear();
+        com.quasator.football.data.OrderService.getInstance().clearOrder();
+    }
+
+    /**
+     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
+     * before this one may have ended first, and its looper was reset with that runnable in it.
+     */
+    private static void allowClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        run.stop();
+        // leave no signed-in user, pending order or held click to the tests after this one
+        com.quasator.football.bean.UserEntity.getInstance().clear();
+        com.quasator.football.data.OrderService.getInstance().clearOrder();
+        allowClicks();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void resultDaysListAndOpenTheDaysRecommendations() {
+        MainActivity main = run.launchMain();
+        main.findViewById(R.id.radioRecommend).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppRun.idleUntil(() -> {
+            RecommendResultFragment results = find(main.getSupportFragmentManager(), RecommendResultFragment.class);
+            list[0] = results == null || results.getView() == null ? null : results.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        }, 20000, () -> AppRun.texts(main.findViewById(R.id.fragment_container)).toString());
+        List<String> shown = AppRun.rowTexts(list[0]);
+        assertTrue(shown.toString(), shown.indexOf("昨日推荐") >= 0 && shown.indexOf("昨日推荐") < shown.indexOf("前日推荐"));
+
+        RecyclerView.ViewHolder holder = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
+        list[0].getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        DayRecommendActivity day = run.follow(main, DayRecommendActivity.class, 5000);
+        AppRun.idleUntil(() -> ((RecyclerView) day.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1, 10000);
+        List<String> rows = AppRun.rowTexts(day.findViewById(R.id.recyclerView));
+        assertTrue(rows.toString(), rows.contains("西港城") && rows.contains("南山竞技") && rows.contains("3-1"));
+        assertEquals("今日共推荐1场，命中率100%", ((TextView) day.findViewById(R.id.textContent)).getText().toString());
+    }
+}

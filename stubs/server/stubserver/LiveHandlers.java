@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the football app's server: the match screen's endpoints (issue 6), computed from the
+ * data file as Handlers computes the rest.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+final class LiveHandlers {
+
+    private LiveHandlers() {
+    }
+
+    /**
+     * queryMatchDetailAndRTA: {matchInfo: the match (MatchStatus), liveData: {compare, event}}, the
+     * events being the rows of the data's "queryMatchDetailEvent" table for that game.
+     */
+    static JsonElement detailAndRta(JsonElement match, JsonObject data) {
+        JsonObject info = match.getAsJsonObject();
+        // MatchStatus reads the scores as numbers: a match not started has none
+        for (String k : new String[]{"home_score", "away_score"}) {
+            if (info.has(k) && info.get(k).isJsonPrimitive() && info.get(k).getAsString().isEmpty()) {
+                info.remove(k);
+            }
+        }
+        JsonArray events = new JsonArray();
+        JsonObject endpoints = data.has("endpoints") ? data.getAsJsonObject("endpoints") : new JsonObject();
+        if (endpoints.has("queryMatchDetailEvent")) {
+            for (JsonElement e : endpoints.getAsJsonObject("queryMatchDetailEvent").getAsJsonArray("rows")) {
+                JsonElement id = e.getAsJsonObject().get("game_id");
+                if (id != null && id.getAsString().equals(info.get("game_id").getAsString())) {
+                    events.add(e.deepCopy());
+                }
+            }
+        }
+        JsonObject live = new JsonObject();
+        live.add("compare", new JsonArray());
+        live.add("event", events);
+        JsonObject out = new JsonObject();
+        out.add("matchInfo", info);
+        out.add("liveData", live);
+        return out;
+    }
+
+    /** Comments a page of the comment screen holds. */
+    private static final int PAGE = 20;
+
+    /**
+     * queryMatchAndComment (ResponseMatchAndComment): the match's head, its newest comments (the
+     * game's comments come newest first), the asker and, as no comment is pinned and nothing is sold
+     * here, no top comment, goods or refund.
+     */
+    static JsonElement matchAndComment(JsonElement comments, JsonElement match, JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.add("match", match);
+        out.add("comment", slice(comments.getAsJsonArray(), null, null));
+        out.add("top", JsonNull.INSTANCE);
+        out.add("goods", new JsonArray());
+        out.add("compare", new JsonArray());
+        out.add("user", user == null ? JsonNull.INSTANCE : user);
+        return out;
+    }
+
+    /**
+     * queryComment (ResponseComment): type "1" the comments newer than timestamp, "2" those older
+     * (one page), "0" or no timestamp the newest page.
+     */
+    static JsonElement commentPage(JsonElement comments, StubServer.Req r, JsonObject user) {
+        String type = r.param("type");
+        String ts = r.param("timestamp");
+        if (ts == null || "0".equals(ts)) {
+            ts = null;
+        }
+        JsonObject out = new JsonObject();
+        out.add("comment", slice(comments.getAsJsonArray(), "1".equals(type) ? ts : null, "2".equals(type) ? ts : null));
+        out.add("goods", new JsonArray());
+        out.add("user", user == null ? JsonNull.INSTANCE : user);
+        return out;
+    }
+
+    /** getNewCommentCount (CommentCount): how many comments are newer than timestamp, and the match. */
+    static JsonElement newCommentCount(JsonElement comments, StubServer.Req r, JsonElement match) {
+        String ts = r.param("timestamp");
+        int n = 0;
+        for (JsonElement e : comments.getAsJsonArray()) {
+            if (ts == null || "0".equals(ts) || time(e).compareTo(ts) > 0) {
+                n++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", String.valueOf(n));
+        out.add("match", match);
+        out.add("compare", new JsonArray());
+        return out;
+    }
+
+    private static String time(JsonElement comment) {
+        JsonElement t = comment.getAsJsonObject().get("create_time");
+        return t == null ? "" : t.getAsString();
+    }
+
+    /** Up to a page of the newest-first comments, newer than after or older than before. */
+    private static JsonArray slice(JsonArray newestFirst, String after, String before) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : newestFirst) {
+            if (out.size() < PAGE && (after == null || time(e).compareTo(after) > 0)
+                    && (before == null || time(e).compareTo(before) < 0)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** saveComment on the /enc path: the comment screen reads the answer as a String, the new id. */
+    static JsonElement savedId(JsonElement saved) {
+        return saved.getAsJsonObject().get("id");
+    }
+
+    /**
+     * queryMatchMessage (MatchMessageEntity): the rows of the data's "queryMatchMessage" table for the
+     * games asked (gameIds joined by "_" or ",", or gameId), each with its match's names and score;
+     * no match rows, as the list keeps the ones it has.
+     */
+    static JsonElement matchMessages(StubServer.Req r, JsonObject data) {
+        String ids = r.param("gameIds", "gameId");
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        if (ids != null) {
+            wanted.addAll(java.util.Arrays.asList(ids.split("[,_]")));
+        }
+        JsonObject endpoints = data.has("endpoints") ? data.getAsJsonObject("endpoints") : new JsonObject();
+        JsonArray messages = new JsonArray();
+        if (endpoints.has("queryMatchMessage")) {
+            for (JsonElement e : endpoints.getAsJsonObject("queryMatchMessage").getAsJsonArray("rows")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                String id = row.get("game_id").getAsString();
+                if (!wanted.contains(id)) {
+                    continue;
+                }
+                for (JsonElement m : data.getAsJsonArray("matches")) {
+                    JsonObject match = m.getAsJsonObject();
+                    if (id.equals(match.get("game_id").getAsString())) {
+                        for (String side : new String[]{"home", "away"}) {
+                            String score = match.has(side + "_score") ? match.get(side + "_score").getAsString() : "";
+                            row.addProperty(side + "_score", score.isEmpty() ? 0 : Integer.parseInt(score));
+                            String team = match.get(side + "_team_id").getAsString();
+                            for (JsonElement t : data.getAsJsonArray("teams")) {
+                                if (team.equals(t.getAsJsonObject().get("team_id").getAsString())) {
+                                    row.add(side + "_team_name_zh", t.getAsJsonObject().get("team_name_zh"));
+                                }
+                            }
+                        }
+                    }
+                }
+                if (row.has("minute") && !row.has("min")) {
+                    row.add("min", row.get("minute"));
+                }
+                messages.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("matches", new JsonArray());
+        out.add("messages", messages);
+        return out;
+    }
+}
