@@ -1,9 +1,11 @@
 /*
  * Part of the stand-in for the football app's server: the recommend endpoints (today's list, the
- * daily results and their statistics, the new-recommendation count), the Me summary
- * (queryMineInfo), the VIP goods list and the renew answer, in the shapes the app's beans read
- * (RecommendTodayResponse, RecommendStatisResponse, RecommendWithStatis, ResponseCount,
- * ResponseUserAttention, VipGoodsResponse, RenewResponse). Recommend rows come from the data's
+ * daily results and their statistics, the new-recommendation count, the push switch), the Me
+ * summary (queryMineInfo), the activity list, the VIP goods, trial, renew answer, order detail and
+ * refund, in the shapes the app's beans read (RecommendTodayResponse, RecommendStatisResponse,
+ * RecommendWithStatis, ResponseCount, ResponseUserAttention, ResponseAtyListBean,
+ * VipGoodsResponse, VipTrialResponse, RenewResponse, OrderDetailResponse, OrderRefundResponse).
+ * Handlers.answer asks here first, so its own cases for these actions no longer answer. Recommend rows come from the data's
  * "recommends" (competition_id, day_offset: 0 today, -1 yesterday..., statis_id, version), daily
  * results from "recommend_statis" (id, statis_date), VIP descriptions from "vip_descs".
  */

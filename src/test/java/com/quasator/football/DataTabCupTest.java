@@ -15,6 +15,7 @@ import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.cup.CupActivity;
 import com.quasator.football.ui.fragment.DataFragment;
+import com.quasator.football.ui.fragment.cup.CupOddFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A cup's round on the Data tab opens the cup screen at its group standings, from the server's cup data. */
+/** A cup's round on the Data tab opens the cup screen at its group standings; its odds tab shows the winner odds. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTabCupTest {
     private AppRun run;
@@ -61,6 +62,21 @@ public class DataTabCupTest {
         View standings = (View) pages.getAdapter().instantiateItem(pages, 0);
         List<String> shown = AppRun.rowTexts(firstList(standings));
         assertTrue(shown.toString(), shown.containsAll(List.of("法国", "7", "葡萄牙", "3")) && shown.indexOf("法国") < shown.indexOf("葡萄牙"));
+
+        // the winner odds tab
+        ((ViewGroup) ((ViewGroup) cup.findViewById(R.id.fragment_cup_tab_smart)).getChildAt(0)).getChildAt(3).performClick();
+        AppRun.idleUntil(() -> AppRun.rowTexts(oddsList(cup)).contains("6.50"), 20000,
+                () -> AppRun.rowTexts(oddsList(cup)).toString());
+        assertEquals(List.of("1", "法国", "3.25", "2", "葡萄牙", "6.50"), AppRun.rowTexts(oddsList(cup)));
+    }
+
+    private static RecyclerView oddsList(CupActivity cup) {
+        for (Fragment page : cup.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CupOddFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.section_recycler);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView firstList(View view) {

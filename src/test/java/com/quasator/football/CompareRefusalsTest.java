@@ -1,0 +1,105 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.ui.activity.ChooseCompareActivity;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.TeamCompareActivity;
+import com.quasator.football.ui.activity.team.TeamInfo2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** The comparisons refuse a pick of the same team, a player where a team is wanted, and a goalkeeper against an outfield player. */
+@RunWith(RobolectricTestRunner.class)
+public class CompareRefusalsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/teams.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void pickerRefusesTheSameTeamAndAPlayerForATeamComparison() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
+        AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
+        team.findViewById(R.id.arc_menu_main).performClick();
+        AppRun.idleFor(500);
+        team.findViewById(R.id.arc_menu3).performClick();
+        TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
+
+        // the team itself
+        pick(compare, 0, 0);
+        assertEquals("请选择不同的球队进行对比....", ShadowToast.getTextOfLatestToast());
+        AppRun.idleFor(1000);
+        assertTrue(AppRun.texts(compare.getWindow().getDecorView()).toString(),
+                !AppRun.texts(compare.getWindow().getDecorView()).contains("进球"));
+
+        // a player of its team's list, where a team is wanted
+        pick(compare, 0, 2);
+        assertEquals("类型不同无法比较", ShadowToast.getTextOfLatestToast());
+        AppRun.idleFor(1000);
+        assertTrue(!AppRun.texts(compare.getWindow().getDecorView()).contains("进球"));
+    }
+
+    /** Opens the picker from the compare screen, picks the first competition, its team at teamRow and that list's row, and hands the result back. */
+    private static void pick(Activity compare, int teamRow, int subRow) {
+        compare.findViewById(R.id.textChoose).performClick();
+        android.content.Intent started = shadowOf(compare).getNextStartedActivityForResult().intent;
+        ChooseCompareActivity choose = org.robolectric.Robolectric.buildActivity(ChooseCompareActivity.class, started).setup().get();
+        ListView competitions = choose.findViewById(R.id.OneList);
+        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
+        competitions.performItemClick(null, 0, 0);
+        ListView teams = choose.findViewById(R.id.mainList);
+        AppRun.idleUntil(() -> teams.getAdapter().getCount() == 4, 10000);
+        teams.performItemClick(null, teamRow, teamRow);
+        ListView players = choose.findViewById(R.id.subList);
+        AppRun.idleUntil(() -> players.getAdapter().getCount() > subRow, 10000);
+        players.performItemClick(null, subRow, subRow);
+        shadowOf(compare).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+    }
+
+    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
+    private static void clickInRow(Activity screen, int listId, String text, int viewId) {
+        View[] row = new View[1];
+        int[] tries = new int[1];
+        AppRun.idleUntil(() -> {
+            RecyclerView list = screen.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
+                    row[0] = child;
+                }
+            }
+            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                // scroll on, as a user does, until the row is laid out
+                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
+            }
+            return row[0] != null;
+        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
+        row[0].findViewById(viewId).performClick();
+    }
+}

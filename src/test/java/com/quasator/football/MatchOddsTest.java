@@ -1,0 +1,85 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.match.DorgariMatchIndexInfoActivity;
+import com.quasator.football.ui.activity.match.MatchWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The match screen's preview tab: the odds index, and the index screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchOddsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/live.json");
+        clicksEnabled();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a main-looper post sets again; a test that
+     * ends before that post runs would leave the next test's taps ignored.
+     */
+    private static void clicksEnabled() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Test
+    public void previewShowsTheOddsAndOpensTheIndexScreen() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> {
+            View odds = detail.findViewById(R.id.quantumView);
+            return odds != null && AppRun.texts(odds).contains("主胜 1.85");
+        }, 20000, () -> AppRun.texts(detail.findViewById(R.id.quantumView)).toString());
+        AppRun.idleFor(300);
+        detail.findViewById(R.id.txtHomeIndex).performClick();
+        DorgariMatchIndexInfoActivity index = run.follow(detail, DorgariMatchIndexInfoActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(index.getWindow().getDecorView()).contains("北原 -0.5"), 20000,
+                () -> AppRun.texts(index.getWindow().getDecorView()).toString());
+        List<String> shown = AppRun.texts(index.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("初盘 -0.5", "南门 +0.5", "62.0%", "45.0%")));
+    }
+
+    /** The realtime button of the laid-out row that shows the text. */
+    private static View rowButton(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
+                return row.findViewById(R.id.btn_realtime);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
