@@ -34,7 +34,7 @@ public class AccountBindingTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountLoginTest.clicksEnabled();
+        AppRun.allowClicks();
         UserEntity.getInstance().clear();
         run = AppRun.start("src/test/resources/data/account.json");
     }

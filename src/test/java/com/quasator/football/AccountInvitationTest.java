@@ -41,7 +41,7 @@ public class AccountInvitationTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountLoginTest.clicksEnabled();
+        AppRun.allowClicks();
         UserEntity.getInstance().clear();
         run = AppRun.start("src/test/resources/data/account.json");
     }

@@ -38,7 +38,7 @@ public class AccountLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        clicksEnabled();
+        AppRun.allowClicks();
         UserEntity.getInstance().clear();
         run = AppRun.start("src/test/resources/data/account.json");
     }
@@ -46,17 +46,6 @@ public class AccountLoginTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    /**
-     * ButterKnife ignores clicks until a message on the main looper enables them again; a message
-     * left from the test before went with that test's looper.
-     */
-    static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Me tab -> profile row while logged out -> the login hub. */

@@ -42,7 +42,7 @@ public class AccountProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountLoginTest.clicksEnabled();
+        AppRun.allowClicks();
         // FileProvider keeps the storage roots it found first; each test has new ones
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.app.BaseApplication;
+import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.SplashActivity;
 
@@ -86,6 +87,30 @@ public class AppRun {
         T activity = controller.setup().get();
         onScreen.accept(activity);
         return activity;
+    }
+
+    /** Signs a user of the data file in, as a finished login leaves it: id, token, login flag. */
+    public static void signIn(String id, String token) {
+        UserEntity user = new UserEntity();
+        user.setId(id);
+        user.setToken(token);
+        UserEntity.getInstance().save(BaseApplication.getInstance(), user);
+        UserEntity.getInstance().setIsLogin(true);
+        UserEntity.save();
+    }
+
+    /**
+     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
+     * before this one may have ended first, and its looper was reset with that runnable in it.
+     */
+    public static void allowClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, letting the network threads answer, until the condition holds. */

@@ -35,7 +35,7 @@ public class MatchCommentTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/live.json");
-        clicksEnabled();
+        AppRun.allowClicks();
     }
 
     @After
@@ -43,16 +43,6 @@ public class MatchCommentTest {
         run.stop();
         // the signed-in user lives in a singleton that outlasts the test
         UserEntity.getInstance().clear();
-    }
-
-    /**
-     * ButterKnife's click debounce is a static flag that a main-looper post sets again; a test that
-     * ends before that post runs would leave the next test's taps ignored.
-     */
-    private static void clicksEnabled() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

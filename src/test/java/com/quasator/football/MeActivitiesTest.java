@@ -30,20 +30,10 @@ public class MeActivitiesTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/vip.json");
-        allowClicks();
+        AppRun.allowClicks();
         // a new process: no user and no pending order left in memory by a test before
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-    }
-
-    /**
-     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
-     * before this one may have ended first, and its looper was reset with that runnable in it.
-     */
-    private static void allowClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -52,21 +42,12 @@ public class MeActivitiesTest {
         // leave no signed-in user, pending order or held click to the tests after this one
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-        allowClicks();
-    }
-
-    private static void signIn(String id, String token) {
-        UserEntity user = new UserEntity();
-        user.setId(id);
-        user.setToken(token);
-        UserEntity.getInstance().save(BaseApplication.getInstance(), user);
-        UserEntity.getInstance().setIsLogin(true);
-        UserEntity.save();
+        AppRun.allowClicks();
     }
 
     @Test
     public void activityListShowsServerRowsAndOpensDetail() {
-        signIn("10001", "tok-demo");
+        AppRun.signIn("10001", "tok-demo");
         MainActivity main = run.launchMain();
         main.findViewById(R.id.radioMe).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.linearAty) != null, 10000);

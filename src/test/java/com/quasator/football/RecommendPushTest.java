@@ -29,20 +29,10 @@ public class RecommendPushTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/vip.json");
-        allowClicks();
+        AppRun.allowClicks();
         // a new process: no user and no pending order left in memory by a test before
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-    }
-
-    /**
-     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
-     * before this one may have ended first, and its looper was reset with that runnable in it.
-     */
-    private static void allowClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -51,7 +41,7 @@ public class RecommendPushTest {
         // leave no signed-in user, pending order or held click to the tests after this one
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-        allowClicks();
+        AppRun.allowClicks();
     }
 
     /** Signs in as a finished login leaves the user: the server's user (as JSON) stored, login flag set. */

@@ -25,7 +25,7 @@ public class TeamFollowedTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/teams.json");
-        allowClicks();
+        AppRun.allowClicks();
     }
 
     @After
@@ -35,7 +35,7 @@ public class TeamFollowedTest {
 
     @Test
     public void meTabListsFollowedTeamsAndPlayers() {
-        signIn("10001", "tok-demo");
+        AppRun.signIn("10001", "tok-demo");
         MainActivity main = run.launchMain();
         main.findViewById(R.id.radioMe).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.linearTeam) != null, 10000);
@@ -54,20 +54,4 @@ public class TeamFollowedTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("英超", "北原流浪", "南门竞技", "2:1")));
     }
 
-    /** Signs the data file's user in as a finished login leaves it: id, token, login flag. */
-    private static void signIn(String id, String token) {
-        UserEntity user = new UserEntity();
-        user.setId(id);
-        user.setToken(token);
-        UserEntity.getInstance().save(BaseApplication.getInstance(), user);
-        UserEntity.getInstance().setIsLogin(true);
-        UserEntity.save();
-    }
-
-    /** ButterKnife lets one click through until a runnable it posts on the main looper runs. */
-    private static void allowClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 }

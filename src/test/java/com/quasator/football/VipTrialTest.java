@@ -37,20 +37,10 @@ public class VipTrialTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/vip.json");
-        allowClicks();
+        AppRun.allowClicks();
         // a new process: no user and no pending order left in memory by a test before
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-    }
-
-    /**
-     * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
-     * before this one may have ended first, and its looper was reset with that runnable in it.
-     */
-    private static void allowClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -59,16 +49,7 @@ public class VipTrialTest {
         // leave no signed-in user, pending order or held click to the tests after this one
         com.quasator.football.bean.UserEntity.getInstance().clear();
         com.quasator.football.data.OrderService.getInstance().clearOrder();
-        allowClicks();
-    }
-
-    private static void signIn(String id, String token) {
-        UserEntity user = new UserEntity();
-        user.setId(id);
-        user.setToken(token);
-        UserEntity.getInstance().save(BaseApplication.getInstance(), user);
-        UserEntity.getInstance().setIsLogin(true);
-        UserEntity.save();
+        AppRun.allowClicks();
     }
 
     private static boolean clickText(View root, String text) {
@@ -96,7 +77,7 @@ public class VipTrialTest {
 
     @Test
     public void trialIsTakenOnceAndWechatPayLeavesNoVip() {
-        signIn("10001", "tok-demo");
+        AppRun.signIn("10001", "tok-demo");
         MainActivity main = run.launchMain();
         main.findViewById(R.id.radioMe).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.linearVip) != null, 10000);
