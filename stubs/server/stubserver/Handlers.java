@@ -131,8 +131,6 @@ final class Handlers {
                 return thirdLogin(r);
             case "setPassword":
                 return setPassword(r);
-            case "queryMineInfo":
-                return publicUser(currentUser(r));
             case "updateUserInfo":
                 return updateUser(r);
             case "uploadHeadImage":
@@ -150,12 +148,8 @@ final class Handlers {
                 return bindValidate(r);
             case "unbindAccount":
                 return unbind(r);
-            case "noticeOperation":
-                return notice(r);
             case "cancelled":
                 return cancel(r);
-            case "trial":
-                return trial(r);
             case "matchAttentionOperation":
                 return follow(r, "attention_matches", "gameId", "game_id");
             case "teamAttentionOperation":
@@ -181,18 +175,12 @@ final class Handlers {
             case "getNewCommentCount":
                 return r.enc ? LiveHandlers.newCommentCount(comments(r), r, match(r)) : newCommentCount(r);
             // ---- goods and orders
-            case "queryGoods4VIP":
-                return page(r, filter(list("goods"), r));
             case "renew":
                 return VipHandlers.renewed(order(r));
             case "renewAfter":
                 return order(r);
             case "queryOrder":
                 return orders(r);
-            case "findOrderDetail":
-                return orderDetail(r);
-            case "refund":
-                return refund(r);
             // ---- activities
             case "queryActivityListEx":
                 return VipHandlers.activityList(r, page(r, filter(list("activities"), r)));
@@ -861,15 +849,6 @@ final class Handlers {
         return publicUser(u);
     }
 
-    private JsonElement notice(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        for (String k : new String[]{"notice_mine", "push_recommend"}) {
-            if (r.param(k) != null) {
-                u.addProperty(k, r.param(k));
-            }
-        }
-        return publicUser(u);
-    }
 
     private JsonElement cancel(StubServer.Req r) {
         JsonObject u = currentUser(r);
@@ -878,15 +857,6 @@ final class Handlers {
         return JsonNull.INSTANCE;
     }
 
-    /** One trial per user; it records the trial, it grants no VIP. */
-    private JsonElement trial(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        if ("1".equals(str(u, "trial"))) {
-            throw error(20007, "试用机会已使用");
-        }
-        u.addProperty("trial", 1);
-        return publicUser(u);
-    }
 
     private JsonElement follow(StubServer.Req r, String field, String param, String key) {
         JsonObject u = currentUser(r);
@@ -1015,28 +985,7 @@ final class Handlers {
         return page(r, out);
     }
 
-    private JsonElement orderDetail(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonObject o = find("orders", "order_id", r.param("orderId", "order_id"));
-        if (o == null || !str(u, "id").equals(str(o, "user_id"))) {
-            throw error(20015, "订单不存在");
-        }
-        return o.deepCopy();
-    }
 
-    /** A refund request on a paid order; unpaid orders have nothing to refund. */
-    private JsonElement refund(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonObject o = find("orders", "order_id", r.param("orderId", "order_id"));
-        if (o == null || !str(u, "id").equals(str(o, "user_id"))) {
-            throw error(20015, "订单不存在");
-        }
-        if (!"1".equals(str(o, "status"))) {
-            throw error(20016, "订单未支付");
-        }
-        o.addProperty("status", 2);
-        return o.deepCopy();
-    }
 
     private JsonElement shareActivity(StubServer.Req r) {
         JsonObject a = find("activities", "activity_id", r.param("activityId", "activity_id", "id"));
