@@ -66,8 +66,7 @@ public class ScreensTest {
             try {
                 cls = Class.forName(info.name);
             } catch (ClassNotFoundException e) {
-                // A source still out of the build (pom.xml excludes): nothing to open.
-                System.out.println("not in the build: " + info.name);
+                failed.add(info.name + ": not in the build");
                 continue;
             }
             if (Modifier.isAbstract(cls.getModifiers()) || cls == InMatchActivity.class) {
