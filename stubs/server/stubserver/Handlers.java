@@ -60,6 +60,9 @@ final class Handlers {
         if ("queryRoundMatch".equals(r.action)) {
             return DataHandlers.roundMatch(r, this::matchList);
         }
+        if ("EURO".equals(r.family) && "queryIntegral".equals(r.action)) {
+            return CupHandlers.groupIntegral(r, data);
+        }
         if ("CWCQ".equals(r.family) && "querySchedule".equals(r.action)) {
             return DataHandlers.qualifierSchedule(r, this::matchList);
         }

@@ -15,7 +15,9 @@ import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.cup.CupActivity;
 import com.quasator.football.ui.fragment.DataFragment;
+import com.quasator.football.ui.fragment.cup.CupIntegralFragment;
 import com.quasator.football.ui.fragment.cup.CupOddFragment;
+import com.quasator.football.ui.fragment.cup.CupPlayerOffFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A cup's round on the Data tab opens the cup screen at its group standings; its odds tab shows the winner odds. */
+/**
+ * A cup's round on the Data tab opens the cup screen at its group standings; its odds tab shows the winner odds,
+ * its knockout tab the bracket image, its standings tab the groups' tables.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataTabCupTest {
     private AppRun run;
@@ -68,6 +73,50 @@ public class DataTabCupTest {
         AppRun.idleUntil(() -> AppRun.rowTexts(oddsList(cup)).contains("6.50"), 20000,
                 () -> AppRun.rowTexts(oddsList(cup)).toString());
         assertEquals(List.of("1", "法国", "3.25", "2", "葡萄牙", "6.50"), AppRun.rowTexts(oddsList(cup)));
+
+        // the knockout tab: the bracket image path the stand-in gives for this cup and season goes to the image view
+        tab(cup, 1).performClick();
+        AppRun.idleUntil(() -> bracketModel(cup) != null, 20000);
+        assertEquals("http://127.0.0.1/bracket/euro-2016.png", bracketModel(cup));
+
+        // the standings tab: each group under its letter, its teams in rank order with games, record, goals and points
+        tab(cup, 4).performClick();
+        AppRun.idleUntil(() -> AppRun.rowTexts(page(cup, CupIntegralFragment.class, R.id.section_recycler)).contains("威尔士"), 20000,
+                () -> AppRun.rowTexts(page(cup, CupIntegralFragment.class, R.id.section_recycler)).toString());
+        List<String> table = AppRun.rowTexts(page(cup, CupIntegralFragment.class, R.id.section_recycler));
+        assertTrue(table.toString(), table.containsAll(List.of("A组", "B组", "法国", "葡萄牙", "威尔士", "4/1", "7"))
+                && table.indexOf("A组") < table.indexOf("法国") && table.indexOf("法国") < table.indexOf("葡萄牙")
+                && table.indexOf("葡萄牙") < table.indexOf("B组") && table.indexOf("B组") < table.indexOf("威尔士"));
+    }
+
+    private static View tab(CupActivity cup, int index) {
+        return ((ViewGroup) ((ViewGroup) cup.findViewById(R.id.fragment_cup_tab_smart)).getChildAt(0)).getChildAt(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V page(CupActivity cup, Class<? extends Fragment> type, int viewId) {
+        for (Fragment page : cup.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getView() != null) {
+                return (V) page.getView().findViewById(viewId);
+            }
+        }
+        return null;
+    }
+
+    /** What the bracket tab asked Glide to show in its image view (the model of the view's Glide request). */
+    private static Object bracketModel(CupActivity cup) {
+        View image = page(cup, CupPlayerOffFragment.class, R.id.image_playeroff);
+        Object request = image == null ? null : image.getTag();
+        if (request == null) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView oddsList(CupActivity cup) {

@@ -9,6 +9,7 @@ import com.quasator.football.constant.LeaguesConstant;
 import com.quasator.football.constant.LeaguesTypeEnum;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.ui.fragment.china.GroupIntegralFragment;
+import com.quasator.football.api.ApiUrls;
 import com.quasator.football.ui.fragment.cup.CupGroupStageFragment;
 import com.quasator.football.ui.fragment.cup.CupIntegralFragment;
 import com.quasator.football.ui.fragment.cup.CupOddFragment;
@@ -77,6 +78,9 @@ public class LeaguesFragmentPagerAdapter extends FragmentPagerAdapter {
         }
         //积分数据
         else {
+            // the standings tab asks ApiUrls' shared competition and season (euroIntegralUrl), so they are set to this cup's
+            ApiUrls.getInstance().setCompetitionId(leaguesInfo.getCompetition_id());
+            ApiUrls.getInstance().setSeasonId(leaguesInfo.getSeason_id());
             f = new CupIntegralFragment();
         }
 
