@@ -192,6 +192,10 @@ final class Handlers {
             // ---- app services
             case "checkVersion":
                 return ServiceHandlers.checkVersion(list("app_versions"), r);
+            // ---- a team's or player's page: followed or not by the user who asks
+            case "querySeasonTeam":
+            case "querySeasonPlayer":
+                return TeamHandlers.withAttention(table(r), find("users", "id", r.param("userId")));
             default:
                 break;
         }
@@ -510,6 +514,10 @@ final class Handlers {
         boolean flatShape = Set.of("queryMatchNow", "queryMatching", "queryMatchToday", "queryMatchByTeam",
                 "queryRoundMatch", "queryByMatchDay", "queryByTeamId").contains(a);
         JsonElement list = flatShape ? flat : byDay(flat);
+        if ("queryMatchHistory".equals(a)) {
+            // a team's past matches (TeamMatchAdapter) read each day's matches as historyMatch
+            list.getAsJsonArray().forEach(vo -> vo.getAsJsonObject().add("historyMatch", vo.getAsJsonObject().get("matchList")));
+        }
         if (!r.versioned && !r.enc) {
             return list;
         }
@@ -627,7 +635,13 @@ final class Handlers {
                 out.add(row.deepCopy());
             }
         }
-        return page(r, out);
+        // the page, 1-based, comes in the path (/queryTeamAttention/{page}), 20 rows to a page
+        int pageNo = r.arg(0) == null ? 0 : Integer.parseInt(r.arg(0));
+        JsonArray onPage = new JsonArray();
+        for (int i = Math.max(0, pageNo - 1) * 20; pageNo > 0 && i < out.size() && onPage.size() < 20; i++) {
+            onPage.add(out.get(i));
+        }
+        return pageNo > 0 ? onPage : page(r, out);
     }
 
     // ------------------------------------------------------------------ users
@@ -868,7 +882,8 @@ final class Handlers {
             throw error(20008, "参数错误");
         }
         String op = r.param("operation", "operate", "status", "attention");
-        boolean on = op == null ? !contains(u, field, id) : !"0".equals(op);
+        // the app's operation: "1" follows, "2" unfollows (older callers send 1/0)
+        boolean on = op == null ? !contains(u, field, id) : !"0".equals(op) && !"2".equals(op);
         JsonArray list = array(u, field);
         JsonArray kept = new JsonArray();
         for (JsonElement e : list) {
@@ -936,6 +951,9 @@ final class Handlers {
         c.addProperty("nickname", str(u, "nickname"));
         c.addProperty("profileImage", str(u, "profileImage"));
         c.addProperty("content", content);
+        // the comment row shows the game's state when it was written (Comment.match_info)
+        JsonObject game = find("matches", "game_id", gameId);
+        c.add("match_info", game == null ? JsonNull.INSTANCE : enrich(game, u).get("status_show"));
         c.addProperty("create_time", LocalDateTime.now().format(DATE_TIME));
         list("comments").add(c);
         return c.deepCopy();

@@ -54,6 +54,8 @@ public class StubServer {
     private final Handlers handlers;
     private HttpServer server;
     private ExecutorService executor;
+    /** The path of every request answered so far, in order of arrival. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public StubServer(String dataFile) throws IOException {
         this(Paths.get(dataFile));
@@ -146,6 +148,7 @@ public class StubServer {
         Req req;
         try {
             req = parse(ex);
+            requests.add(req.path);
         } catch (Exception e) {
             send(ex, 400, "text/plain", "bad request: " + e.getMessage());
             return;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the football app's server: the team and player lists of the compare picker
  * (ChooseCompareActivity): a competition's teams and a team's players, from the data's "teams" and
- * "players" collections; and the comparisons, from the season stats in "team_stats" and "player_stats".
+ * "players" collections; the comparisons, from the season stats in "team_stats" and "player_stats";
+ * and on a team's or player's page whether the asking user follows it, from the user's data.
  */
 package stubserver;
 
@@ -103,6 +104,18 @@ final class TeamHandlers {
             }
         }
         return out;
+    }
+
+    /** The page's info with attention 1 when the user (null: nobody) follows its team or player. */
+    static JsonElement withAttention(JsonElement page, JsonObject user) {
+        JsonObject info = page.isJsonObject() ? page.getAsJsonObject().getAsJsonObject("info") : null;
+        boolean team = info == null || !info.has("player_id");
+        if (info != null && info.has(team ? "team_id" : "player_id")) {
+            String id = info.get(team ? "team_id" : "player_id").getAsString();
+            JsonArray followed = user == null ? null : user.getAsJsonArray(team ? "attention_teams" : "attention_players");
+            info.addProperty("attention", followed != null && followed.contains(new com.google.gson.JsonPrimitive(id)) ? 1 : 0);
+        }
+        return page;
     }
 
     private static JsonObject byType(JsonArray stats, String type) {

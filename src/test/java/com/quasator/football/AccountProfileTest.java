@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -28,14 +34,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
-/** The Me tab's profile of a signed-in user: gender, nickname and logout. */
+/** The Me tab's profile of a signed-in user: gender, nickname, logout, deletion and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
     private AppRun run;
@@ -71,11 +80,7 @@ public class AccountProfileTest {
     @Test
     public void profileChangesGenderAndNicknameAndLogsOut() {
         signInAsDemo();
-        MainActivity main = run.launchMain();
-        main.findViewById(R.id.radioMe).performClick();
-        AppRun.idleFor(300);
-        main.findViewById(R.id.linearProfile).performClick();
-        UserInfoActivity profile = run.follow(main, UserInfoActivity.class, 5000);
+        UserInfoActivity profile = openProfile();
         TextView nick = profile.findViewById(R.id.textNickName);
         TextView gender = profile.findViewById(R.id.textGender);
         assertEquals("演示用户", nick.getText().toString());
@@ -106,11 +111,7 @@ public class AccountProfileTest {
     @Test
     public void accountDeletionAsksFirstThenRemovesTheAccount() {
         signInAsDemo();
-        MainActivity main = run.launchMain();
-        main.findViewById(R.id.radioMe).performClick();
-        AppRun.idleFor(300);
-        main.findViewById(R.id.linearProfile).performClick();
-        UserInfoActivity profile = run.follow(main, UserInfoActivity.class, 5000);
+        UserInfoActivity profile = openProfile();
 
         profile.findViewById(R.id.btnCancelled).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -127,27 +128,25 @@ public class AccountProfileTest {
         assertFalse(UserEntity.getInstance().isLogin());
     }
 
-    @Test
-    public void avatarFromTheCameraIsClippedAndUploaded() throws Exception {
-        signInAsDemo();
+    /** Me tab -> profile row of the signed-in user -> the profile screen. */
+    private UserInfoActivity openProfile() {
         MainActivity main = run.launchMain();
         main.findViewById(R.id.radioMe).performClick();
         AppRun.idleFor(300);
         main.findViewById(R.id.linearProfile).performClick();
-        UserInfoActivity profile = run.follow(main, UserInfoActivity.class, 5000);
+        return run.follow(main, UserInfoActivity.class, 5000);
+    }
 
+    /** The avatar row's sheet, its option (1 camera, 2 album), and the screen that it asks for. */
+    private static Intent pickAvatar(UserInfoActivity profile, int option) {
         profile.findViewById(R.id.linearProfile).performClick();
         shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btnOption1).performClick();
-        Intent camera = shadowOf(profile).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera writes its picture where the app asked
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "temp.jpg"))) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+                .findViewById(option == 1 ? R.id.btnOption1 : R.id.btnOption2).performClick();
+        return shadowOf(profile).getNextStartedActivity();
+    }
 
-        ScaleClipImage clip = run.follow(profile, ScaleClipImage.class, 5000);
+    /** Completes the clip screen, hands its picture back and waits until the server holds the new avatar. */
+    private void clipAndUpload(UserInfoActivity profile, ScaleClipImage clip) {
         clip.findViewById(R.id.textComplete).performClick();
         assertTrue(clip.isFinishing());
         shadowOf(profile).receiveResult(new Intent(profile, ScaleClipImage.class), Activity.RESULT_OK,
@@ -157,5 +156,132 @@ public class AccountProfileTest {
         String image = demo().get("profileImage").getAsString();
         assertTrue(image, image.startsWith("http://127.0.0.1:"));
         AppRun.idleUntil(() -> image.equals(UserEntity.getInstance().getProfileImage()), 5000);
+    }
+
+    @Test
+    public void avatarFromTheCameraIsClippedAndUploaded() throws Exception {
+        signInAsDemo();
+        UserInfoActivity profile = openProfile();
+        Intent camera = pickAvatar(profile, 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes its picture where the app asked
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "temp.jpg"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        clipAndUpload(profile, run.follow(profile, ScaleClipImage.class, 5000));
+    }
+
+    /** The gallery as the album picker's answer reaches it: MediaStore's rows of the pictures, each with its file path. */
+    public static class Gallery extends ContentProvider {
+        static final Map<Long, File> PICTURES = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[]{MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA};
+            MatrixCursor rows = new MatrixCursor(columns);
+            for (Map.Entry<Long, File> picture : PICTURES.entrySet()) {
+                // a picture's Uri names its row; the table's Uri is searched by the file path (DATA=?)
+                boolean named = String.valueOf(picture.getKey()).equals(uri.getLastPathSegment());
+                boolean found = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) && args != null
+                        && args.length == 1 && picture.getValue().getAbsolutePath().equals(args[0]);
+                if (named || found) {
+                    Object[] row = new Object[columns.length];
+                    for (int i = 0; i < columns.length; i++) {
+                        row[i] = MediaStore.Images.ImageColumns.DATA.equals(columns[i])
+                                ? picture.getValue().getAbsolutePath() : picture.getKey();
+                    }
+                    rows.addRow(row);
+                }
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A picture in the gallery, made by the test (its file left out when written is false). */
+    private static File galleryPicture(long id, String name, boolean written) throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "Pictures/" + name);
+        picture.getParentFile().mkdirs();
+        if (written) {
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Gallery.PICTURES.put(id, picture);
+        return picture;
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsResolvedFromItsContentUri() throws Exception {
+        Gallery.PICTURES.clear();
+        File picture = galleryPicture(7, "album.jpg", true);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        signInAsDemo();
+        UserInfoActivity profile = openProfile();
+        Intent album = pickAvatar(profile, 2);
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getData());
+
+        // the album answers with the picked picture's content Uri
+        shadowOf(profile).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+        ScaleClipImage clip = run.follow(profile, ScaleClipImage.class, 5000);
+        assertEquals(picture.getAbsolutePath(), clip.getIntent().getBundleExtra("bundle").getString("imagePath"));
+        assertFalse("the picture was read", clip.isFinishing());
+        clipAndUpload(profile, clip);
+    }
+
+    @Test
+    public void albumFileAnswerIsLookedUpInTheGalleryAndAnUnreadablePictureUploadsNothing() throws Exception {
+        Gallery.PICTURES.clear();
+        galleryPicture(7, "gone.jpg", false);
+        File picture = galleryPicture(8, "相册 图片.jpg", true);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        signInAsDemo();
+        UserInfoActivity profile = openProfile();
+
+        // a picture whose file can't be read: the clip screen closes at once, nothing is uploaded
+        Intent album = pickAvatar(profile, 2);
+        shadowOf(profile).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+        ScaleClipImage clip = run.follow(profile, ScaleClipImage.class, 5000);
+        assertTrue(clip.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).getResultCode());
+        AppRun.idleFor(300);
+        assertEquals("", demo().get("profileImage").getAsString());
+
+        // an album that answers with the file (a name with a space and Chinese): its gallery row is looked up
+        AppRun.allowClicks();
+        album = pickAvatar(profile, 2);
+        shadowOf(profile).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.fromFile(picture), "image/jpeg"));
+        clip = run.follow(profile, ScaleClipImage.class, 5000);
+        assertEquals(picture.getAbsolutePath(), clip.getIntent().getBundleExtra("bundle").getString("imagePath"));
+        assertFalse(clip.isFinishing());
     }
 }

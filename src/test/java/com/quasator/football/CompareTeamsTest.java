@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.ui.activity.ChooseCompareActivity;
+import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.PlayerCompareActivity;
 import com.quasator.football.ui.activity.TeamCompareActivity;
+import com.quasator.football.ui.activity.player.PlayerInfo2Activity;
 import com.quasator.football.ui.activity.team.TeamInfo2Activity;
 
 import org.junit.After;
@@ -83,6 +86,149 @@ public class CompareTeamsTest {
         modes.getChildAt(1).performClick();
         AppRun.idleFor(300);
         assertEquals(List.of("2.1", "1.5", "进球", "14.0", "12.0", "射门"), AppRun.texts(rows));
+    }
+
+    @Test
+    public void playerPageComparesWithAPickedPlayerOfTheSameSeason() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        AppRun.idleUntil(() -> main.findViewById(R.id.radioPlayer) != null, 10000);
+        ((RadioButton) main.findViewById(R.id.radioPlayer)).performClick();
+        clickInRow(main, R.id.league_recycler_view, "北原前锋", R.id.ll_team);
+        PlayerInfo2Activity player = run.follow(main, PlayerInfo2Activity.class, 5000);
+        AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("7.40"), 10000,
+                () -> AppRun.texts(player.getWindow().getDecorView()).toString());
+        player.findViewById(R.id.arc_menu_main).performClick();
+        AppRun.idleFor(500);
+        player.findViewById(R.id.arc_menu1).performClick();
+        PlayerCompareActivity compare = run.follow(player, PlayerCompareActivity.class, 3000);
+
+        // the other side: the first competition, its second team, that team's forward
+        compare.findViewById(R.id.textChoose).performClick();
+        ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
+        ListView competitions = choose.findViewById(R.id.OneList);
+        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
+        competitions.performItemClick(null, 0, 0);
+        ListView teams = choose.findViewById(R.id.mainList);
+        AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000);
+        teams.performItemClick(null, 1, 1);
+        ListView players = choose.findViewById(R.id.subList);
+        AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西前锋9"), 10000, () -> AppRun.texts(players).toString());
+        players.performItemClick(null, 4, 4);
+        assertTrue(choose.isFinishing());
+        // the pick travels back parcelled, as between two activities of a device
+        android.content.Intent result = parcelled(shadowOf(choose).getResultIntent());
+        shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
+                shadowOf(choose).getResultCode(), result);
+
+        AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("进球"), 10000,
+                () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+        assertEquals(List.of("12", "7", "进球"), AppRun.texts(compare.findViewById(R.id.compare_list_view)));
+        List<String> sides = AppRun.texts(compare.getWindow().getDecorView());
+        assertTrue(sides.toString(), sides.containsAll(List.of("北原前锋", "切尔西前锋9")));
+    }
+
+    private static android.content.Intent parcelled(android.content.Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            android.content.Intent copy = android.content.Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(PlayerInfoEntity.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
+     * The comparison's item picker keeps at least one item picked; the comparison then shows
+     * only the picked items, in totals or averages.
+     */
+    @Test
+    public void statItemPickerNarrowsTheComparison() {
+        io.paperdb.Paper.book("Compare").destroy();
+        try {
+            MainActivity main = run.launchMain();
+            ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+            clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+            TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
+            AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
+            team.findViewById(R.id.arc_menu_main).performClick();
+            AppRun.idleFor(500);
+            team.findViewById(R.id.arc_menu3).performClick();
+            TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
+            compare.findViewById(R.id.textChoose).performClick();
+            ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
+            ListView competitions = choose.findViewById(R.id.OneList);
+            AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
+            competitions.performItemClick(null, 0, 0);
+            ListView teams = choose.findViewById(R.id.mainList);
+            AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000);
+            teams.performItemClick(null, 1, 1);
+            ListView players = choose.findViewById(R.id.subList);
+            AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西门将1"), 10000);
+            players.performItemClick(null, 0, 0);
+            shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
+                    shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+            // the rows replace the loading view when the comparison arrives
+            AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("射门"), 10000,
+                    () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+            ListView rows = compare.findViewById(R.id.compare_list_view);
+
+            // the picker shows the team items with the default ones picked
+            compare.findViewById(R.id.rl_loadmore).performClick();
+            com.quasator.football.ui.activity.StatItemChooseActivity picker =
+                    run.follow(compare, com.quasator.football.ui.activity.StatItemChooseActivity.class, 3000);
+            android.widget.GridView grid = picker.findViewById(R.id.gridView);
+            assertEquals(13, grid.getAdapter().getCount());
+            assertEquals(List.of("控球率", "进球", "失球", "射门", "传球成功率"), picked(grid));
+
+            // none left picked: OK is refused and the picker stays
+            for (int i = 0; i < 5; i++) {
+                grid.performItemClick(null, i, i);
+            }
+            assertEquals(List.of(), picked(grid));
+            shadowOf(picker).clickMenuItem(R.id.action_ok);
+            assertEquals("至少要选择一个对比项目", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!picker.isFinishing());
+
+            // goals alone: the comparison keeps only the goals row, in totals and in averages
+            grid.performItemClick(null, 1, 1);
+            shadowOf(picker).clickMenuItem(R.id.action_ok);
+            assertTrue(picker.isFinishing());
+            shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
+                    shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            AppRun.idleFor(300);
+            assertEquals(List.of("21", "15", "进球"), AppRun.texts(rows));
+            ViewGroup modes = compare.findViewById(R.id.segment_control);
+            modes.getChildAt(1).performClick();
+            AppRun.idleFor(300);
+            assertEquals(List.of("2.1", "1.5", "进球"), AppRun.texts(rows));
+            modes.getChildAt(0).performClick();
+            AppRun.idleFor(300);
+            assertEquals(List.of("21", "15", "进球"), AppRun.texts(rows));
+
+            // the picker opens again with that choice
+            compare.findViewById(R.id.rl_loadmore).performClick();
+            com.quasator.football.ui.activity.StatItemChooseActivity again =
+                    run.follow(compare, com.quasator.football.ui.activity.StatItemChooseActivity.class, 3000);
+            assertEquals(List.of("进球"), picked(again.findViewById(R.id.gridView)));
+        } finally {
+            io.paperdb.Paper.book("Compare").destroy();
+        }
+    }
+
+    /** The names of the picked items of the picker's grid. */
+    private static List<String> picked(android.widget.GridView grid) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            android.widget.CheckBox box = grid.getAdapter().getView(i, null, grid).findViewById(R.id.cb_stat_type);
+            if (box.isChecked()) {
+                out.add(box.getText().toString());
+            }
+        }
+        return out;
     }
 
     /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */

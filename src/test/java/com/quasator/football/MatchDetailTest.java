@@ -2,7 +2,9 @@ package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -62,6 +66,52 @@ public class MatchDetailTest {
         }
         AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("3"), 30000,
                 () -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).toString());
+    }
+
+    @Test
+    public void theStatusPollStopsWhenTheScreenGoes() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("皇家马德里"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        // a running game that no other test opens: screens that earlier tests left open in this JVM
+        // ask for their own games
+        rowButton(main.findViewById(R.id.matching_recycler_view), "皇家马德里").performClick();
+        ActivityController<MatchWebViewActivity> screen = follow(main, MatchWebViewActivity.class, 10000);
+        // the running match is asked for on opening and again 30 seconds on
+        AppRun.idleUntil(() -> statusQueries() >= 2, 40000, () -> "status queries: " + statusQueries());
+        // the user leaves by the toolbar's up button; the system then destroys the screen
+        shadowOf(screen.get()).clickMenuItem(android.R.id.home);
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        idleClock(1000);
+        long asked = statusQueries();
+        idleClock(65000);
+        assertEquals(asked, statusQueries());
+    }
+
+    /** How many queryMatchDetailAndRTA requests for game 1003 reached the server. */
+    private long statusQueries() {
+        return new java.util.ArrayList<>(run.server.requests).stream()
+                .filter(p -> p.endsWith("/queryMatchDetailAndRTA/1003")).count();
+    }
+
+    /** Runs the main looper until its clock has moved on by ms, the network answering meanwhile. */
+    private static void idleClock(long ms) {
+        long until = SystemClock.uptimeMillis() + ms;
+        AppRun.idleUntil(() -> SystemClock.uptimeMillis() >= until, ms + 5000);
+    }
+
+    /** As AppRun.follow, keeping the controller so that the screen can be destroyed. */
+    private static <T extends android.app.Activity> ActivityController<T> follow(android.app.Activity from, Class<T> next, long ms) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        AppRun.idleUntil(() -> {
+            android.content.Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
+                started[0] = i;
+            }
+            return started[0] != null;
+        }, ms);
+        return Robolectric.buildActivity(next, started[0]).setup();
     }
 
     private JsonObject match(String id) {

@@ -1,14 +1,18 @@
 package com.quasator.football;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.match.DorgariMatchIndexInfoActivity;
+import com.quasator.football.ui.activity.match.MatchGuessInfoActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 
 import org.junit.After;
@@ -57,6 +61,29 @@ public class MatchOddsTest {
                 () -> AppRun.texts(index.getWindow().getDecorView()).toString());
         List<String> shown = AppRun.texts(index.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("初盘 -0.5", "南门 +0.5", "62.0%", "45.0%")));
+    }
+
+    @Test
+    public void preMatchContentOfTheOpenMatchComesFromTheServer() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("1"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        // no screen holds MatchProspective2Fragment: its odds item's intent, for the match on screen
+        Intent open = new Intent();
+        open.setClass(detail, MatchGuessInfoActivity.class);
+        detail.startActivity(open);
+        MatchGuessInfoActivity guess = run.follow(detail, MatchGuessInfoActivity.class, 10000);
+        RecyclerView list = guess.findViewById(R.id.recycler_view);
+        AppRun.idleUntil(() -> AppRun.rowTexts(list).contains("近期状态"), 20000, () -> AppRun.rowTexts(list).toString());
+        List<String> rows = AppRun.rowTexts(list);
+        assertEquals(List.of("近期状态", "主队近5场4胜1平", "伤停情况", "北原流浪 主力前锋伤缺", "南门竞技 全员健康"), rows);
+        assertEquals("1:0", ((TextView) guess.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("北原流浪", ((TextView) guess.findViewById(R.id.textLeft)).getText().toString());
+        assertEquals("南门竞技", ((TextView) guess.findViewById(R.id.textRight)).getText().toString());
     }
 
     /** The realtime button of the laid-out row that shows the text. */

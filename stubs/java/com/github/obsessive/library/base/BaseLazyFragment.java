@@ -143,7 +143,8 @@ public abstract class BaseLazyFragment extends Fragment {
             mUnbinder.unbind();
             mUnbinder = null;
         }
-        mVaryViewHelperController = null;
+        // the loading controller stays: an answer that arrives after the view is gone still
+        // hides its loading view (on the old view) before the fragment drops it
     }
 
     @Override

@@ -69,10 +69,10 @@ public class SeasonTeamRankLoader implements SeasonStatisticsFetcher<SeasonStati
             // SeasonTeamInfoEntity.
             Type type = new TypeToken<SeasonTeamInfoEntity>() {
             }.getType();
-            // currentIndex is the page number. Each combination of season, competition, stage and
-            // page gives its own URL and so its own cache entry.
+            // Its one caller, PlayerStatInMatchFragment, passes the match id and the player id:
+            // playerInfoUrl's single-match branch, as the goalkeepers' loader does.
             GsonRequest<SeasonTeamInfoEntity> request = new GsonRequest<SeasonTeamInfoEntity>(
-                    ApiUrls.getInstance().seasonTeamInfoUrl(sid, cid, currentSegmentItemId, currentIndex),
+                    ApiUrls.getInstance().playerInfoUrl(sid, cid, currentSegmentItemId, currentIndex),
                     "",
                     RequestHeaders.getInstance().getHeaders(), type,
                     new Response.Listener<SeasonTeamInfoEntity>() {

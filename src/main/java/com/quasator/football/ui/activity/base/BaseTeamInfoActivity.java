@@ -46,7 +46,7 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
     UserApi netWorkInteractor;
     /**
      * Fragments keyed by class name. navigateToFragment stores only TeamBaseFragment instances
-     * here, so each is built and given team info once and then reused.
+     * here; one is reused while it is added, and built anew once back has removed it.
      */
     private Map<String, Fragment> mFragmentMap = new HashMap<String, Fragment>();
     private Stack<Fragment> fragmentStack = new Stack<Fragment>();
@@ -164,7 +164,7 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
 
     protected void navigateToFragment(String mFragment, BaseInfoEntity matchInfo) {
         Fragment fragment = getFromFragmentMap(mFragment);
-        if (fragment == null) {
+        if (fragment == null || !fragment.isAdded()) {
             // Built from the class name, so mFragment must be a fully qualified Fragment class
             // name. matchInfo must be non-null on this path.
             fragment = Fragment.instantiate(mContext, mFragment);

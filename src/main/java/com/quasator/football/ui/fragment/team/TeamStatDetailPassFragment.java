@@ -302,6 +302,11 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
     }
 
     @Override
+    protected void onFirstUserVisible() {
+        onClickRefresh();
+    }
+
+    @Override
     protected void onUserVisible() {
 
     }

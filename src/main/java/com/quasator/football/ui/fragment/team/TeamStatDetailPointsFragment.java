@@ -187,6 +187,11 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
     }
 
     @Override
+    protected void onFirstUserVisible() {
+        onClickRefresh();
+    }
+
+    @Override
     protected void onUserVisible() {
 
     }

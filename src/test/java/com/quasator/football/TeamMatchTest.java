@@ -1,0 +1,154 @@
+package com.quasator.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.match.MatchWebViewActivity;
+import com.quasator.football.ui.activity.player.PlayerStatInMatchActivity;
+import com.quasator.football.ui.activity.team.TeamMatchActivity;
+import com.quasator.football.ui.fragment.team.TeamMatchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The match screen's preview opens a team's past matches (TeamMatchActivity), and its ratings tab
+ * a player's stats in the match (PlayerStatInMatchActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamMatchTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start("src/test/resources/data/teams.json");
+        AppRun.allowClicks();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void matchScreenOpensATeamsPastMatchesAndAPlayersMatchStats() {
+        MatchWebViewActivity detail = openPreview();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+
+        detail.findViewById(R.id.ll_home_fight).performClick();
+        TeamMatchActivity history = run.follow(detail, TeamMatchActivity.class, 10000);
+        RecyclerView list = history.findViewById(R.id.matching_recycler_view);
+        AppRun.idleUntil(() -> AppRun.rowTexts(list).contains("完场"), 20000, () -> AppRun.rowTexts(list).toString());
+        // the home team's finished matches only: not the running one on screen, not other teams' ones
+        List<String> rows = AppRun.rowTexts(list);
+        assertTrue(rows.toString(), rows.containsAll(List.of("英超", "北原流浪[1]", "2 - 2", "东桥联[3]")));
+        assertEquals(rows.toString(), 1, rows.stream().filter("完场"::equals).count());
+
+        // the ratings tab: a player's cell opens his numbers in this match
+        strip.getChildAt(4).performClick();
+        RecyclerView ratings = detail.findViewById(R.id.rc_homerating);
+        AppRun.idleUntil(() -> AppRun.rowTexts(ratings).contains("阿森纳前锋9"), 20000, () -> AppRun.rowTexts(ratings).toString());
+        RecyclerView.ViewHolder row = ratings.getAdapter().createViewHolder(ratings, ratings.getAdapter().getItemViewType(0));
+        ratings.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.home_player).performClick();
+        PlayerStatInMatchActivity player = run.follow(detail, PlayerStatInMatchActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("射门"), 20000,
+                () -> AppRun.texts(player.getWindow().getDecorView()).toString());
+        List<String> shown = AppRun.texts(player.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("北原流浪", "南门竞技", "阿森纳前锋9", "进攻", "进球", "1", "射门", "4",
+                "防守", "铲球", "2")));
+    }
+
+    @Test
+    public void pastMatchesShowNoneWithARetryAndAFailedRefreshKeepsTheRows() {
+        // the home team's one finished match is not yet on the server: nothing to list
+        setHomeTeam("1008", "804");
+        MatchWebViewActivity detail = openPreview();
+        detail.findViewById(R.id.ll_home_fight).performClick();
+        TeamMatchActivity history = run.follow(detail, TeamMatchActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(history.getWindow().getDecorView()).contains("暂无赛事"), 20000,
+                () -> AppRun.texts(history.getWindow().getDecorView()).toString());
+
+        // it arrives; a tap on the empty text asks again
+        setHomeTeam("1008", "801");
+        View empty = textView(history.getWindow().getDecorView(), "暂无赛事");
+        ((View) empty.getParent()).performClick();
+        RecyclerView list = history.findViewById(R.id.matching_recycler_view);
+        AppRun.idleUntil(() -> AppRun.rowTexts(list).contains("东桥联[3]"), 20000, () -> AppRun.rowTexts(list).toString());
+        assertTrue(!AppRun.texts(history.getWindow().getDecorView()).contains("暂无赛事"));
+
+        // a refresh that fails tells so and keeps the rows
+        run.server.stop();
+        ((TeamMatchFragment) history.getSupportFragmentManager().findFragmentById(R.id.rl_frame_content)).onRefresh();
+        AppRun.idleUntil(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertTrue(AppRun.rowTexts(list).contains("东桥联[3]"));
+    }
+
+    /** Today's list, the running match's screen, its preview tab with the teams' records. */
+    private MatchWebViewActivity openPreview() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("北原流浪 近10场"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        return detail;
+    }
+
+    private void setHomeTeam(String gameId, String teamId) {
+        synchronized (run.server.getData()) {
+            for (JsonElement e : run.server.getData().getAsJsonArray("matches")) {
+                if (gameId.equals(e.getAsJsonObject().get("game_id").getAsString())) {
+                    e.getAsJsonObject().addProperty("home_team_id", teamId);
+                }
+            }
+        }
+    }
+
+    private static View textView(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The realtime button of the laid-out row that shows the text. */
+    private static View rowButton(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
+                return row.findViewById(R.id.btn_realtime);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
