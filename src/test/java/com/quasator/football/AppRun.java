@@ -41,6 +41,8 @@ public class AppRun {
     public final StubServer server;
     /** Called with each screen that the run brings up. */
     public Consumer<Activity> onScreen = activity -> { };
+    /** The screens the run brought up, destroyed by stop() so that none polls on into the next test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     private AppRun(StubServer server) {
         this.server = server;
@@ -54,6 +56,11 @@ public class AppRun {
     }
 
     public void stop() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).destroy();
+            }
+        }
         server.stop();
     }
 
@@ -68,7 +75,9 @@ public class AppRun {
                 android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.INTERNET);
         Intent launcher = BaseApplication.getInstance().getPackageManager()
                 .getLaunchIntentForPackage(BaseApplication.getInstance().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, launcher);
+        screens.add(splashController);
+        SplashActivity splash = splashController.setup().get();
         onScreen.accept(splash);
         return follow(splash, next, timeoutMs);
     }
@@ -84,6 +93,7 @@ public class AppRun {
             return started[0] != null;
         }, timeoutMs);
         ActivityController<T> controller = Robolectric.buildActivity(next, started[0]);
+        screens.add(controller);
         T activity = controller.setup().get();
         onScreen.accept(activity);
         return activity;
