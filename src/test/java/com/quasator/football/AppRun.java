@@ -157,6 +157,51 @@ public class AppRun {
         return out;
     }
 
+
+    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
+    public static void clickInRow(Activity screen, int listId, String text, int viewId) {
+        View[] row = new View[1];
+        int[] tries = new int[1];
+        idleUntil(() -> {
+            RecyclerView list = screen.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (texts(child).contains(text) && child.findViewById(viewId) != null) {
+                    row[0] = child;
+                }
+            }
+            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                // scroll on, as a user does, until the row is laid out
+                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
+            }
+            return row[0] != null;
+        }, 15000, () -> rowTexts(screen.findViewById(listId)).toString());
+        row[0].findViewById(viewId).performClick();
+    }
+
+    /** The realtime button, which opens the match, of the laid-out row that shows the text. */
+    public static View rowButton(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
+                return row.findViewById(R.id.btn_realtime);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The holder of the list's row at position, made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
     /** Runs the main looper for the given time, letting the network threads answer. */
     public static void idleFor(long ms) {
         long end = System.currentTimeMillis() + ms;

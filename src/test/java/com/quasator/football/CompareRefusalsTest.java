@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** The comparisons refuse a pick of the same team or player, a player where a team is wanted, and a goalkeeper against an outfield player. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareRefusalsTest {
@@ -45,7 +44,7 @@ public class CompareRefusalsTest {
     public void pickerRefusesTheSameTeamAndAPlayerForATeamComparison() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
         team.findViewById(R.id.arc_menu_main).performClick();
@@ -73,7 +72,7 @@ public class CompareRefusalsTest {
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.radioPlayer) != null, 10000);
         ((RadioButton) main.findViewById(R.id.radioPlayer)).performClick();
-        clickInRow(main, R.id.league_recycler_view, "阿森纳门将1", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.league_recycler_view, "阿森纳门将1", R.id.ll_team);
         PlayerInfo2Activity player = run.follow(main, PlayerInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("6.80"), 10000);
         player.findViewById(R.id.arc_menu_main).performClick();
@@ -130,26 +129,5 @@ public class CompareRefusalsTest {
         AppRun.idleUntil(() -> players.getAdapter().getCount() > subRow, 10000);
         players.performItemClick(null, subRow, subRow);
         shadowOf(compare).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
-        row[0].findViewById(viewId).performClick();
     }
 }

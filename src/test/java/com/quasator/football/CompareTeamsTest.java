@@ -48,7 +48,7 @@ public class CompareTeamsTest {
     public void teamPageComparesWithAPickedTeam() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
         team.findViewById(R.id.arc_menu_main).performClick();
@@ -94,7 +94,7 @@ public class CompareTeamsTest {
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.radioPlayer) != null, 10000);
         ((RadioButton) main.findViewById(R.id.radioPlayer)).performClick();
-        clickInRow(main, R.id.league_recycler_view, "北原前锋", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.league_recycler_view, "北原前锋", R.id.ll_team);
         PlayerInfo2Activity player = run.follow(main, PlayerInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("7.40"), 10000,
                 () -> AppRun.texts(player.getWindow().getDecorView()).toString());
@@ -151,7 +151,7 @@ public class CompareTeamsTest {
         try {
             MainActivity main = run.launchMain();
             ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-            clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+            AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
             TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
             AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
             team.findViewById(R.id.arc_menu_main).performClick();
@@ -229,26 +229,5 @@ public class CompareTeamsTest {
             }
         }
         return out;
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
-        row[0].findViewById(viewId).performClick();
     }
 }

@@ -52,7 +52,7 @@ public class DataTabChinaTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("积分榜", "1", "5", "2", "10", "8", "赛程", "叙利亚", "中国", "VS")));
 
         // the standings card's title opens the grouped standings
-        bound(overview(main), 0).itemView.findViewById(R.id.frame_title).performClick();
+        AppRun.bound(overview(main), 0).itemView.findViewById(R.id.frame_title).performClick();
         ChinaIntegralActivity groups = run.follow(main, ChinaIntegralActivity.class, 5000);
         AppRun.idleUntil(() -> rows(groups).contains("Group B"), 20000, () -> rows(groups).toString());
         List<String> table = rows(groups);
@@ -62,7 +62,7 @@ public class DataTabChinaTest {
         assertTrue(table.indexOf("中国") < table.indexOf("叙利亚") && table.indexOf("Group B") < table.indexOf("日本"));
 
         // the fixtures card's title opens the qualifier schedule
-        bound(overview(main), 1).itemView.findViewById(R.id.frame_title).performClick();
+        AppRun.bound(overview(main), 1).itemView.findViewById(R.id.frame_title).performClick();
         QualifierScheduleActivity schedule = run.follow(main, QualifierScheduleActivity.class, 5000);
         AppRun.idleUntil(() -> rows(schedule).contains("叙利亚"), 20000, () -> rows(schedule).toString());
         List<String> matches = rows(schedule);
@@ -82,7 +82,7 @@ public class DataTabChinaTest {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View row = bound(list, i).itemView;
+                View row = AppRun.bound(list, i).itemView;
                 out.addAll(AppRun.texts(row));
                 RecyclerView inner = firstList(row);
                 if (inner != null) {
@@ -101,7 +101,7 @@ public class DataTabChinaTest {
         List<String> out = new ArrayList<>();
         RecyclerView list = overview(main);
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View card = bound(list, i).itemView;
+            View card = AppRun.bound(list, i).itemView;
             out.addAll(AppRun.texts(card));
             RecyclerView inner = firstList(card);
             if (inner != null) {
@@ -135,13 +135,5 @@ public class DataTabChinaTest {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

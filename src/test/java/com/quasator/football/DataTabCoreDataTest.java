@@ -43,7 +43,7 @@ public class DataTabCoreDataTest {
         MainActivity main = run.launchMain();
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("上海"),
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        rowButton(main.findViewById(R.id.matching_recycler_view), "上海").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "上海").performClick();
         MatchWebViewActivity match = run.follow(main, MatchWebViewActivity.class, 10000);
         AppRun.idleFor(1000);
         shadowOf(match).clickMenuItem(R.id.action_attention);
@@ -54,7 +54,7 @@ public class DataTabCoreDataTest {
 
         // the points leader's name opens its core-data team page
         RecyclerView teams = league.findViewById(R.id.recycler_view_team);
-        bound(teams, 0).itemView.findViewById(R.id.ll_team).performClick();
+        AppRun.bound(teams, 0).itemView.findViewById(R.id.ll_team).performClick();
         CoreDataTeamInfo2Activity team = run.follow(league, CoreDataTeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.getWindow().getDecorView()).contains("主教练：李教头"), 20000,
                 () -> AppRun.texts(team.getWindow().getDecorView()).toString());
@@ -64,7 +64,7 @@ public class DataTabCoreDataTest {
 
         // the top scorer's name (on the card after the list's top row) opens the core-data player page
         RecyclerView players = league.findViewById(R.id.recycler_view_player);
-        bound(players, 1).itemView.findViewById(R.id.ll_team).performClick();
+        AppRun.bound(players, 1).itemView.findViewById(R.id.ll_team).performClick();
         CoreDataPlayerInfo2Activity player = run.follow(league, CoreDataPlayerInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("扑救"), 20000,
                 () -> AppRun.texts(player.getWindow().getDecorView()).toString());
@@ -72,13 +72,6 @@ public class DataTabCoreDataTest {
         assertTrue(profile.toString(), profile.containsAll(List.of("广州门将1", "NO.1", "门将", "20岁", "18", "3rd", "防守", "扑救", "45")));
     }
 
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
-    }
 
     /** Texts of every row of every list on the screen. */
     private static List<String> rows(android.app.Activity activity) {
@@ -95,19 +88,5 @@ public class DataTabCoreDataTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** The realtime button of the laid-out row that shows the text. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

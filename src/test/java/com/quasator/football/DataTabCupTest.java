@@ -55,14 +55,14 @@ public class DataTabCupTest {
         AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
                 () -> AppRun.rowTexts(leagueList(main, 3)).toString());
         // the finished cup in its group stage (round_type 22): the round opens the cup screen at its first tab
-        bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
+        AppRun.bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
         CupActivity cup = run.follow(main, CupActivity.class, 5000);
 
         assertEquals(List.of("小组赛", "淘汰赛", "赛程", "夺冠赔率", "积分"), AppRun.texts(cup.findViewById(R.id.fragment_cup_tab_smart)));
         AppRun.idleUntil(() -> AppRun.rowTexts(cup.findViewById(R.id.section_recycler)).contains("Group A组"), 20000,
                 () -> AppRun.rowTexts(cup.findViewById(R.id.section_recycler)).toString());
         // the group's card: its standings page (0) beside its fixtures page
-        View card = bound(cup.findViewById(R.id.section_recycler), 1).itemView;
+        View card = AppRun.bound(cup.findViewById(R.id.section_recycler), 1).itemView;
         ViewPager pages = card.findViewById(R.id.viewpager);
         View standings = (View) pages.getAdapter().instantiateItem(pages, 0);
         List<String> shown = AppRun.rowTexts(firstList(standings));
@@ -152,13 +152,5 @@ public class DataTabCupTest {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

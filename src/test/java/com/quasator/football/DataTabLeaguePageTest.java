@@ -45,7 +45,7 @@ public class DataTabLeaguePageTest {
         assertTrue(teams.toString(), teams.containsAll(List.of("积分", "23", "北原流浪", "进球", "21", "失球", "南门竞技")));
 
         // the leader's name on the header card opens its team page (F24 league)
-        RecyclerView.ViewHolder header = bound(main.findViewById(R.id.recycler_view), 0);
+        RecyclerView.ViewHolder header = AppRun.bound(main.findViewById(R.id.recycler_view), 0);
         header.itemView.findViewById(R.id.ll_team).performClick();
         Intent team = shadowOf(main).getNextStartedActivity();
         assertEquals(TeamInfo2Activity.class.getName(), team.getComponent().getClassName());
@@ -58,13 +58,5 @@ public class DataTabLeaguePageTest {
 
     private static List<String> rows(MainActivity main, int id) {
         return AppRun.rowTexts(main.findViewById(id));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

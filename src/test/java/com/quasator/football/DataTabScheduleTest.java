@@ -45,7 +45,7 @@ public class DataTabScheduleTest {
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.recycler_view)).contains("积分"), 20000);
         // the header card's round (10) opens the schedule at that round
-        bound(main.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.ll_turn).performClick();
+        AppRun.bound(main.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.ll_turn).performClick();
         LeaguesSchedule2Activity schedule = run.follow(main, LeaguesSchedule2Activity.class, 5000);
 
         waitForRound(schedule, "第10轮");
@@ -59,8 +59,8 @@ public class DataTabScheduleTest {
         waitForRound(schedule, "第11轮");
 
         // a match of the round opens the match screen
-        RecyclerView day = bound(schedule.findViewById(R.id.recyclerview), 0).itemView.findViewById(R.id.recycler_view);
-        bound(day, 1).itemView.performClick();
+        RecyclerView day = AppRun.bound(schedule.findViewById(R.id.recyclerview), 0).itemView.findViewById(R.id.recycler_view);
+        AppRun.bound(day, 1).itemView.performClick();
         Intent next = shadowOf(schedule).getNextStartedActivity();
         assertEquals(MatchWebViewActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -76,16 +76,8 @@ public class DataTabScheduleTest {
         List<String> out = new ArrayList<>();
         RecyclerView days = schedule.findViewById(R.id.recyclerview);
         for (int i = 0; days.getAdapter() != null && i < days.getAdapter().getItemCount(); i++) {
-            out.addAll(AppRun.rowTexts(bound(days, i).itemView.findViewById(R.id.recycler_view)));
+            out.addAll(AppRun.rowTexts(AppRun.bound(days, i).itemView.findViewById(R.id.recycler_view)));
         }
         return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

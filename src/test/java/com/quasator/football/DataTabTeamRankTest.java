@@ -40,7 +40,7 @@ public class DataTabTeamRankTest {
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.recycler_view)).contains("积分"), 20000);
         // the points value on the header card (type 1) opens the points ranking
-        bound(main.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.ll_value).performClick();
+        AppRun.bound(main.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.ll_value).performClick();
         TeamRankActivity rank = run.follow(main, TeamRankActivity.class, 5000);
 
         AppRun.idleUntil(() -> AppRun.texts(rank.findViewById(R.id.fragment_team_integralrank_smart)).size() == 2, 20000);
@@ -54,13 +54,5 @@ public class DataTabTeamRankTest {
     private static RecyclerView firstPageList(TeamRankActivity rank) {
         View pager = rank.findViewById(R.id.fragment_match_pager);
         return pager == null ? null : pager.findViewById(R.id.recyclerView);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

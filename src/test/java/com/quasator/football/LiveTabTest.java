@@ -39,7 +39,7 @@ public class LiveTabTest {
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
         RecyclerView list = main.findViewById(R.id.matching_recycler_view);
-        View button = rowButton(list, "北原流浪");
+        View button = AppRun.rowButton(list, "北原流浪");
         button.performClick();
         MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
         // the running match leads the list; its score and names come from the server's status
@@ -82,19 +82,5 @@ public class LiveTabTest {
             throw new AssertionError(e);
         }
         return out;
-    }
-
-    /** The realtime button of the laid-out row that shows the text. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

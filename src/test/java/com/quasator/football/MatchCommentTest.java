@@ -269,7 +269,7 @@ public class MatchCommentTest {
     private MatchCommentActivity openComments(MainActivity main) {
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
         MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
         AppRun.idleFor(300);
         detail.findViewById(R.id.relativeComment).performClick();
@@ -296,19 +296,5 @@ public class MatchCommentTest {
             com.google.gson.JsonArray all = run.server.getData().getAsJsonArray("comments");
             return all.get(all.size() - 1).getAsJsonObject();
         }
-    }
-
-    /** The realtime button of the laid-out row that shows the text. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

@@ -49,7 +49,7 @@ public class MatchDetailTest {
         synchronized (run.server.getData()) {
             match("1001").addProperty("home_score", "2");
         }
-        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
         MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
         AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("2"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
@@ -75,7 +75,7 @@ public class MatchDetailTest {
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
         // a running game that no other test opens: screens that earlier tests left open in this JVM
         // ask for their own games
-        rowButton(main.findViewById(R.id.matching_recycler_view), "皇家马德里").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "皇家马德里").performClick();
         ActivityController<MatchWebViewActivity> screen = follow(main, MatchWebViewActivity.class, 10000);
         // the running match is asked for on opening and again 30 seconds on
         AppRun.idleUntil(() -> statusQueries() >= 2, 40000, () -> "status queries: " + statusQueries());
@@ -121,19 +121,5 @@ public class MatchDetailTest {
             }
         }
         throw new AssertionError("no match " + id);
-    }
-
-    /** The realtime button of the laid-out row that shows the text. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

@@ -42,7 +42,7 @@ public class PlayerRankTest {
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.radioPlayer) != null, 10000);
         ((RadioButton) main.findViewById(R.id.radioPlayer)).performClick();
-        clickInRow(main, R.id.league_recycler_view, "北原前锋", R.id.txt_value);
+        AppRun.clickInRow(main, R.id.league_recycler_view, "北原前锋", R.id.txt_value);
 
         PlayerRankActivity rank = run.follow(main, PlayerRankActivity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(rank.getWindow().getDecorView()).contains("阿森纳门将1"), 10000,
@@ -53,30 +53,9 @@ public class PlayerRankTest {
         assertTrue(shown.toString(), shown.indexOf("北原前锋") < shown.indexOf("阿森纳门将1"));
         assertTrue(shown.toString(), shown.containsAll(List.of("12", "1")));
 
-        clickInRow(rank, R.id.recyclerView, "北原前锋", R.id.rl_ll);
+        AppRun.clickInRow(rank, R.id.recyclerView, "北原前锋", R.id.rl_ll);
         PlayerInfo2Activity player = run.follow(rank, PlayerInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("7.40"), 10000,
                 () -> AppRun.texts(player.getWindow().getDecorView()).toString());
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)) + " children=" + ((RecyclerView) screen.findViewById(listId)).getChildCount() + " h=" + screen.findViewById(listId).getHeight() + " shown=" + screen.findViewById(listId).isShown());
-        row[0].findViewById(viewId).performClick();
     }
 }

@@ -102,7 +102,7 @@ public class TeamMatchTest {
         MainActivity main = run.launchMain();
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
         MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
@@ -136,19 +136,5 @@ public class TeamMatchTest {
             }
         }
         return null;
-    }
-
-    /** The realtime button of the laid-out row that shows the text. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

@@ -57,7 +57,7 @@ public class TeamPageTest {
     public void dataTabTeamOpensTeamPageWithStatsScheduleAndSquad() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
 
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000,
@@ -167,7 +167,7 @@ public class TeamPageTest {
     private TeamInfo2Activity openTeamPage() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000,
                 () -> AppRun.texts(team.getWindow().getDecorView()).toString());
@@ -185,26 +185,5 @@ public class TeamPageTest {
             }
         }
         throw new AssertionError("no user 10002");
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(android.app.Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
-        row[0].findViewById(viewId).performClick();
     }
 }

@@ -42,7 +42,7 @@ public class TeamPlayerHubTest {
     public void matchDataMenuOpensHubOfTeamsAndPlayers() {
         MainActivity main = run.launchMain();
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"), 20000);
-        rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
+        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
         MatchWebViewActivity match = run.follow(main, MatchWebViewActivity.class, 10000);
         AppRun.idleUntil(() -> AppRun.texts(match.getWindow().getDecorView()).contains("数据"), 10000);
         shadowOf(match).clickMenuItem(R.id.action_attention);
@@ -63,19 +63,5 @@ public class TeamPlayerHubTest {
                 () -> AppRun.texts(hub.getWindow().getDecorView()).toString());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(AppRun.texts(hub.getWindow().getDecorView()).contains("阿森纳门将1"));
-    }
-
-    /** The live list's row showing text: its button that opens the match. */
-    private static View rowButton(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRun.texts(row).contains(text) && row.findViewById(R.id.btn_realtime) != null) {
-                return row.findViewById(R.id.btn_realtime);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

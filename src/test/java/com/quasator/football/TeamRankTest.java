@@ -39,7 +39,7 @@ public class TeamRankTest {
     public void dataTabRankOpensTeamRankingWhoseRowOpensTeamPage() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.txt_value);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.txt_value);
         TeamRankActivity rank = run.follow(main, TeamRankActivity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(rank.getWindow().getDecorView()).contains("南门竞技"), 10000,
                 () -> AppRun.texts(rank.getWindow().getDecorView()).toString());
@@ -49,30 +49,9 @@ public class TeamRankTest {
         assertTrue(shown.toString(), shown.indexOf("北原流浪") < shown.indexOf("南门竞技"));
         assertTrue(shown.toString(), shown.containsAll(List.of("21", "15")));
 
-        clickInRow(rank, R.id.recyclerView, "北原流浪", R.id.rl_ll);
+        AppRun.clickInRow(rank, R.id.recyclerView, "北原流浪", R.id.rl_ll);
         TeamInfo2Activity team = run.follow(rank, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000,
                 () -> AppRun.texts(team.getWindow().getDecorView()).toString());
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(android.app.Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
-        row[0].findViewById(viewId).performClick();
     }
 }

@@ -47,7 +47,7 @@ public class TeamStatDetailTest {
     public void teamGridGoalsOpenGoalDetailWithChartsAndScorers() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.team_stat_recycleview)).contains("进球"), 10000);
         AppRun.idleFor(300);
@@ -117,7 +117,7 @@ public class TeamStatDetailTest {
 
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         RecyclerView grid = team.findViewById(R.id.team_stat_recycleview);
         AppRun.idleUntil(() -> AppRun.texts(grid).contains("进球"), 10000);
@@ -147,7 +147,7 @@ public class TeamStatDetailTest {
         run = AppRun.start("src/test/resources/data/statdetail.json");
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         RecyclerView grid = team.findViewById(R.id.team_stat_recycleview);
         AppRun.idleUntil(() -> AppRun.texts(grid).contains("进球"), 10000);
@@ -190,7 +190,7 @@ public class TeamStatDetailTest {
         }
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
         TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
         RecyclerView grid = team.findViewById(R.id.team_stat_recycleview);
         AppRun.idleUntil(() -> AppRun.texts(grid).contains("角球"), 10000);
@@ -296,26 +296,5 @@ public class TeamStatDetailTest {
             }
         }
         return null;
-    }
-
-    /** Waits for a laid-out row of the list showing text, and clicks its view viewId. */
-    private static void clickInRow(android.app.Activity screen, int listId, String text, int viewId) {
-        View[] row = new View[1];
-        int[] tries = new int[1];
-        AppRun.idleUntil(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppRun.texts(child).contains(text) && child.findViewById(viewId) != null) {
-                    row[0] = child;
-                }
-            }
-            if (row[0] == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                // scroll on, as a user does, until the row is laid out
-                list.scrollToPosition(tries[0]++ % list.getAdapter().getItemCount());
-            }
-            return row[0] != null;
-        }, 15000, () -> AppRun.rowTexts(screen.findViewById(listId)).toString());
-        row[0].findViewById(viewId).performClick();
     }
 }
