@@ -17,7 +17,7 @@ import com.quasator.football.adapter.sectionrecycleview.PlayerDataInMatchAdapter
 import com.quasator.football.adapter.sectionrecycleview.SectionedSpanSizeLookup;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchDetailCompare;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class LiveDataInMatchPagerAdapter extends PagerAdapter {
 
     }
 
-    public void setOnTeamOnItemClick(RecyclerItemClickListener<MatchDetailCompare> listener) {
+    public void setOnTeamOnItemClick(ItemClickListener<MatchDetailCompare> listener) {
         // A null listener is ignored and the previous one stays.
         if(listener!= null){
             adapter.setItemClickLister(listener);

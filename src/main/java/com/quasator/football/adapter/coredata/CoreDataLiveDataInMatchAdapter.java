@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.sectionrecycleview.SectionedRecyclerViewAdapter;
-import com.quasator.football.adapter.sectionrecycleview.viewholders.BaseViewHolder;
+import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.EmptyViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Title: 赛事直播/数据页面列表
  */
 public class CoreDataLiveDataInMatchAdapter extends
-        SectionedRecyclerViewAdapter<EmptyViewHolder, BaseViewHolder<MatchDetailCompare>, EmptyViewHolder> {
+        SectionedRecyclerViewAdapter<EmptyViewHolder, DataViewHolder<MatchDetailCompare>, EmptyViewHolder> {
     private LeaguesBaseInfoEntity mleaguesBaseInfoEntity;
 
     public CoreDataLiveDataInMatchAdapter(Context context, LeaguesBaseInfoEntity leaguesBaseInfoEntity) {
@@ -99,7 +99,7 @@ public class CoreDataLiveDataInMatchAdapter extends
     }
 
     @Override
-    public BaseViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Each view type picks its own layout and holder; any other type falls back to the compare
         // row.
         if(viewType == -3) {
@@ -150,7 +150,7 @@ public class CoreDataLiveDataInMatchAdapter extends
         } else if (isSectionFooterPosition(position)) {
             onBindSectionFooterViewHolder((EmptyViewHolder) holder, section);
         } else {
-            onBindItemViewHolder((BaseViewHolder) holder, section, itemIndex);
+            onBindItemViewHolder((DataViewHolder) holder, section, itemIndex);
         }
 
     }
@@ -175,10 +175,10 @@ public class CoreDataLiveDataInMatchAdapter extends
     }
 
     @Override
-    protected void onBindItemViewHolder(BaseViewHolder<MatchDetailCompare> holder, int section, int positionInSection) {
-        holder.render(section, positionInSection, mListData.get(section).get(positionInSection));
+    protected void onBindItemViewHolder(DataViewHolder<MatchDetailCompare> holder, int section, int positionInSection) {
+        holder.bindData(section, positionInSection, mListData.get(section).get(positionInSection));
         // The click listener is attached only when one has been set.
-        if (mItemClickLister != null) holder.setOnItemClickListener(mItemClickLister);
+        if (mItemClickLister != null) holder.setState(mItemClickLister);
 
     }
 

@@ -42,7 +42,7 @@ public class CoreDataMatchSquadAdapter extends RecyclerView.Adapter<CoreDataMatc
     @Override
     public void onBindViewHolder(CoreDataMatchSquadViewHolder holder, int position) {
 
-        holder.rencer(datas.get(position));
+        holder.bind(datas.get(position));
 
 
     }

@@ -54,13 +54,13 @@ public class CoreDataMatchSquadBackUpAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder class decides which list the row reads from.
         if (holder instanceof CoreDataPlayerOffOnViewHolder) {
-            ((CoreDataPlayerOffOnViewHolder) holder).rencer(playerOffOnList.get(position));
+            ((CoreDataPlayerOffOnViewHolder) holder).bind(playerOffOnList.get(position));
         }
         if (holder instanceof CoreDataMatchSquadViewHolder) {
             // Backup rows are offset by the substitution count, e.g. 3 substitutions and position
             // 5 read backupList index 2. A null substitution list means no offset.
             int posi = playerOffOnList == null ? (0 + position) : (position - playerOffOnList.size());
-            ((CoreDataMatchSquadViewHolder) holder).rencer(backupList.get(posi));
+            ((CoreDataMatchSquadViewHolder) holder).bind(backupList.get(posi));
         }
     }
 

@@ -11,7 +11,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.coredata.viewholder.player.CoreDataPlayerInfoItemViewHolder;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_NORMAL = 100;
 
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
     private List<StatisticsRankInfoEntity> dataList;
     protected boolean isScrolling;
     protected Context context = null;
@@ -70,7 +70,7 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
         // The header row carries no data and is not bound.
         if (getItemViewType(position) == TYPE_HEADER) return;
         if (holder instanceof CoreDataPlayerInfoItemViewHolder) {
-            ((CoreDataPlayerInfoItemViewHolder) holder).setOnItemClickListener(listener);
+            ((CoreDataPlayerInfoItemViewHolder) holder).setState(listener);
             ((CoreDataPlayerInfoItemViewHolder) holder).bindData(position, position, dataList.get(position).getTitle(), dataList.get(position).getData());
         }
     }
@@ -83,7 +83,7 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
         return count;
     }
 
-    public void setOnItemClickListener(RecyclerItemClickListener itemClickListener) {
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
         listener = itemClickListener;
     }
 

@@ -11,7 +11,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.coredata.viewholder.team.CoreDataTeamInfoItemViewHolder;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private View mHeaderView;
 
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
 
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_NORMAL = 100;
@@ -74,10 +74,10 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof CoreDataTeamInfoItemViewHolder) {
 
             CoreDataTeamInfoItemViewHolder viewHolder = (CoreDataTeamInfoItemViewHolder) holder;
-            viewHolder.setOnItemClickListener(listener);
+            viewHolder.setState(listener);
             // The adapter position indexes mListData directly and is passed as both render
             // arguments.
-            viewHolder.render(position, position, mListData.get(position));
+            viewHolder.bindData(position, position, mListData.get(position));
         }
 
     }
@@ -93,7 +93,7 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * @param listener
      */
-    public void setOnItemClickListener(RecyclerItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 

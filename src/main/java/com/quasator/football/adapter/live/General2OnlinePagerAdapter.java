@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.quasator.football.R;
 import com.quasator.football.bean.match.MatchLiveDetail;
 import com.quasator.football.bean.match.live.goaltrigger.TeamPlayerSecondScreenVo;
+import com.quasator.football.listener.DataCallback;
 import com.quasator.football.listener.LiveScreenClickListener;
 import com.quasator.football.listener.SwitchScreenListener;
 import com.quasator.football.ui.widget.live.LiveGeneral2TriggerEventView;
@@ -20,7 +21,7 @@ import com.quasator.football.utils.StringUtils;
  * Pager whose first screen is the second type of general event view. An optional second screen
  * shows details, and views are kept by position.
  */
-public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScreenClickListener {
+public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScreenClickListener, DataCallback {
     private final SparseArray<View> mHolderArray = new SparseArray<>();
     private MatchLiveDetail mDataSource;
     private int mSize = 0;
@@ -130,6 +131,13 @@ public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScre
         mSwitchScreenListener.onSwitchScreen(0, null);
 
     }
+
+    // The screen views call back through DataCallback: onData is the item click, onStart the way back.
+    @Override
+    public void onData(int position, Object data) { go2Second(position, data); }
+
+    @Override
+    public void onStart() { back2First(); }
 
     public void recorvyData(final int position, Object data) {
             // The position is checked against the number of pages created so far, not against the

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.quasator.football.R;
 import com.quasator.football.bean.match.MatchLiveDetail;
 import com.quasator.football.bean.match.live.goaltrigger.TeamPlayerScreenDataVo;
+import com.quasator.football.listener.DataCallback;
 import com.quasator.football.listener.LiveScreenClickListener;
 import com.quasator.football.listener.SwitchScreenListener;
 import com.quasator.football.ui.widget.live.MatchLiveGeneralSecondView;
@@ -20,7 +21,7 @@ import com.quasator.football.utils.StringUtils;
  * Pager with two pages: page 0 is the trigger-event view and page 1 is the rank view. It listens
  * to clicks on both and forwards page switches to the SwitchScreenListener.
  */
-public class YCardOnlinePagerAdapter extends PagerAdapter  implements LiveScreenClickListener{
+public class YCardOnlinePagerAdapter extends PagerAdapter  implements LiveScreenClickListener, DataCallback {
     private int mSize = 0;
     private MatchLiveDetail mDataSource;
 
@@ -109,6 +110,13 @@ public class YCardOnlinePagerAdapter extends PagerAdapter  implements LiveScreen
     public void back2First() {
         mSwitchScreenListener.onSwitchScreen(0,null);
     }
+
+    // The screen views call back through DataCallback: onData is the item click, onStart the way back.
+    @Override
+    public void onData(int position, Object data) { go2Second(position, data); }
+
+    @Override
+    public void onStart() { back2First(); }
 
     public void recorvyData(int index, Object data) {
         // The bound is the number of cached pages, not a key. With both pages cached, only indices

@@ -104,28 +104,28 @@ public class MatchingListAdapter extends SectionedRecyclerViewAdapter<EmptyViewH
         MatchExEntity ex = mData.get(position);
 
         if (holder instanceof BannerViewHolder) {
-            ((BannerViewHolder) holder).render(ex.getBeanAtyList());
+            ((BannerViewHolder) holder).setBanners(ex.getBeanAtyList());
         } else if (holder instanceof MatchingItemViewHolder) {
             MatchingItemViewHolder holder2 = ((MatchingItemViewHolder) holder);
-            holder2.render(section, position, mData.size(), ex);
+            holder2.bindData(section, position, mData.size(), ex);
             // This holder gets the listener even when it is null. The holders below get it only
             // when it is non-null, so they keep any listener they already had.
-            holder2.setOnItemClickListener(mItemClickLister);
-            holder2.updateGameIds(gameIds);
+            holder2.setItemClickListener(mItemClickLister);
+            holder2.setGameIds(gameIds);
         } else if (holder instanceof MatchPreItemViewHolder) {
             MatchPreItemViewHolder holder2 = (MatchPreItemViewHolder) holder;
-            holder2.render(section, position, mData.size(), ex);
-            holder2.updateGameIds(gameIds);
+            holder2.bindData(section, position, mData.size(), ex);
+            holder2.setGameIds(gameIds);
             if (mItemClickLister != null) {
-                holder2.setOnItemClickListener(mItemClickLister);
+                holder2.setListener(mItemClickLister);
 
             }
         } else if (holder instanceof MatchDorgariPreItemViewHolder) {
             MatchDorgariPreItemViewHolder holder2 = ((MatchDorgariPreItemViewHolder) holder);
-            holder2.render(section, position, mData.size(), ex);
-            holder2.updateGameIds(gameIds);
+            holder2.bindData(section, position, mData.size(), ex);
+            holder2.setGameIds(gameIds);
             if (mItemClickLister != null) {
-                holder2.setOnItemClickListener(mItemClickLister);
+                holder2.setListener(mItemClickLister);
             }
         }
     }
@@ -296,13 +296,13 @@ public class MatchingListAdapter extends SectionedRecyclerViewAdapter<EmptyViewH
     public void updateItem(RecyclerView.ViewHolder holder, MatchMessage mMessage) {
         if (holder instanceof MatchingItemViewHolder) {
             MatchingItemViewHolder holder1 = ((MatchingItemViewHolder) holder);
-            holder1.update(mMessage);
+            holder1.showMatchMessage(mMessage);
         } else if (holder instanceof MatchPreItemViewHolder) {
             MatchPreItemViewHolder holder2 = ((MatchPreItemViewHolder) holder);
-            holder2.update(mMessage);
+            holder2.flashBackground(mMessage);
         } else if (holder instanceof MatchDorgariPreItemViewHolder) {
             MatchDorgariPreItemViewHolder holder2 = ((MatchDorgariPreItemViewHolder) holder);
-            holder2.update(mMessage);
+            holder2.flashBackground(mMessage);
         }
     }
 

@@ -63,7 +63,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
      * setHeaderItemClickListener, so setting it to null leaves those headers without a click
      * listener.
      */
-    public interface RecyclerHeaderItemClickListener<T> {
+    public interface RecyclerHeaderItemClickListener<T> extends com.quasator.football.match.adapter.MatchDateAdapter.OnItemClickListener<T> {
         void onItemClick(View view, int position, int pos, T t);
     }
 
@@ -135,11 +135,11 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
         // BannerViewHolder, and any other holder here would fail the cast.
         if (section == 0) {
             BannerViewHolder mHolder = (BannerViewHolder) holder;
-            mHolder.render(beanAtyList, mData.get(section));
+            mHolder.setBannersWithDate(beanAtyList, mData.get(section));
         } else {
             MatchHeaderViewHolder mHolder = (MatchHeaderViewHolder) holder;
-            mHolder.setOnItemClickListener(mrecyclerHeaderItemClickListener);
-            mHolder.render(mData.get(section));
+            mHolder.setListener(mrecyclerHeaderItemClickListener);
+            mHolder.bindData(mData.get(section));
         }
     }
 
@@ -158,23 +158,23 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
         MatchExEntity mItem = (MatchExEntity) mData.get(section).getIndexMatch().get(position);
         if (holder instanceof MatchingItemViewHolder) {
             MatchingItemViewHolder itemHolder = (MatchingItemViewHolder) holder;
-            itemHolder.render(section, position, mData.get(section).getIndexMatch().size(), mItem);
-            itemHolder.setOnItemClickListener(mItemClickLister);
+            itemHolder.bindData(section, position, mData.get(section).getIndexMatch().size(), mItem);
+            itemHolder.setItemClickListener(mItemClickLister);
         } else if (holder instanceof MatchPreItemViewHolder) {
             MatchPreItemViewHolder itemHolder = (MatchPreItemViewHolder) holder;
-            itemHolder.render(section, position, mData.get(section).getIndexMatch().size(), mItem);
+            itemHolder.bindData(section, position, mData.get(section).getIndexMatch().size(), mItem);
             // The holder keeps its previous listener when mItemClickLister is null.
             if (mItemClickLister != null) {
-                itemHolder.setOnItemClickListener(mItemClickLister);
+                itemHolder.setListener(mItemClickLister);
             }
         }
         //dorgari 增加视图
         else if (holder instanceof MatchDorgariPreItemViewHolder) {
 
             MatchDorgariPreItemViewHolder itemHolder = (MatchDorgariPreItemViewHolder) holder;
-            itemHolder.render(section, position, mData.get(section).getIndexMatch().size(), mItem);
+            itemHolder.bindData(section, position, mData.get(section).getIndexMatch().size(), mItem);
             if (mItemClickLister != null) {
-                itemHolder.setOnItemClickListener(mItemClickLister);
+                itemHolder.setListener(mItemClickLister);
             }
         }
     }
@@ -345,14 +345,14 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
         // unchanged.
         if (viewHolder instanceof MatchingItemViewHolder) {
             MatchingItemViewHolder holder = ((MatchingItemViewHolder) viewHolder);
-            holder.update(matchMessage);
+            holder.showMatchMessage(matchMessage);
         } else if (viewHolder instanceof MatchPreItemViewHolder) {
             MatchPreItemViewHolder holder = ((MatchPreItemViewHolder) viewHolder);
-            holder.update(matchMessage);
+            holder.flashBackground(matchMessage);
         }//dorgari 更新 更新UI
         else if (viewHolder instanceof MatchDorgariPreItemViewHolder) {
             MatchDorgariPreItemViewHolder holder = ((MatchDorgariPreItemViewHolder) viewHolder);
-            holder.update(matchMessage);
+            holder.flashBackground(matchMessage);
         }
     }
 

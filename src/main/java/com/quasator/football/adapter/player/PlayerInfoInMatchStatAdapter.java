@@ -12,7 +12,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.PlayerInfoInMatchItemViewHolder;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -73,10 +73,10 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
         // The instanceof check keeps the header holder away from the row cast.
         if (holder instanceof PlayerInfoInMatchItemViewHolder){
             PlayerInfoInMatchItemViewHolder viewHolder =(PlayerInfoInMatchItemViewHolder)holder;
-            viewHolder.setOnItemClickListener(listener);
+            viewHolder.setState(listener);
             // The adapter position is the key into both SparseArrays. refresh must supply
             // mTitleList before any row binds.
-            viewHolder.render(position,position,mTitleList.get(position),mListData.get(position), mGoalKeeper);
+            viewHolder.bindTitled(position,position,mTitleList.get(position),mListData.get(position), mGoalKeeper);
         }
 
     }
@@ -95,8 +95,8 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
         return count;
     }
 
-    private RecyclerItemClickListener listener;
-    public void setOnItemClickListener(RecyclerItemClickListener listener){
+    private ItemClickListener listener;
+    public void setOnItemClickListener(ItemClickListener listener){
         this.listener=listener;
     }
 

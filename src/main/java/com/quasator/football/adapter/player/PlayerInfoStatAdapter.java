@@ -12,7 +12,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.PlayerInfoItemViewHolder;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The header holder is skipped. Only PlayerInfoItemViewHolder rows are rendered.
         if (holder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder viewHolder = (PlayerInfoItemViewHolder) holder;
-            viewHolder.setOnItemClickListener(listener);
+            viewHolder.setState(listener);
             // Position keys both SparseArrays, and mTitleList is set only by refresh.
             viewHolder.bindData(position, position, mTitleList.get(position), mListData.get(position));
         }
@@ -96,9 +96,9 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return count;
     }
 
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
 
-    public void setOnItemClickListener(RecyclerItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -74,7 +74,7 @@ public class PlayerRankSectionAdapter extends SectionedRecyclerViewAdapter<Playe
     protected void onBindSectionHeaderViewHolder(PlayerRankHeaderViewHolder holder, int section) {
         // With no entity yet, the header holder is left unbound.
         if (mPlayerRankHeaderInfoEntity != null) {
-            holder.render(mPlayerRankHeaderInfoEntity.getHead(), section);
+            holder.bindRankHeader(mPlayerRankHeaderInfoEntity.getHead(), section);
         }
     }
 
@@ -88,8 +88,8 @@ public class PlayerRankSectionAdapter extends SectionedRecyclerViewAdapter<Playe
             // Null entries are skipped, so that row is neither rendered nor given the click
             // listener.
             if (mPlayerRankHeaderInfoEntity.getData().get(position) != null) {
-                holder.render((PlayerRankDetailEntity) mPlayerRankHeaderInfoEntity.getData().get(position), position);
-                holder.setOnItemClickListener(mItemClickLister);
+                holder.bindData((PlayerRankDetailEntity) mPlayerRankHeaderInfoEntity.getData().get(position), position);
+                holder.setState(mItemClickLister);
             }
         }
     }

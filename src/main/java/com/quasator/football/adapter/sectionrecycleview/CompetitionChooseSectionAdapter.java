@@ -110,12 +110,12 @@ public class CompetitionChooseSectionAdapter  extends
     @Override
     protected void onBindItemViewHolder(ChooseItemViewHolder holder, int section,
                                         int position) {
-        holder.render(section, position, mChooseCompetitionBeanList.get(section).
+        holder.bindData(section, position, mChooseCompetitionBeanList.get(section).
                 getUserCompetitionEntityList(), mStatus, mMapData);
         // A listener is set only when one exists, so a recycled holder keeps whatever it had
         // before.
         if (null != mItemClickLister) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setItemClickListener(mItemClickLister);
         }
     }
 

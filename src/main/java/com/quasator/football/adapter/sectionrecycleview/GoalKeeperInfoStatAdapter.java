@@ -12,7 +12,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.GoalKeeperItemViewHolder;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class GoalKeeperInfoStatAdapter extends RecyclerView.Adapter<RecyclerView
     public static final int TYPE_NORMAL = 100;
     public static final int TYPE_HEADER = 0;
     protected Context context = null;
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
     private SparseArray<List<SeasonStatisticsRankEntity>> mListData = null;
     protected static Logger logger = Logger
             .getLogger(GoalKeeperInfoStatAdapter.class);
@@ -76,8 +76,8 @@ public class GoalKeeperInfoStatAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         if (holder instanceof GoalKeeperItemViewHolder) {
-            ((GoalKeeperItemViewHolder) holder).setOnItemClickListener(listener);
-            ((GoalKeeperItemViewHolder) holder).render(position,
+            ((GoalKeeperItemViewHolder) holder).setState(listener);
+            ((GoalKeeperItemViewHolder) holder).bindData(position,
                     position, mListData.get(position));
         }
 
@@ -96,7 +96,7 @@ public class GoalKeeperInfoStatAdapter extends RecyclerView.Adapter<RecyclerView
         return count;
     }
 
-    public void setOnItemClickListener(RecyclerItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 

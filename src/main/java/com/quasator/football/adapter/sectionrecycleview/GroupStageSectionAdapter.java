@@ -11,7 +11,7 @@ import com.quasator.football.adapter.sectionrecycleview.viewholders.groupstage.G
 import com.quasator.football.adapter.sectionrecycleview.viewholders.groupstage.GroupStageItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.bean.cup.CupGroupStageEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class GroupStageSectionAdapter extends SectionedRecyclerViewAdapter<Group
 
     protected Context context = null;
     private List<CupGroupStageEntity> mListData = null;
-    public RecyclerItemClickListener<CupGroupStageEntity.Integral> mrecyclerItemIintegralClickListener;
-    public GroupStageSectionAdapter(Context context, RecyclerItemClickListener<CupGroupStageEntity.Integral> mrecyclerItemIintegralClickListener) {
+    public ItemClickListener<CupGroupStageEntity.Integral> mrecyclerItemIintegralClickListener;
+    public GroupStageSectionAdapter(Context context, ItemClickListener<CupGroupStageEntity.Integral> mrecyclerItemIintegralClickListener) {
         this.context = context;
         this.mrecyclerItemIintegralClickListener = mrecyclerItemIintegralClickListener;
     }
@@ -77,7 +77,7 @@ public class GroupStageSectionAdapter extends SectionedRecyclerViewAdapter<Group
 
         // Shows "Group " plus the group name, or an empty string when the entry or its name is
         // missing. For example, name "B" gives "Group B".
-        holder.render(mListData != null && mListData.get(section) != null &&
+        holder.bindData(mListData != null && mListData.get(section) != null &&
                 !TextUtils.isEmpty(mListData.get(section).getGroup_name()) ? "Group " +
                 mListData.get(section).getGroup_name() : "");
     }
@@ -89,7 +89,7 @@ public class GroupStageSectionAdapter extends SectionedRecyclerViewAdapter<Group
 
     @Override
     protected void onBindItemViewHolder(GroupStageItemViewHolder holder, int section, int position) {
-        holder.render(section, position, mListData.get(section));
+        holder.bind(section, position, mListData.get(section));
     }
 
     /**

@@ -105,7 +105,7 @@ public class IntegralSectionAdapter extends
 		// The suffix is always added. Section 2 renders "C组", and a section past 5 renders only
 		// the suffix.
 		mStringBuffer.append("组");
-		holder.render(mStringBuffer.toString());
+		holder.bindTitle(mStringBuffer.toString());
 	}
 
 	@Override
@@ -119,14 +119,14 @@ public class IntegralSectionAdapter extends
 			int position) {
 		// This runs only when the section has items, which requires the list for that key to be
 		// non-null. Sections past 5 pass a null entity.
-		holder.render(section, position, section == 0 ? mMapData.get("A").get(position)
+		holder.bindData(section, position, section == 0 ? mMapData.get("A").get(position)
 				: section == 1 ? mMapData.get("B").get(position)
 				: section == 2 ? mMapData.get("C").get(position)
 				: section == 3 ? mMapData.get("D").get(position)
 				: section == 4 ? mMapData.get("E").get(position)
 				: section == 5 ? mMapData.get("F").get(position): null);
 		if (null != mItemClickLister) {
-			holder.setOnItemClickListener(mItemClickLister);
+			holder.setListener(mItemClickLister);
 		}
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quasator.football.R;
-import com.quasator.football.adapter.sectionrecycleview.viewholders.BaseViewHolder;
+import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesItemViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one section: the first ranking entry is bound to the header and every later entry becomes
  * an item row.
  */
-public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseViewHolder<LeaguesRankEntity>, LeaguesItemViewHolder, IntegralFooterViewHolder> {
+public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<DataViewHolder<LeaguesRankEntity>, LeaguesItemViewHolder, IntegralFooterViewHolder> {
 
     protected Context context = null;
 
@@ -59,7 +59,7 @@ public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseView
     }
 
     @Override
-    protected BaseViewHolder<LeaguesRankEntity> onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
+    protected DataViewHolder<LeaguesRankEntity> onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         View view = getLayoutInflater().inflate(R.layout.list_item_leagues_table, parent, false);
         return new LeaguesHeaderViewHolder(view,context);
     }
@@ -78,7 +78,7 @@ public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseView
 
 
     @Override
-    protected void onBindSectionHeaderViewHolder(BaseViewHolder<LeaguesRankEntity> holder, int section) {
+    protected void onBindSectionHeaderViewHolder(DataViewHolder<LeaguesRankEntity> holder, int section) {
         // With no data the header is left unbound, because there is no entry 0 to render.
         if(mListData == null || mListData.size() == 0){
             return;
@@ -86,10 +86,10 @@ public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseView
         // Only LeaguesHeaderViewHolder receives the player entity. Any other header type is just
         // rendered with entry 0.
         if(holder instanceof LeaguesHeaderViewHolder){
-            ((LeaguesHeaderViewHolder) holder).setLeaguesPlayerEntity(mleaguesPlayerEntity);
+            ((LeaguesHeaderViewHolder) holder).setPlayerEntity(mleaguesPlayerEntity);
         }
-        holder.render(0,section,mListData.get(0));
-        holder.setOnItemClickListener(mItemClickLister);
+        holder.bindData(0,section,mListData.get(0));
+        holder.setState(mItemClickLister);
 
     }
 
@@ -106,9 +106,9 @@ public class LeaguesSectionAdapter extends SectionedRecyclerViewAdapter<BaseView
         // This guards against the list shrinking after the counts were taken. Item position 3
         // reads entry 4, so it needs at least 5 entries.
         if(dataPosition < mListData.size()) {
-            holder.render(section, position, mListData.get(dataPosition));
+            holder.bindData(section, position, mListData.get(dataPosition));
             if (mItemClickLister != null)
-                holder.setOnItemClickListener(mItemClickLister);
+                holder.setListener(mItemClickLister);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
-import com.quasator.football.adapter.sectionrecycleview.viewholders.BaseViewHolder;
+import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder;
@@ -22,9 +22,9 @@ import java.util.List;
 
 /**
  * Each SparseArray entry is a section of comparison rows. The item holder type is chosen per row,
- * so item holders are typed as the common BaseViewHolder.
+ * so item holders are typed as the common DataViewHolder.
  */
-public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDataHeaderViewHolder, BaseViewHolder<MatchDetailCompare>, IntegralFooterViewHolder> {
+public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDataHeaderViewHolder, DataViewHolder<MatchDetailCompare>, IntegralFooterViewHolder> {
 
     protected Context context = null;
     private SparseArray<List<MatchDetailCompare>> mListData = null;
@@ -80,8 +80,8 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
     }
 
     @Override
-    public BaseViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<MatchDetailCompare> viewHolder;
+    public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        DataViewHolder<MatchDetailCompare> viewHolder;
         // Any unrecognised view type falls back to the comparison layout.
         switch (viewType) {
             case TYPE_ITEM_COMPARE:
@@ -120,7 +120,7 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
                 break;
         }
         holder.bindHeader(section, 0, titlename, mleaguesBaseInfoEntity);
-        holder.setOnItemClickListener(mItemClickLister);
+        holder.setState(mItemClickLister);
     }
 
     // Updates for the new viewTypes
@@ -169,7 +169,7 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
         } else {
 
             // A raw cast is used because item holders come in several concrete subclasses.
-            onBindItemViewHolder((BaseViewHolder) holder, section, relativePosition);
+            onBindItemViewHolder((DataViewHolder) holder, section, relativePosition);
 
         }
 
@@ -193,12 +193,12 @@ public class LiveDataInMatchAdapter extends SectionedRecyclerViewAdapter<MatchDa
     }
 
     @Override
-    protected void onBindItemViewHolder(BaseViewHolder<MatchDetailCompare> holder, int section, int position) {
+    protected void onBindItemViewHolder(DataViewHolder<MatchDetailCompare> holder, int section, int position) {
         // Same key lookup as the item count. Entries may be null, and the holder receives them as
         // they are.
-        holder.render(section, position, mListData.get(section).get(position));
+        holder.bindData(section, position, mListData.get(section).get(position));
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setState(mItemClickLister);
         }
     }
 

@@ -80,10 +80,10 @@ public class MatchIntegralSectionAdapter extends SectionedRecyclerViewAdapter<Ma
     @Override
     protected void onBindItemViewHolder(MatchIntegralItemViewHolder holder, int section, int position) {
         // SparseArray.get looks up by key, so rows assume keys 0..size()-1. A missing key passes
-        // null to render.
-        holder.render(section, position, mMapData.get(position));
+        // null to bindData.
+        holder.bindData(section, position, mMapData.get(position));
         if (mItemClickLister != null)
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setListener(mItemClickLister);
 
     }
     public SparseArray<LeaguesIntegralRankEntity> getIntegralData() {

@@ -73,13 +73,13 @@ public class OddSectionAdapter extends SectionedRecyclerViewAdapter<OddHeaderVie
     @Override
     protected void onBindSectionHeaderViewHolder(OddHeaderViewHolder holder, int section) {
         // The group label is 1-based, so section 0 renders as "1组 ".
-        holder.render((section + 1)+"组 ");
+        holder.bind((section + 1)+"组 ");
     }
 
     @Override
     protected void onBindSectionFooterViewHolder(OddFooterViewHolder holder, int section) {
         // Section 0 renders "Footer 1".
-        holder.render("Footer " + (section + 1));
+        holder.bind("Footer " + (section + 1));
     }
 
     @Override
@@ -87,9 +87,9 @@ public class OddSectionAdapter extends SectionedRecyclerViewAdapter<OddHeaderVie
             // mListData is non-null here, because a null list yields no rows to bind. The bound
             // check covers a list that shrank after the count was taken.
             if(position < mListData.size()){
-                holder.render(section, position, mListData.get(position));
+                holder.bind(section, position, mListData.get(position));
                 if (mItemClickLister != null)
-                    holder.setOnItemClickListener(mItemClickLister);
+                    holder.setListener(mItemClickLister);
             }
     }
 

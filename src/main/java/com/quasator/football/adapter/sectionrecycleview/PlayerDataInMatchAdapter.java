@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
-import com.quasator.football.adapter.sectionrecycleview.viewholders.BaseViewHolder;
+import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder;
@@ -27,7 +27,7 @@ import java.util.List;
  * holds that section's rows. No section has a footer.
  */
 public class PlayerDataInMatchAdapter extends
-		SectionedRecyclerViewAdapter<MatchDataHeaderViewHolder, BaseViewHolder<MatchDetailCompare>, IntegralFooterViewHolder>
+		SectionedRecyclerViewAdapter<MatchDataHeaderViewHolder, DataViewHolder<MatchDetailCompare>, IntegralFooterViewHolder>
 {
 	protected Context context = null;
 
@@ -89,7 +89,7 @@ public class PlayerDataInMatchAdapter extends
 	 * through to the plain compare layout.
 	 */
 	@Override
-	public BaseViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType)
+	public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType)
 	{
 		// -3: player compare item
 		if (viewType == -3)
@@ -125,7 +125,7 @@ public class PlayerDataInMatchAdapter extends
 				sectionIndex,
 				0,
 				sectionIndex == 0 ?  "进攻": (sectionIndex == 1 ? "传控": "防守"),mleaguesBaseInfoEntity);
-		holder.setOnItemClickListener(mItemClickLister);
+		holder.setState(mItemClickLister);
 	}
 
 	@Override
@@ -136,20 +136,20 @@ public class PlayerDataInMatchAdapter extends
 	}
 
 	@Override
-	protected void onBindItemViewHolder(BaseViewHolder<MatchDetailCompare> holder, int sectionIndex,
+	protected void onBindItemViewHolder(DataViewHolder<MatchDetailCompare> holder, int sectionIndex,
 			int itemIndex)
 	{
 		// Rows are fetched by the same key that getItemCountForSection counted, so itemIndex stays
 		// inside that list.
-		holder.render(sectionIndex, itemIndex, mListData.get(sectionIndex).get(itemIndex));
+		holder.bindData(sectionIndex, itemIndex, mListData.get(sectionIndex).get(itemIndex));
 		// Listeners are set again on every bind because a recycled holder may have shown another
 		// row before.
 		if(holder instanceof PlayerDataItemViewHolder){
-			((PlayerDataItemViewHolder) holder).setonMatchPlayerOnItemListener(monMatchPlayerOnItemListener);
+			((PlayerDataItemViewHolder) holder).setMatchPlayerClickListener(monMatchPlayerOnItemListener);
 		}
 		if (mItemClickLister != null)
 		{
-			((BaseViewHolder<MatchDetailCompare>) holder).setOnItemClickListener(mItemClickLister);
+			((DataViewHolder<MatchDetailCompare>) holder).setState(mItemClickLister);
 		}
 	}
 
@@ -190,7 +190,7 @@ public class PlayerDataInMatchAdapter extends
 			onBindSectionFooterViewHolder((IntegralFooterViewHolder) holder, sectionIndex);
 		}
 		else {
-			onBindItemViewHolder((BaseViewHolder) holder, sectionIndex, itemIndex);
+			onBindItemViewHolder((DataViewHolder) holder, sectionIndex, itemIndex);
 		}
 	}
 
@@ -259,7 +259,7 @@ public class PlayerDataInMatchAdapter extends
 	/**
 	 * Passed to every PlayerDataItemViewHolder row on bind so a player tap reaches the screen.
 	 */
-	public interface OnMatchPlayerOnItemListener {
+	public interface OnMatchPlayerOnItemListener extends com.quasator.football.section.MatchPlayerDataAdapter.PlayerClickListener {
 		void onMatchPlayerClick(MatchDetailPlayer semiPlayer);
 	}
 }

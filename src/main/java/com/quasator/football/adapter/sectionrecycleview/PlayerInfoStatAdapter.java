@@ -12,7 +12,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.PlayerInfoItemViewHolder;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public static final int TYPE_NORMAL = 100;
 	private View mHeaderView ;
 
-	private RecyclerItemClickListener listener;
+	private ItemClickListener listener;
 
 	public PlayerInfoStatAdapter(RecyclerView recyclerView, SparseArray<List<SeasonStatisticsRankEntity>> mListData) {
 		if (mListData == null)
@@ -82,7 +82,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		// 0..size-1 for every row to find its data.
 		if(viewHolder instanceof PlayerInfoItemViewHolder) {
 
-			((PlayerInfoItemViewHolder) viewHolder).setOnItemClickListener(listener);
+			((PlayerInfoItemViewHolder) viewHolder).setState(listener);
 			((PlayerInfoItemViewHolder) viewHolder).bindData(pos, pos, mListData.get(pos));
 		}
 	}
@@ -96,7 +96,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		return count;
 	}
 
-	public void setOnItemClickListener(RecyclerItemClickListener listener) {
+	public void setOnItemClickListener(ItemClickListener listener) {
 		this.listener = listener;
 	}
 	/**

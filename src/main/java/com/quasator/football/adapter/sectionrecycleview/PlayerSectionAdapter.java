@@ -89,8 +89,8 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 			return;
 		}
 		
-		holder.render(mListData.get(0),mLeaguesPlayerEntity);
-		holder.setOnItemClickListener(mItemClickLister);
+		holder.bind(mListData.get(0),mLeaguesPlayerEntity);
+		holder.setListener(mItemClickLister);
 	}
 	
 	@Override
@@ -108,7 +108,7 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 		if (itemIndex+1< mListData.size()){
 			holder.bindData(sectionIndex, itemIndex, mListData.get(itemIndex+1));
 			if (mItemClickLister != null) {
-				((PlayerItemViewHolder) holder).setOnItemClickListener(mItemClickLister);
+				((PlayerItemViewHolder) holder).setItemClickListener(mItemClickLister);
 			}
 		}
 

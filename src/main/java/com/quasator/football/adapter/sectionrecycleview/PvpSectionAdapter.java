@@ -111,7 +111,7 @@ public class PvpSectionAdapter extends SectionedRecyclerViewAdapter<PvpHeaderVie
 	protected void onBindSectionHeaderViewHolder(PvpHeaderViewHolder holder, int sectionIndex)
 	{		 
 		// The header receives null when the section index has no matching letter key.
-		holder.render(sectionIndex, sectionIndex == 0 ? mMapData.get("A") : (sectionIndex == 1 ? mMapData.get("B"): (sectionIndex == 2 ? mMapData.get("C"):
+		holder.bindData(sectionIndex, sectionIndex == 0 ? mMapData.get("A") : (sectionIndex == 1 ? mMapData.get("B"): (sectionIndex == 2 ? mMapData.get("C"):
 			(sectionIndex == 3 ? mMapData.get("D") : (sectionIndex == 4 ? mMapData.get("E") : (sectionIndex == 5 ? mMapData.get("F") : null))))));
 		
 	}
@@ -128,11 +128,11 @@ public class PvpSectionAdapter extends SectionedRecyclerViewAdapter<PvpHeaderVie
 	{
 		// Only called for rows counted by getItemCountForSection, so the letter's list exists for
 		// the index used here.
-		holder.render(sectionIndex, itemIndex, sectionIndex == 0 ? mMapData.get("A").get(itemIndex) : (sectionIndex == 1 ? mMapData.get("B").get(itemIndex) : (sectionIndex == 2 ? mMapData.get("C").get(itemIndex):
+		holder.bindData(sectionIndex, itemIndex, sectionIndex == 0 ? mMapData.get("A").get(itemIndex) : (sectionIndex == 1 ? mMapData.get("B").get(itemIndex) : (sectionIndex == 2 ? mMapData.get("C").get(itemIndex):
 			(sectionIndex == 3 ? mMapData.get("D").get(itemIndex) : (sectionIndex == 4 ? mMapData.get("E").get(itemIndex) : (sectionIndex == 5 ? mMapData.get("F").get(itemIndex) : null))))));
 		if (mItemClickLister != null)
 		{
-			((PvpItemViewHolder) holder).setOnItemClickListener(mItemClickLister);
+			((PvpItemViewHolder) holder).setItemClickListener(mItemClickLister);
 		}
 	}
 

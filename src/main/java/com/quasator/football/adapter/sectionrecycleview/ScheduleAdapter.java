@@ -11,7 +11,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.ScheduleItemViewHolder;
 import com.quasator.football.bean.match.DateMatchVo;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public static final int TYPE_NORMAL = 100;
 	private View mHeaderView ;
 
-	private RecyclerItemClickListener listener;
+	private ItemClickListener listener;
 
 	public ScheduleAdapter(RecyclerView recyclerView, Collection<DateMatchVo> collection,boolean isCup) {
 		if (collection == null)
@@ -90,8 +90,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		if(viewHolder instanceof ScheduleItemViewHolder) {
 
-			((ScheduleItemViewHolder) viewHolder).setOnItemClickListener(listener);
-			((ScheduleItemViewHolder) viewHolder).render(pos, pos, mListData.get(pos));
+			((ScheduleItemViewHolder) viewHolder).setItemClickListener(listener);
+			((ScheduleItemViewHolder) viewHolder).bindData(pos, pos, mListData.get(pos));
 		}
 	}
 
@@ -104,7 +104,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		return count;
 	}
 
-	public void setOnItemClickListener(RecyclerItemClickListener listener) {
+	public void setOnItemClickListener(ItemClickListener listener) {
 		this.listener = listener;
 	}
 	/**

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 
 /**
  * RecyclerView adapter made of sections: each section shows a header, then its items, then a
@@ -25,11 +25,15 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     protected boolean[] isHeader = null;
     protected boolean[] isFooter = null;
     protected int count = 0;
-    protected RecyclerItemClickListener mItemClickLister = null;
+    protected ItemClickListener mItemClickLister = null;
 
     public SectionedRecyclerViewAdapter() {
         super();
         registerAdapterDataObserver(new SectionDataObserver());
+    }
+
+    public void setItemClickLister(ItemClickListener itemClickLister) {
+        mItemClickLister = itemClickLister;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.team.TeamInfoItemViewHolder;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class TeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int TYPE_NORMAL = 100;  //代表内容
     private View mHeaderView;
 
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
 
     private int count = 0;
 
@@ -99,10 +99,10 @@ public class TeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewHolder instanceof TeamInfoItemViewHolder) {
 
             TeamInfoItemViewHolder teamHolder = (TeamInfoItemViewHolder) viewHolder;
-            teamHolder.setOnItemClickListener(listener);
+            teamHolder.setState(listener);
             // SparseArray lookup is by key, here the adapter position. An absent key gives null to
             // render.
-            teamHolder.render(position, position, mListData.get(position));
+            teamHolder.bindData(position, position, mListData.get(position));
         }
     }
 
@@ -115,7 +115,7 @@ public class TeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    public void setOnItemClickListener(RecyclerItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 

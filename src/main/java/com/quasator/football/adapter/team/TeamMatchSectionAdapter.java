@@ -35,7 +35,7 @@ public class TeamMatchSectionAdapter
 	/**
 	 * Callback for header clicks that carries both the section index and the item index within it.
 	 */
-	public interface RecyclerHeaderItemClickListener<T> {
+	public interface RecyclerHeaderItemClickListener<T> extends TeamMatchAdapter.SectionItemClickListener<T> {
 		void onItemClick(View view, int sectionPosition, int itemPosition,
 		                 T obj);
 	}
@@ -115,7 +115,7 @@ public class TeamMatchSectionAdapter
 			TeamMatchHeaderViewHolder holder, int section) {
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append("组");
-		holder.setOnItemClickListener(this.mrecyclerHeaderItemClickListener);
+		holder.setClickListener(this.mrecyclerHeaderItemClickListener);
 		// This re-attaches the header listener on every bind, so a listener changed through
 		// setHeaderItemClickListener reaches recycled headers.
 		holder.bindDate(mData.get(section));
@@ -137,13 +137,13 @@ public class TeamMatchSectionAdapter
 			TeamMatchingItemViewHolder itemViewHolder = (TeamMatchingItemViewHolder) holder;
 			itemViewHolder.bind(section, position, mData.get(section)
 					.getHistoryMatch().size(), matchExVo);
-			itemViewHolder.setOnItemClickListener(mItemClickLister);
+			itemViewHolder.setListener(mItemClickLister);
 		} else if (holder instanceof TeamMatchPreItemViewHolder) {
 			TeamMatchPreItemViewHolder itemViewHolder = (TeamMatchPreItemViewHolder) holder;
 			itemViewHolder.bindMatch(section, position, this.mData.get(section)
 					.getHistoryMatch().size(), matchExVo);
 			if (mItemClickLister != null)
-				itemViewHolder.setOnItemClickListener(mItemClickLister);
+				itemViewHolder.setItemClickListener(mItemClickLister);
 
 		}
 

@@ -102,7 +102,7 @@ public class TeamRankSectionAdapter
 			// directly.
 			holder.bind((TeamRankDetailEntity) mTeamRankHeaderInfoEntity
 					.getData().get(position), position);
-			holder.setOnItemClickListener(mItemClickLister);
+			holder.setState(mItemClickLister);
 		}
 	}
 	/**

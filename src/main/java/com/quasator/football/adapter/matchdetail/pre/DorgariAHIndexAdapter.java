@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
-import com.quasator.football.adapter.RecyclerHolder;
+import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.bean.matchdetail.pre.DorgariAisaRecommend;
 import com.quasator.football.utils.DensityUtils;
 
@@ -32,55 +32,55 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
     }
 
     @Override
-    public void convert(final RecyclerHolder holder, DorgariAisaRecommend itemObject, int position, boolean largerImg) {
+    public void convert(final ViewCacheHolder holder, DorgariAisaRecommend itemObject, int position, boolean largerImg) {
         DorgariAisaRecommend it = itemObject;
         // In both recommend lists, index 0 holds the description, 1 the home value and 2 the away
         // value. Indexes 4 and 6 hold home and away fractions.
-        holder.setText(R.id.homeAh, (String) it.getAisa().getRecommend().get(1));
-        holder.setText(R.id.itemDesc, (String) it.getAisa().getRecommend().get(0));
-        holder.setText(R.id.awayAh, (String) it.getAisa().getRecommend().get(2));
+        holder.setText2(R.id.homeAh, (String) it.getAisa().getRecommend().get(1));
+        holder.setText2(R.id.itemDesc, (String) it.getAisa().getRecommend().get(0));
+        holder.setText2(R.id.awayAh, (String) it.getAisa().getRecommend().get(2));
         // 得到支持度推荐
-        holder.setText(R.id.homeSupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(4)) * 100)) + "%");
+        holder.setText2(R.id.homeSupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(4)) * 100)) + "%");
         // Entries 4 and 6 must be numeric strings, or parseFloat throws NumberFormatException.
-        holder.setText(R.id.awaySupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(6)) * 100)) + "%");
+        holder.setText2(R.id.awaySupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(6)) * 100)) + "%");
 
-        holder.setText(R.id.homeChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(4)) * 100)) + "%");
-        holder.setText(R.id.awayChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(6)) * 100)) + "%");
+        holder.setText2(R.id.homeChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(4)) * 100)) + "%");
+        holder.setText2(R.id.awayChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(6)) * 100)) + "%");
         // 有推荐时高亮支持度和概率
         if (it.getAisa().getRecommendType() > 0) {
             // Any positive recommend type highlights all four percentages. Types 1 and 2 also mark
             // one side below.
-            holder.setTextColor(R.id.homeSupport, R.color.football_blue_color_3, mContext);
-            holder.setTextColor(R.id.awaySupport, R.color.football_blue_color_3, mContext);
-            holder.setTextColor(R.id.homeChance, R.color.football_blue_color_3, mContext);
-            holder.setTextColor(R.id.awayChance, R.color.football_blue_color_3, mContext);
+            holder.setTextColor2(R.id.homeSupport, R.color.football_blue_color_3, mContext);
+            holder.setTextColor2(R.id.awaySupport, R.color.football_blue_color_3, mContext);
+            holder.setTextColor2(R.id.homeChance, R.color.football_blue_color_3, mContext);
+            holder.setTextColor2(R.id.awayChance, R.color.football_blue_color_3, mContext);
         }
         if (it.getAisa().getRecommendType() == 1) {
             // 设置主队亚盘recommend
-            holder.getView(R.id.homeAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
-            holder.setTextColor(R.id.homeAh, R.color.white, mContext);
+            holder.findViewCached(R.id.homeAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
+            holder.setTextColor2(R.id.homeAh, R.color.white, mContext);
             // showTip reads the left, top, width and height of homeAh, which stay 0 until the view
             // has been laid out. The 100 ms delay lets it run after this bind pass.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showTip((FrameLayout) holder.getView(R.id.fl_home),
-                            holder.getView(R.id.homeAh));
-                    holder.getView(R.id.fl_home).postInvalidate();
+                    showTip((FrameLayout) holder.findViewCached(R.id.fl_home),
+                            holder.findViewCached(R.id.homeAh));
+                    holder.findViewCached(R.id.fl_home).postInvalidate();
                 }
             }, 100);
 
         } else if (it.getAisa().getRecommendType() == 2) {
             // 设置客队亚盘recommend
-            holder.getView(R.id.awayAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
-            holder.setTextColor(R.id.awayAh, R.color.white, mContext);
+            holder.findViewCached(R.id.awayAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
+            holder.setTextColor2(R.id.awayAh, R.color.white, mContext);
             // The away badge uses the same delay, for the same reason as the home side.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showTip((FrameLayout) holder.getView(R.id.fl_away),
-                            holder.getView(R.id.awayAh));
-                    holder.getView(R.id.fl_away).postInvalidate();
+                    showTip((FrameLayout) holder.findViewCached(R.id.fl_away),
+                            holder.findViewCached(R.id.awayAh));
+                    holder.findViewCached(R.id.fl_away).postInvalidate();
                 }
             }, 100);
         }

@@ -14,7 +14,7 @@ import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.Leag
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesResultItemViewHolder;
 import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.leagues.LeaguesRankMapEntity;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 /**
@@ -35,7 +35,7 @@ public class ChinaCompetitionStatAdapter extends RecyclerView.Adapter<RecyclerVi
     public static final int TYPE_SCHEDULE = 102;  //代表赛程
     private View mHeaderView;
 
-    private RecyclerItemClickListener listener;
+    private ItemClickListener listener;
 
     private int count = 0;
 
@@ -103,23 +103,23 @@ public class ChinaCompetitionStatAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (viewHolder instanceof LeaguesItemViewHolder) {
             LeaguesItemViewHolder itemHolder = (LeaguesItemViewHolder) viewHolder;
-            itemHolder.setOnItemClickListener(listener);
+            itemHolder.setListener(listener);
             // Subtracts the integral and schedule rows to get the list index. For example, with a
             // header, adapter position 3 becomes 2 and then list index 0.
-            itemHolder.render(position, position, (LeaguesRankEntity) mData.getList().get(position - 2));
+            itemHolder.bindData(position, position, (LeaguesRankEntity) mData.getList().get(position - 2));
         } else if (viewHolder instanceof LeaguesIntegralItemViewHolder) {
             //填充积分
 
             LeaguesIntegralItemViewHolder itemHolder = (LeaguesIntegralItemViewHolder) viewHolder;
-            itemHolder.setOnItemClickListener(listener);
+            itemHolder.setListener(listener);
             // The integral and match data are each passed whole and fill a single row.
-            itemHolder.render(position, position, mData.getIntegral());
+            itemHolder.bindData(position, position, mData.getIntegral());
 
         } else if (viewHolder instanceof LeaguesResultItemViewHolder) {
             //填充赛程赛果
             LeaguesResultItemViewHolder itemHolder = (LeaguesResultItemViewHolder) viewHolder;
-            itemHolder.setOnItemClickListener(listener);
-            itemHolder.render(position, position, mData.getMatch());
+            itemHolder.setListener(listener);
+            itemHolder.bindData(position, position, mData.getMatch());
 
         }
 
@@ -145,7 +145,7 @@ public class ChinaCompetitionStatAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
 
-    public void setOnItemClickListener(RecyclerItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 

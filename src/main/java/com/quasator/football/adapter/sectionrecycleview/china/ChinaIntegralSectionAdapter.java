@@ -84,7 +84,7 @@ public class ChinaIntegralSectionAdapter extends
 
     @Override
     protected void onBindSectionHeaderViewHolder(ChinaIntegralHeaderViewHolder holder, int section) {
-        holder.render(section, mData.get(section).getGroup_name());
+        holder.setGroupName(section, mData.get(section).getGroup_name());
     }
 
 
@@ -97,10 +97,10 @@ public class ChinaIntegralSectionAdapter extends
     protected void onBindItemViewHolder(ChinaIntegralItemViewHolder holder, int section, int relativePosition) {
         // The section index selects the group. relativePosition is always 0 because each section
         // has only one item.
-        holder.render(section, relativePosition, mData.get(section).getIntegralList());
+        holder.bindGroup(section, relativePosition, mData.get(section).getIntegralList());
 
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setItemClickListener(mItemClickLister);
         }
     }
 

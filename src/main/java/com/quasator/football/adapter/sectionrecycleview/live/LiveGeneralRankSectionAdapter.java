@@ -82,7 +82,7 @@ public class LiveGeneralRankSectionAdapter extends SectionedRecyclerViewAdapter<
     @Override
     protected void onBindSectionHeaderViewHolder(LiveGeneralRankHeaderViewHolder holder, int section) {
 
-        holder.render(mHeadData.get(section));
+        holder.bindData(mHeadData.get(section));
     }
 
     @Override
@@ -94,9 +94,9 @@ public class LiveGeneralRankSectionAdapter extends SectionedRecyclerViewAdapter<
     protected void onBindItemViewHolder(LiveGeneralRankItemViewHolder holder, int section, int itemPosition) {
         // Only reached when getItemCountForSection found a list for this section, so get(section)
         // is non-null here.
-        holder.render(section, itemPosition, mItemData.get(section).get(itemPosition));
+        holder.bindData(section, itemPosition, mItemData.get(section).get(itemPosition));
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setState(mItemClickLister);
         }
 
     }

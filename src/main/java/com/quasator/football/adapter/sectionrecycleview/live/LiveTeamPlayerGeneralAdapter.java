@@ -11,7 +11,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.LiveOnewordHolder;
 import com.quasator.football.bean.match.live.TriggerScreenDescVo;
-import com.quasator.football.listener.RecyclerItemClickListener;
+import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
 
 import java.util.ArrayList;
@@ -88,8 +88,8 @@ public class LiveTeamPlayerGeneralAdapter extends RecyclerView.Adapter<RecyclerV
                     LiveOnewordHolder teamPlayerRankHolder = (LiveOnewordHolder) holder;
                     // The holder receives the raw adapter position and the total count including
                     // the header. For example, with a header and 5 rows, count is 6.
-                    teamPlayerRankHolder.render(position, count, realDatas.get(pos));
-                    teamPlayerRankHolder.setOnItemClickListener(getOnClickListener(pos));
+                    teamPlayerRankHolder.bindDesc(position, count, realDatas.get(pos));
+                    teamPlayerRankHolder.setListener(getOnClickListener(pos));
                 }
             }
         }
@@ -123,8 +123,8 @@ public class LiveTeamPlayerGeneralAdapter extends RecyclerView.Adapter<RecyclerV
      * Captures the data index, not the adapter position, so clicks report the index into
      * realDatas.
      */
-    public RecyclerItemClickListener getOnClickListener(final int position) {
-        return new RecyclerItemClickListener<Object>() {
+    public ItemClickListener getOnClickListener(final int position) {
+        return new ItemClickListener<Object>() {
             @Override
             public void onItemClick(View view, int type, int viewId, Object object) {
                 if (listener != null && view != null) {

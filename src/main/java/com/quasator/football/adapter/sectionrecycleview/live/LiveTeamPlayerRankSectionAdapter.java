@@ -80,7 +80,7 @@ public class LiveTeamPlayerRankSectionAdapter extends SectionedRecyclerViewAdapt
     @Override
     protected void onBindSectionHeaderViewHolder(LiveTeamPlayerRankHeaderViewHolder holder, int section) {
 
-        holder.render(mHeadData.get(section));
+        holder.bind(mHeadData.get(section));
     }
 
     @Override
@@ -91,9 +91,9 @@ public class LiveTeamPlayerRankSectionAdapter extends SectionedRecyclerViewAdapt
     @Override
     protected void onBindItemViewHolder(LiveTeamPlayerRankItemViewHolder holder, int section, int itemPosition) {
         // Reached only when the section has a list, because the row count is zero otherwise.
-        holder.render(section, itemPosition, mItemData.get(section).get(itemPosition));
+        holder.bindData(section, itemPosition, mItemData.get(section).get(itemPosition));
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setState(mItemClickLister);
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.sectionrecycleview.SectionedRecyclerViewAdapter;
-import com.quasator.football.adapter.sectionrecycleview.viewholders.BaseViewHolder;
+import com.quasator.football.adapter.holder.DataViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.live.matchdata.MatchDataItemViewHolder3;
@@ -24,7 +24,7 @@ import java.util.List;
  * Single-section list: one header showing mTitle, then one row per entry in mListData, with the
  * row layout chosen by type_id.
  */
-public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTextHeaderViewHolder, BaseViewHolder<MatchDetailCompare>, IntegralFooterViewHolder> {
+public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTextHeaderViewHolder, DataViewHolder<MatchDetailCompare>, IntegralFooterViewHolder> {
 
 
     private Logger logger = Logger.getLogger(LiveTimeTriggerAdapter.class);
@@ -77,7 +77,7 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
     }
 
     @Override
-    public BaseViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // -3 is the plain compare row returned by getSectionItemViewType. Any unrecognised type
         // also falls through to the same layout.
         if (viewType == -3) {
@@ -97,8 +97,8 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
     @Override
     protected void onBindSectionHeaderViewHolder(final MatchTextHeaderViewHolder holder, final int section) {
         // The header is always bound with item position 0 and the current title.
-        holder.render(section, 0, mTitle);
-        holder.setOnItemClickListener(mItemClickLister);
+        holder.bindData(section, 0, mTitle);
+        holder.setState(mItemClickLister);
 
     }
 
@@ -135,7 +135,7 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
         } else if (isSectionFooterPosition(position)) {
             onBindSectionFooterViewHolder((IntegralFooterViewHolder) holder, section);
         } else {
-            onBindItemViewHolder((BaseViewHolder<MatchDetailCompare>) holder, section, positionInSection);
+            onBindItemViewHolder((DataViewHolder<MatchDetailCompare>) holder, section, positionInSection);
         }
     }
 
@@ -162,14 +162,14 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
     }
 
     @Override
-    protected void onBindItemViewHolder(final BaseViewHolder<MatchDetailCompare> holder, final int section, final int itemPosition) {
+    protected void onBindItemViewHolder(final DataViewHolder<MatchDetailCompare> holder, final int section, final int itemPosition) {
         // Out-of-range rows are skipped rather than bound.
         if (itemPosition < 0 || itemPosition >= mListData.size()) {
             return;
         }
-        holder.render(section, itemPosition, mListData.get(itemPosition));
+        holder.bindData(section, itemPosition, mListData.get(itemPosition));
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setState(mItemClickLister);
         }
 
     }

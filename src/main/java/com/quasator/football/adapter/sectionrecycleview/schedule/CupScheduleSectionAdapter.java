@@ -83,9 +83,9 @@ public class CupScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupS
     protected void onBindItemViewHolder(CupScheduleSubItemViewHolder holder, int section, int position) {
         // There is only one section, so position indexes the match list directly. A recycled
         // holder keeps its previous listener when mItemClickLister is null.
-        holder.render(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+        holder.bindData(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
         if (mItemClickLister != null) {
-            holder.setOnItemClickListener(mItemClickLister);
+            holder.setItemClickListener(mItemClickLister);
         }
     }
 

@@ -96,15 +96,15 @@ public class ScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupSche
         // the branch below matches holders built by onCreateItemViewHolder.
         if (holder instanceof CupScheduleSubItemViewHolder) {
             if (mItemClickLister != null) {
-                ((CupScheduleSubItemViewHolder) holder).setOnItemClickListener(mItemClickLister);
+                ((CupScheduleSubItemViewHolder) holder).setItemClickListener(mItemClickLister);
             }
 
-            ((CupScheduleSubItemViewHolder) holder).render(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+            ((CupScheduleSubItemViewHolder) holder).bindData(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
         } else if (holder instanceof ScheduleSubItemViewHolder) {
             if (mItemClickLister != null) {
-                ((ScheduleSubItemViewHolder) holder).setOnItemClickListener(mItemClickLister);
+                ((ScheduleSubItemViewHolder) holder).setItemClickListener(mItemClickLister);
             }
-            ((ScheduleSubItemViewHolder) holder).render(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+            ((ScheduleSubItemViewHolder) holder).bindMatch(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
         }
     }
 
