@@ -109,6 +109,13 @@ public class AppRun {
         UserEntity.save();
     }
 
+    /** Clears what a new process would not hold: the signed-in user, a pending order and a held click. */
+    public static void resetSession() {
+        UserEntity.getInstance().clear();
+        com.quasator.football.data.OrderService.getInstance().clearOrder();
+        allowClicks();
+    }
+
     /**
      * ButterKnife lets one click through until a runnable it posts on the main looper runs; a test
      * before this one may have ended first, and its looper was reset with that runnable in it.

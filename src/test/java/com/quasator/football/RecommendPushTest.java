@@ -29,19 +29,15 @@ public class RecommendPushTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start("src/test/resources/data/vip.json");
-        AppRun.allowClicks();
-        // a new process: no user and no pending order left in memory by a test before
-        com.quasator.football.bean.UserEntity.getInstance().clear();
-        com.quasator.football.data.OrderService.getInstance().clearOrder();
+        // a new process: no user, pending order or held click left in memory by a test before
+        AppRun.resetSession();
     }
 
     @After
     public void tearDown() throws ReflectiveOperationException {
         run.stop();
         // leave no signed-in user, pending order or held click to the tests after this one
-        com.quasator.football.bean.UserEntity.getInstance().clear();
-        com.quasator.football.data.OrderService.getInstance().clearOrder();
-        AppRun.allowClicks();
+        AppRun.resetSession();
     }
 
     /** Signs in as a finished login leaves the user: the server's user (as JSON) stored, login flag set. */
