@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.quasator.football.bean.squard.FormationMap;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 import com.quasator.football.ui.activity.player.PlayerStatInMatchActivity;
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The match screen's preview opens a team's past matches (TeamMatchActivity), and its ratings tab
- * a player's stats in the match (PlayerStatInMatchActivity).
+ * The match screen's preview opens a team's past matches (TeamMatchActivity), its ratings tab
+ * a player's stats in the match (PlayerStatInMatchActivity); its squad tab shows the served lineups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMatchTest {
@@ -97,6 +99,37 @@ public class TeamMatchTest {
         assertTrue(AppRun.rowTexts(list).contains("东桥联[3]"));
     }
 
+    @Test
+    public void squadTabShowsServedLineupSubsAndBenchThenTheAwaySideAndItsAveragePositions() {
+        MatchWebViewActivity detail = openPreview();
+        // the app reads its formations (assets/formation.json) 5 s after it starts
+        AppRun.idleUntil(() -> FormationMap.getInstance().getFormationByID(2) != null, 20000);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(1).performClick();
+        View squad = detail.findViewById(R.id.fragment_match_squad_swip_layout);
+        ViewGroup pitch = squad.findViewById(R.id.formation_home);
+        AppRun.idleUntil(() -> AppRun.texts(pitch).contains("11"), 20000, () -> AppRun.texts(pitch).toString());
+        // the home side's eleven in formation 2, each with his shirt number (the pitch shows no names)
+        assertEquals(List.of("1", "2", "4", "5", "3", "7", "8", "6", "10", "9", "11"), shown(pitch));
+        // the substitution (on, minute, off) and the unused bench
+        ListView subs = squad.findViewById(R.id.backupon_list);
+        assertEquals(View.VISIBLE, subs.getVisibility());
+        assertEquals(List.of("14", "阿森纳中场14", "58'", "阿森纳中场8"), listTexts(subs));
+        assertEquals(List.of("12", "阿森纳门将12", "15", "阿森纳后卫15"), listTexts(squad.findViewById(R.id.backup_players)));
+
+        // the side switch shows the away team: its eleven and bench; it made no substitution
+        ViewGroup sides = squad.findViewById(R.id.segment_control);
+        assertEquals("南门竞技", ((android.widget.TextView) sides.getChildAt(1)).getText().toString());
+        sides.getChildAt(1).performClick();
+        assertEquals(List.of("1", "22", "4", "25", "23", "8", "26", "27", "20", "9", "21"), shown(pitch));
+        assertEquals(View.GONE, subs.getVisibility());
+        assertEquals(List.of("30", "切尔西门将30"), listTexts(squad.findViewById(R.id.backup_players)));
+
+        // the bar's second item: the away side's average positions, only the players the server placed
+        squad.findViewById(R.id.verticalBarView).findViewById(R.id.ll_2).performClick();
+        assertEquals(List.of("1", "9"), shown(pitch));
+    }
+
     /** Today's list, the running match's screen, its preview tab with the teams' records. */
     private MatchWebViewActivity openPreview() {
         MainActivity main = run.launchMain();
@@ -111,6 +144,20 @@ public class TeamMatchTest {
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("北原流浪 近10场"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         return detail;
+    }
+
+    /** The non-empty texts on the pitch. */
+    private static List<String> shown(View pitch) {
+        return AppRun.texts(pitch).stream().filter(t -> !t.isEmpty()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The texts of every row of the list, each row made by the list's adapter. */
+    private static List<String> listTexts(ListView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.addAll(AppRun.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
     }
 
     private void setHomeTeam(String gameId, String teamId) {
