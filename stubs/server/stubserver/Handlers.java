@@ -100,7 +100,6 @@ final class Handlers {
             // ---- one match
             case "queryMatchStatus":
             case "getMatchDetailData":
-            case "queryMatchDetailData":
                 return match(r);
             case "queryMatchDetailAndRTA":
                 return LiveHandlers.detailAndRta(match(r), data);

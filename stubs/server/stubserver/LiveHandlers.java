@@ -16,7 +16,10 @@ final class LiveHandlers {
 
     /**
      * queryMatchDetailAndRTA: {matchInfo: the match (MatchStatus), liveData: {compare, event}}, the
-     * events being the rows of the data's "queryMatchDetailEvent" table for that game.
+     * events being the rows of the data's "queryMatchDetailEvent" table for that game, each as a row
+     * of the live feed (MatchLiveDetail): its place in the table as id, the side, that side's name
+     * and the score after it; the match's "detail" holds them for the half bars (MatchDetailVo). The
+     * compare rows are the game's team stats of the "queryMatchDetailData" table.
      */
     static JsonElement detailAndRta(JsonElement match, JsonObject data) {
         JsonObject info = match.getAsJsonObject();
@@ -26,18 +29,96 @@ final class LiveHandlers {
                 info.remove(k);
             }
         }
+        // MatchStatus reads the running minute as "min"
+        if (info.has("minute") && !info.has("min")) {
+            info.add("min", info.get("minute"));
+        }
+        String home = info.get("home_team_id").getAsString();
         JsonArray events = new JsonArray();
+        JsonArray bars = new JsonArray();
+        int homeGoals = 0;
+        int awayGoals = 0;
         JsonObject endpoints = data.has("endpoints") ? data.getAsJsonObject("endpoints") : new JsonObject();
         if (endpoints.has("queryMatchDetailEvent")) {
+            int index = 0;
             for (JsonElement e : endpoints.getAsJsonObject("queryMatchDetailEvent").getAsJsonArray("rows")) {
+                index++;
                 JsonElement id = e.getAsJsonObject().get("game_id");
                 if (id != null && id.getAsString().equals(info.get("game_id").getAsString())) {
-                    events.add(e.deepCopy());
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    boolean homeSide = row.has("team_id") && home.equals(row.get("team_id").getAsString());
+                    if (row.has("minute") && !row.has("min")) {
+                        row.add("min", row.get("minute"));
+                    }
+                    if (row.has("type_id") && row.get("type_id").getAsInt() == 1) {
+                        if (homeSide) {
+                            homeGoals++;
+                        } else {
+                            awayGoals++;
+                        }
+                    }
+                    JsonObject bar = new JsonObject();
+                    for (String k : new String[]{"min", "period_id", "type_id"}) {
+                        if (row.has(k)) {
+                            bar.add(k, row.get(k));
+                        }
+                    }
+                    if (row.has("team_id")) {
+                        bar.add("team_id", row.get("team_id"));
+                    }
+                    bars.add(bar);
+                    if (!row.has("id")) {
+                        row.addProperty("id", index);
+                    }
+                    if (!row.has("data_type")) {
+                        row.addProperty("data_type", "1");
+                    }
+                    if (row.has("type_name_zh") && !row.has("type_name")) {
+                        row.add("type_name", row.get("type_name_zh"));
+                    }
+                    if (!row.has("right_top") && row.has("player_name_zh")) {
+                        row.add("right_top", row.get("player_name_zh"));
+                    }
+                    row.addProperty("home_away", homeSide ? 1 : 2);
+                    JsonElement team = info.get((homeSide ? "home" : "away") + "_team_name_zh");
+                    if (!row.has("team_name") && team != null) {
+                        row.add("team_name", team);
+                    }
+                    row.addProperty("home_score", homeGoals);
+                    row.addProperty("away_score", awayGoals);
+                    events.add(row);
+                }
+            }
+        }
+        if (!info.has("detail")) {
+            JsonObject detail = new JsonObject();
+            detail.add("eventList", bars);
+            // the corners the data holds for the match, as the bean names them
+            for (String side : new String[]{"home", "away"}) {
+                if (info.has(side + "_corner")) {
+                    detail.add(side + "Corner", info.get(side + "_corner"));
+                }
+            }
+            info.addProperty("detail", detail.toString());
+        }
+        // the game's team stats as its data tab shows them first: compare1, then the corners
+        JsonArray compare = new JsonArray();
+        if (endpoints.has("queryMatchDetailData")) {
+            for (JsonElement e : endpoints.getAsJsonObject("queryMatchDetailData").getAsJsonArray("rows")) {
+                JsonObject stats = e.getAsJsonObject();
+                if (compare.size() == 0 && stats.has("game_id")
+                        && stats.get("game_id").getAsString().equals(info.get("game_id").getAsString())) {
+                    if (stats.has("compare1") && stats.get("compare1").isJsonArray()) {
+                        compare.addAll(stats.getAsJsonArray("compare1").deepCopy());
+                    }
+                    if (stats.has("corner") && stats.get("corner").isJsonObject()) {
+                        compare.add(stats.get("corner").deepCopy());
+                    }
                 }
             }
         }
         JsonObject live = new JsonObject();
-        live.add("compare", new JsonArray());
+        live.add("compare", compare);
         live.add("event", events);
         JsonObject out = new JsonObject();
         out.add("matchInfo", info);
