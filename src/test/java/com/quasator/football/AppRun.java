@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.SplashActivity;
+import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -149,6 +151,31 @@ public class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Today's list on the app's start, then the screen of the match whose row shows team. */
+    public MatchWebViewActivity openMatch(String team) {
+        MainActivity main = launchMain();
+        idleUntil(() -> rowTexts(main.findViewById(R.id.matching_recycler_view)).contains(team),
+                20000, () -> rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        rowButton(main.findViewById(R.id.matching_recycler_view), team).performClick();
+        return follow(main, MatchWebViewActivity.class, 10000);
+    }
+
+    /** The texts of every row of the list, each row made by the list's adapter. */
+    public static List<String> listTexts(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    /** The texts without the empty ones. */
+    public static List<String> shown(List<String> texts) {
+        List<String> out = new ArrayList<>(texts);
+        out.removeIf(String::isEmpty);
+        return out;
     }
 
     /** The texts of every row of the list, each row bound as the list binds it when scrolled to. */

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.coredata.player.CoreDataPlayerInfo2Activity;
 import com.quasator.football.ui.activity.coredata.team.CoreDataTeamInfo2Activity;
 import com.quasator.football.ui.activity.coredata.team.CoreDataTeamPlayerAcitivty;
@@ -40,11 +39,7 @@ public class DataTabCoreDataTest {
 
     @Test
     public void coreDataMatchOpensTeamsAndPlayersThenTheTeam() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("上海"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "上海").performClick();
-        MatchWebViewActivity match = run.follow(main, MatchWebViewActivity.class, 10000);
+        MatchWebViewActivity match = run.openMatch("上海");
         AppRun.idleFor(1000);
         shadowOf(match).clickMenuItem(R.id.action_attention);
         CoreDataTeamPlayerAcitivty league = run.follow(match, CoreDataTeamPlayerAcitivty.class, 5000);

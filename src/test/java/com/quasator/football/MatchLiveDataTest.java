@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 
 import org.junit.After;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +42,9 @@ public class MatchLiveDataTest {
 
     @Test
     public void dataTabShowsServedTeamAndPlayerNumbersAndAPassRowOpensItsStats() {
-        MatchWebViewActivity detail = openPreview();
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
         strip.getChildAt(2).performClick();
         AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
@@ -55,7 +55,7 @@ public class MatchLiveDataTest {
         RecyclerView teams = pager.getChildAt(0).findViewById(R.id.team_compare_recyclerview);
         // three groups, each with the served numbers; the corner comparison joins the attack group
         assertEquals(List.of("进攻", "点击数据轴查看更多", "射门", "9", "4", "角球", "6", "2", "传控", "传球", "412", "305",
-                "防守", "抢断", "14", "19"), shown(AppRun.rowTexts(teams)));
+                "防守", "抢断", "14", "19"), AppRun.shown(AppRun.rowTexts(teams)));
 
         // the switch shows the players' comparisons
         ViewGroup segments = tab.findViewById(R.id.segment_control);
@@ -63,7 +63,7 @@ public class MatchLiveDataTest {
         AppRun.idleFor(500);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(List.of("进攻", "点击球员查看更多", "射门", "阿森纳前锋9", "4", "2", "切尔西前锋9", "传控", "防守"),
-                shown(AppRun.rowTexts(pager.findViewById(R.id.player_recyclerview))));
+                AppRun.shown(AppRun.rowTexts(pager.findViewById(R.id.player_recyclerview))));
 
         // the pass row opens the pass numbers of this match
         segments.getChildAt(0).performClick();
@@ -71,15 +71,11 @@ public class MatchLiveDataTest {
         pass.itemView.performClick();
         AppRun.idleUntil(() -> detail.findViewById(R.id.listview) instanceof ListView
                 && ((ListView) detail.findViewById(R.id.listview)).getAdapter() != null
-                && listTexts(detail.findViewById(R.id.listview)).contains("关键传球"), 20000,
+                && AppRun.listTexts(detail.findViewById(R.id.listview)).contains("关键传球"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        assertEquals(List.of("412", "305", "传球", "11", "6", "关键传球"), listTexts(detail.findViewById(R.id.listview)));
+        assertEquals(List.of("412", "305", "传球", "11", "6", "关键传球"), AppRun.listTexts(detail.findViewById(R.id.listview)));
     }
 
-    /** The texts without the empty ones. */
-    private static List<String> shown(List<String> texts) {
-        return texts.stream().filter(t -> !t.isEmpty()).collect(java.util.stream.Collectors.toList());
-    }
 
     /** The position of the team list's pass row. */
     private static int passPosition(RecyclerView list) {
@@ -91,28 +87,5 @@ public class MatchLiveDataTest {
         throw new AssertionError("no pass row");
     }
 
-    /** Today's list, the running match's screen, its preview tab with the teams' records. */
-    private MatchWebViewActivity openPreview() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
-        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(0).performClick();
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("北原流浪 近10场"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        return detail;
-    }
 
-    /** The texts of every row of the list, each row made by the list's adapter. */
-    private static List<String> listTexts(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.addAll(AppRun.texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out;
-    }
 }

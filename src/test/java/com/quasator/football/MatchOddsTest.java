@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.match.DorgariMatchIndexInfoActivity;
 import com.quasator.football.ui.activity.match.MatchGuessInfoActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
@@ -41,11 +40,7 @@ public class MatchOddsTest {
 
     @Test
     public void previewShowsTheOddsAndOpensTheIndexScreen() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
-        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
@@ -65,11 +60,7 @@ public class MatchOddsTest {
 
     @Test
     public void preMatchContentOfTheOpenMatchComesFromTheServer() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
-        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
         AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.txt_home_score)).contains("1"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         // no screen holds MatchProspective2Fragment: its odds item's intent, for the match on screen

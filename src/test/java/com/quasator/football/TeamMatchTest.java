@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.quasator.football.bean.squard.FormationMap;
-import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 import com.quasator.football.ui.activity.player.PlayerStatInMatchActivity;
 import com.quasator.football.ui.activity.team.TeamMatchActivity;
@@ -110,33 +109,29 @@ public class TeamMatchTest {
         ViewGroup pitch = squad.findViewById(R.id.formation_home);
         AppRun.idleUntil(() -> AppRun.texts(pitch).contains("11"), 20000, () -> AppRun.texts(pitch).toString());
         // the home side's eleven in formation 2, each with his shirt number (the pitch shows no names)
-        assertEquals(List.of("1", "2", "4", "5", "3", "7", "8", "6", "10", "9", "11"), shown(pitch));
+        assertEquals(List.of("1", "2", "4", "5", "3", "7", "8", "6", "10", "9", "11"), AppRun.shown(AppRun.texts(pitch)));
         // the substitution (on, minute, off) and the unused bench
         ListView subs = squad.findViewById(R.id.backupon_list);
         assertEquals(View.VISIBLE, subs.getVisibility());
-        assertEquals(List.of("14", "阿森纳中场14", "58'", "阿森纳中场8"), listTexts(subs));
-        assertEquals(List.of("12", "阿森纳门将12", "15", "阿森纳后卫15"), listTexts(squad.findViewById(R.id.backup_players)));
+        assertEquals(List.of("14", "阿森纳中场14", "58'", "阿森纳中场8"), AppRun.listTexts(subs));
+        assertEquals(List.of("12", "阿森纳门将12", "15", "阿森纳后卫15"), AppRun.listTexts(squad.findViewById(R.id.backup_players)));
 
         // the side switch shows the away team: its eleven and bench; it made no substitution
         ViewGroup sides = squad.findViewById(R.id.segment_control);
         assertEquals("南门竞技", ((android.widget.TextView) sides.getChildAt(1)).getText().toString());
         sides.getChildAt(1).performClick();
-        assertEquals(List.of("1", "22", "4", "25", "23", "8", "26", "27", "20", "9", "21"), shown(pitch));
+        assertEquals(List.of("1", "22", "4", "25", "23", "8", "26", "27", "20", "9", "21"), AppRun.shown(AppRun.texts(pitch)));
         assertEquals(View.GONE, subs.getVisibility());
-        assertEquals(List.of("30", "切尔西门将30"), listTexts(squad.findViewById(R.id.backup_players)));
+        assertEquals(List.of("30", "切尔西门将30"), AppRun.listTexts(squad.findViewById(R.id.backup_players)));
 
         // the bar's second item: the away side's average positions, only the players the server placed
         squad.findViewById(R.id.verticalBarView).findViewById(R.id.ll_2).performClick();
-        assertEquals(List.of("1", "9"), shown(pitch));
+        assertEquals(List.of("1", "9"), AppRun.shown(AppRun.texts(pitch)));
     }
 
     /** Today's list, the running match's screen, its preview tab with the teams' records. */
     private MatchWebViewActivity openPreview() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        AppRun.rowButton(main.findViewById(R.id.matching_recycler_view), "北原流浪").performClick();
-        MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
@@ -144,20 +139,6 @@ public class TeamMatchTest {
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("北原流浪 近10场"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         return detail;
-    }
-
-    /** The non-empty texts on the pitch. */
-    private static List<String> shown(View pitch) {
-        return AppRun.texts(pitch).stream().filter(t -> !t.isEmpty()).collect(java.util.stream.Collectors.toList());
-    }
-
-    /** The texts of every row of the list, each row made by the list's adapter. */
-    private static List<String> listTexts(ListView list) {
-        List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.addAll(AppRun.texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out;
     }
 
     private void setHomeTeam(String gameId, String teamId) {
