@@ -58,13 +58,10 @@ final class LiveHandlers {
                         }
                     }
                     JsonObject bar = new JsonObject();
-                    for (String k : new String[]{"min", "period_id", "type_id"}) {
+                    for (String k : new String[]{"min", "period_id", "type_id", "team_id"}) {
                         if (row.has(k)) {
                             bar.add(k, row.get(k));
                         }
-                    }
-                    if (row.has("team_id")) {
-                        bar.add("team_id", row.get("team_id"));
                     }
                     bars.add(bar);
                     if (!row.has("id")) {

@@ -81,37 +81,20 @@ public class CompareRefusalsTest {
         PlayerCompareActivity compare = run.follow(player, PlayerCompareActivity.class, 3000);
 
         // himself
-        pickPlayer(compare, 0, 1);
+        pick(compare, 0, 1);
         assertEquals("请选择不同的球员进行对比....", ShadowToast.getTextOfLatestToast());
 
         // the other team's forward
-        pickPlayer(compare, 1, 4);
+        pick(compare, 1, 4);
         assertEquals("类型不同无法比较", ShadowToast.getTextOfLatestToast());
         AppRun.idleFor(1000);
         assertTrue(!AppRun.texts(compare.getWindow().getDecorView()).contains("扑救"));
 
         // the other team's goalkeeper, from the picker's saved lists
-        pickPlayer(compare, 1, 1);
+        pick(compare, 1, 1);
         AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("扑救"), 10000,
                 () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
         assertEquals(java.util.List.of("31", "24", "扑救"), AppRun.texts(compare.findViewById(R.id.compare_list_view)));
-    }
-
-    /** Opens the player picker, picks the first competition, its team at teamRow and that team's row playerRow, and hands the result back. */
-    private static void pickPlayer(Activity compare, int teamRow, int playerRow) {
-        compare.findViewById(R.id.textChoose).performClick();
-        android.content.Intent started = shadowOf(compare).getNextStartedActivityForResult().intent;
-        ChooseCompareActivity choose = org.robolectric.Robolectric.buildActivity(ChooseCompareActivity.class, started).setup().get();
-        ListView competitions = choose.findViewById(R.id.OneList);
-        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
-        competitions.performItemClick(null, 0, 0);
-        ListView teams = choose.findViewById(R.id.mainList);
-        AppRun.idleUntil(() -> teams.getAdapter().getCount() == 4, 10000);
-        teams.performItemClick(null, teamRow, teamRow);
-        ListView players = choose.findViewById(R.id.subList);
-        AppRun.idleUntil(() -> players.getAdapter().getCount() > playerRow, 10000);
-        players.performItemClick(null, playerRow, playerRow);
-        shadowOf(compare).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
     }
 
     /** Opens the picker from the compare screen, picks the first competition, its team at teamRow and that list's row, and hands the result back. */

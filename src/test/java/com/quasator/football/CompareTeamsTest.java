@@ -46,35 +46,7 @@ public class CompareTeamsTest {
 
     @Test
     public void teamPageComparesWithAPickedTeam() {
-        MainActivity main = run.launchMain();
-        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
-        TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
-        AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
-        team.findViewById(R.id.arc_menu_main).performClick();
-        AppRun.idleFor(500);
-        team.findViewById(R.id.arc_menu3).performClick();
-        TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
-
-        // the other side: a competition, one of its teams, then the team itself atop its players
-        compare.findViewById(R.id.textChoose).performClick();
-        ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
-        ListView competitions = choose.findViewById(R.id.OneList);
-        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
-        competitions.performItemClick(null, 0, 0);
-        ListView teams = choose.findViewById(R.id.mainList);
-        AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000, () -> AppRun.texts(choose.getWindow().getDecorView()).toString());
-        teams.performItemClick(null, 1, 1);
-        ListView players = choose.findViewById(R.id.subList);
-        AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西门将1"), 10000, () -> AppRun.texts(players).toString());
-        players.performItemClick(null, 0, 0);
-        assertTrue(choose.isFinishing());
-        shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
-                shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-
-        // the rows replace the loading view when the comparison arrives
-        AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("射门"), 10000,
-                () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+        TeamCompareActivity compare = compareWithSouthgate();
         ListView rows = compare.findViewById(R.id.compare_list_view);
         assertEquals(List.of("21", "15", "进球", "140", "120", "射门"), AppRun.texts(rows));
         List<String> sides = AppRun.texts(compare.getWindow().getDecorView());
@@ -104,18 +76,7 @@ public class CompareTeamsTest {
         PlayerCompareActivity compare = run.follow(player, PlayerCompareActivity.class, 3000);
 
         // the other side: the first competition, its second team, that team's forward
-        compare.findViewById(R.id.textChoose).performClick();
-        ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
-        ListView competitions = choose.findViewById(R.id.OneList);
-        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
-        competitions.performItemClick(null, 0, 0);
-        ListView teams = choose.findViewById(R.id.mainList);
-        AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000);
-        teams.performItemClick(null, 1, 1);
-        ListView players = choose.findViewById(R.id.subList);
-        AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西前锋9"), 10000, () -> AppRun.texts(players).toString());
-        players.performItemClick(null, 4, 4);
-        assertTrue(choose.isFinishing());
+        ChooseCompareActivity choose = pickSouthgate(compare, "切尔西前锋9", 4);
         // the pick travels back parcelled, as between two activities of a device
         android.content.Intent result = parcelled(shadowOf(choose).getResultIntent());
         shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
@@ -126,6 +87,48 @@ public class CompareTeamsTest {
         assertEquals(List.of("12", "7", "进球"), AppRun.texts(compare.findViewById(R.id.compare_list_view)));
         List<String> sides = AppRun.texts(compare.getWindow().getDecorView());
         assertTrue(sides.toString(), sides.containsAll(List.of("北原前锋", "切尔西前锋9")));
+    }
+
+    /**
+     * Data tab -> 北原流浪's page -> its comparison, with the other side picked: a competition,
+     * 南门竞技, then the team itself atop its players; returns once the rows replace the loading view.
+     */
+    private TeamCompareActivity compareWithSouthgate() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
+        TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
+        AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
+        team.findViewById(R.id.arc_menu_main).performClick();
+        AppRun.idleFor(500);
+        team.findViewById(R.id.arc_menu3).performClick();
+        TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
+        ChooseCompareActivity choose = pickSouthgate(compare, "切尔西门将1", 0);
+        shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
+                shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("射门"), 10000,
+                () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+        return compare;
+    }
+
+    /**
+     * Opens the picker from the compare screen and picks the first competition, its second team
+     * (南门竞技) and that list's row at position, which shows name; the picker then closes.
+     */
+    private ChooseCompareActivity pickSouthgate(android.app.Activity compare, String name, int position) {
+        compare.findViewById(R.id.textChoose).performClick();
+        ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
+        ListView competitions = choose.findViewById(R.id.OneList);
+        AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
+        competitions.performItemClick(null, 0, 0);
+        ListView teams = choose.findViewById(R.id.mainList);
+        AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000, () -> AppRun.texts(choose.getWindow().getDecorView()).toString());
+        teams.performItemClick(null, 1, 1);
+        ListView players = choose.findViewById(R.id.subList);
+        AppRun.idleUntil(() -> AppRun.texts(players).contains(name), 10000, () -> AppRun.texts(players).toString());
+        players.performItemClick(null, position, position);
+        assertTrue(choose.isFinishing());
+        return choose;
     }
 
     private static android.content.Intent parcelled(android.content.Intent intent) {
@@ -149,31 +152,7 @@ public class CompareTeamsTest {
     public void statItemPickerNarrowsTheComparison() {
         io.paperdb.Paper.book("Compare").destroy();
         try {
-            MainActivity main = run.launchMain();
-            ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-            AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
-            TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
-            AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
-            team.findViewById(R.id.arc_menu_main).performClick();
-            AppRun.idleFor(500);
-            team.findViewById(R.id.arc_menu3).performClick();
-            TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
-            compare.findViewById(R.id.textChoose).performClick();
-            ChooseCompareActivity choose = run.follow(compare, ChooseCompareActivity.class, 3000);
-            ListView competitions = choose.findViewById(R.id.OneList);
-            AppRun.idleUntil(() -> competitions.getAdapter().getCount() == 3, 10000);
-            competitions.performItemClick(null, 0, 0);
-            ListView teams = choose.findViewById(R.id.mainList);
-            AppRun.idleUntil(() -> AppRun.texts(teams).contains("南门竞技"), 10000);
-            teams.performItemClick(null, 1, 1);
-            ListView players = choose.findViewById(R.id.subList);
-            AppRun.idleUntil(() -> AppRun.texts(players).contains("切尔西门将1"), 10000);
-            players.performItemClick(null, 0, 0);
-            shadowOf(compare).receiveResult(shadowOf(compare).getNextStartedActivityForResult().intent,
-                    shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-            // the rows replace the loading view when the comparison arrives
-            AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("射门"), 10000,
-                    () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+            TeamCompareActivity compare = compareWithSouthgate();
             ListView rows = compare.findViewById(R.id.compare_list_view);
 
             // the picker shows the team items with the default ones picked

@@ -45,15 +45,7 @@ public class PlayerPageTest {
 
     @Test
     public void dataTabPlayerOpensPlayerPageWithStats() {
-        MainActivity main = run.launchMain();
-        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        AppRun.idleUntil(() -> main.findViewById(R.id.radioPlayer) != null, 10000);
-        ((RadioButton) main.findViewById(R.id.radioPlayer)).performClick();
-        AppRun.clickInRow(main, R.id.league_recycler_view, "阿森纳门将1", R.id.ll_team);
-
-        PlayerInfo2Activity player = run.follow(main, PlayerInfo2Activity.class, 5000);
-        AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("6.80"), 10000,
-                () -> AppRun.texts(player.getWindow().getDecorView()).toString());
+        PlayerInfo2Activity player = openGoalkeeperPage();
         List<String> shown = AppRun.texts(player.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("阿森纳门将1", "Arsenal 1", "NO.1", "20岁", "10", "1st", "5th",
                 "扑救", "31", "2nd")));
