@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in for the football app's server: the recommend endpoints (today's list, the
  * daily results and their statistics, the new-recommendation count, the push switch), the Me
- * summary (queryMineInfo), the activity list, the VIP goods, trial, renew answer, order detail and
- * refund, in the shapes the app's beans read (RecommendTodayResponse, RecommendStatisResponse,
- * RecommendWithStatis, ResponseCount, ResponseUserAttention, ResponseAtyListBean,
- * VipGoodsResponse, VipTrialResponse, RenewResponse, OrderDetailResponse, OrderRefundResponse).
+ * summary (queryMineInfo), the activity list, the VIP goods, trial, renew answer, the user's orders,
+ * order detail and refund, in the shapes the app's beans read (RecommendTodayResponse,
+ * RecommendStatisResponse, RecommendWithStatis, ResponseCount, ResponseUserAttention,
+ * ResponseAtyListBean, VipGoodsResponse, VipTrialResponse, RenewResponse, OrderResponse,
+ * OrderDetailResponse, OrderRefundResponse).
  * Handlers.answer asks here first, so its own cases for these actions no longer answer. Recommend rows come from the data's
  * "recommends" (competition_id, day_offset: 0 today, -1 yesterday..., statis_id, version), daily
  * results from "recommend_statis" (id, statis_date), VIP descriptions from "vip_descs".
@@ -42,6 +43,8 @@ final class VipHandlers {
                 return goods4Vip(h, r);
             case "noticeOperation":
                 return noticeOperation(h, r);
+            case "queryOrder":
+                return orders(h, r);
             case "findOrderDetail":
                 return orderDetail(h, r);
             case "refund":
@@ -285,6 +288,47 @@ final class VipHandlers {
             }
         }
         throw new StubServer.ApiError(20021, "订单不存在");
+    }
+
+    /**
+     * The asking user's paid orders (any status but 0, unpaid), newest first, as OrderResponse reads
+     * them: each a VipRecord of the order and its goods.
+     */
+    private static JsonElement orders(Handlers h, StubServer.Req r) {
+        JsonObject u = user(h, r);
+        if (u == null) {
+            throw new StubServer.ApiError(StubServer.LOGIN_EXPIRED, "登录已失效，请重新登录");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : h.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!str(u, "id").equals(str(o, "user_id")) || "0".equals(str(o, "status"))) {
+                continue;
+            }
+            JsonObject goods = new JsonObject();
+            for (JsonElement g : h.list("goods")) {
+                if (str(g.getAsJsonObject(), "id").equals(str(o, "goods_id"))) {
+                    goods = g.getAsJsonObject();
+                }
+            }
+            JsonObject rec = new JsonObject();
+            rec.add("order_id", o.get("order_id"));
+            rec.add("goods_name", o.get("goods_name"));
+            rec.add("order_name", o.get("goods_name"));
+            rec.add("pay_price", o.get("price"));
+            rec.addProperty("pay_time_show", o.has("pay_time") ? str(o, "pay_time") : str(o, "create_time"));
+            rec.addProperty("status", str(o, "status"));
+            rec.add("sub_title", goods.get("sub_title"));
+            rec.addProperty("refund", "true".equals(str(goods, "refund")));
+            out.add(rec);
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) {
+            newest.add(out.get(i));
+        }
+        JsonObject res = new JsonObject();
+        res.add("orders", newest);
+        return res;
     }
 
     /**

@@ -12,12 +12,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.vip.PhoneActivity;
+import com.quasator.football.ui.activity.vip.VipActivity;
 import com.quasator.football.ui.activity.vip.VipRecordDetailActivity;
 
 import org.junit.After;
@@ -27,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
- * A VIP record (findOrderDetail) of a refundable order: the refund asks for a phone, PhoneActivity
- * checks the number, sends the code with its countdown and binds it (bindMobile4Refund), and the
- * refund then goes through at the server.
+ * Me, VIP: the user's records (queryOrder), whose row opens the record (findOrderDetail) of a
+ * refundable order: the refund asks for a phone, PhoneActivity checks the number, sends the code
+ * with its countdown and binds it (bindMobile4Refund), and the refund then goes through at the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipRecordRefundTest {
@@ -73,11 +79,24 @@ public class VipRecordRefundTest {
         run.server.getData().getAsJsonArray("orders").add(JsonParser.parseString("{\"order_id\":\"SO900\","
                 + "\"user_id\":\"10004\",\"goods_id\":\"1\",\"goods_name\":\"VIP 月卡\",\"price\":\"30.00\","
                 + "\"status\":\"4\",\"games\":[\"1001\",\"1900\"]}"));
+        // another user's order, which the records leave out
+        run.server.getData().getAsJsonArray("orders").add(JsonParser.parseString("{\"order_id\":\"SO901\","
+                + "\"user_id\":\"10003\",\"goods_id\":\"2\",\"goods_name\":\"VIP 年卡\",\"price\":\"198.00\",\"status\":\"4\"}"));
         MainActivity main = run.launchMain();
-        // as a VIP record row opens its order
-        Intent open = new Intent(main, VipRecordDetailActivity.class).putExtra("order_id", "SO900");
-        main.startActivityForResult(open, 1000);
-        VipRecordDetailActivity detail = run.follow(main, VipRecordDetailActivity.class, 5000);
+        // Me, VIP: the records list the user's orders (queryOrder), a row opens its order
+        main.findViewById(R.id.radioMe).performClick();
+        AppRun.idleUntil(() -> main.findViewById(R.id.linearVip) != null && main.findViewById(R.id.linearVip).isShown(), 20000);
+        AppRun.idleFor(200);
+        main.findViewById(R.id.linearVip).performClick();
+        VipActivity vip = run.follow(main, VipActivity.class, 5000);
+        RecyclerView records = vip.findViewById(R.id.recyclerRecord);
+        AppRun.idleUntil(() -> records.getAdapter().getItemCount() > 0, 10000,
+                () -> String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, records.getAdapter().getItemCount());
+        List<String> row = AppRun.rowTexts(records);
+        assertTrue(row.toString(), row.contains("VIP 月卡") && row.contains(vip.getString(R.string.status_can_refund)));
+        AppRun.bound(records, 0).itemView.performClick();
+        VipRecordDetailActivity detail = run.follow(vip, VipRecordDetailActivity.class, 5000);
         AppRun.idleUntil(() -> "VIP 月卡".equals(((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString()),
                 10000, () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         assertEquals("2", ((TextView) detail.findViewById(R.id.textAll)).getText().toString());

@@ -1,5 +1,6 @@
 package com.quasator.football.ui.activity.vip;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,16 +9,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.vip.VipFeeAdapter;
 import com.quasator.football.adapter.vip.VipServiceAdapter;
 import com.quasator.football.bean.UserEntity;
+import com.quasator.football.interactor.OrderApi;
 import com.quasator.football.interactor.VipGoodsApi;
+import com.quasator.football.interactor.impl.OrderApiImpl;
 import com.quasator.football.interactor.impl.VipGoodsRequest;
 import com.quasator.football.responsebean.vip.VipGoodsResponse;
 import com.quasator.football.ui.base.BaseActivity;
 import com.quasator.football.utils.misc.VipPurchaseHelper;
+import com.quasator.football.vip.VipRecordAdapter;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -26,6 +32,8 @@ import com.galrifen.corelibrary.callback.SuccessCallback;
 import com.galrifen.corelibrary.entity.vip.VipDesc;
 import com.galrifen.corelibrary.entity.vip.VipFee;
 import com.galrifen.corelibrary.params.goods.QueryGoods4VipParams;
+import com.galrifen.corelibrary.params.order.QueryOrderParams;
+import com.galrifen.corelibrary.response.order.OrderResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,19 +41,23 @@ import java.util.List;
 /**
  * VIP会员
  * Opened from the Me page for a logged-in user. Shows the VIP state of the server's user, the fees
- * on sale and the services VIP brings. A fee's button goes through VipPurchaseHelper: a trial fee
- * asks for the trial, any other opens the pay dialog and then the renew order. The page reloads
- * after a trial or a paid order, so the state shown is always the server's.
+ * on sale, the services VIP brings and the user's orders (queryOrder), whose rows open their
+ * record. A fee's button goes through VipPurchaseHelper: a trial fee asks for the trial, any other
+ * opens the pay dialog and then the renew order. The page reloads after a trial or a paid order,
+ * so the state shown is always the server's.
  */
 public class VipActivity extends BaseActivity {
     TextView textVipState;
     ListView listFee;
     ListView listService;
+    RecyclerView recyclerRecord;
 
     private VipFeeAdapter feeAdapter;
     private VipServiceAdapter serviceAdapter;
     private VipPurchaseHelper purchaseHelper;
     private VipGoodsApi goodsApi;
+    private VipRecordAdapter recordAdapter;
+    private OrderApi orderApi;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -89,9 +101,46 @@ public class VipActivity extends BaseActivity {
         listFee.setAdapter(feeAdapter);
         serviceAdapter = new VipServiceAdapter(this);
         listService.setAdapter(serviceAdapter);
+        // a row opens VipRecordDetailActivity for a result (VipRecordViewHolder)
+        recyclerRecord = (RecyclerView) findViewById(R.id.recyclerRecord);
+        recyclerRecord.setLayoutManager(new LinearLayoutManager(this));
+        recordAdapter = new VipRecordAdapter(this);
+        recyclerRecord.setAdapter(recordAdapter);
+        orderApi = new OrderApiImpl();
 
         updateVipState();
         loadGoods();
+        loadRecords();
+    }
+
+    /**
+     * 获取购买记录
+     */
+    private void loadRecords() {
+        orderApi.queryOrder(TAG_LOG, 267, new QueryOrderParams(), new SuccessCallback<OrderResponse>() {
+            @Override
+            public void OnSuccess(int code, OrderResponse response) {
+                if (response.getOrders() != null) {
+                    recordAdapter.replaceRecords(response.getOrders());
+                }
+            }
+        }, new FailureCallback() {
+            @Override
+            public void OnFailed(int flag, int code, String msg) {
+                showToast(msg);
+            }
+        });
+    }
+
+    /**
+     * A record's detail hands back its order with the new status after a refund.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
+            loadRecords();
+        }
     }
 
     /**
