@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -22,6 +23,10 @@ import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.fragment.recommend.RecommendTodayFragment;
 import com.quasator.football.data.OrderService;
+import com.quasator.football.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,9 @@ import java.util.List;
 
 /**
  * A user who is no VIP buys VIP from the recommend tab: buy button, the fees, Alipay; the server
- * makes the order, the Alipay stand-in answers cancelled, the app drops the order and says so.
+ * makes the order, the Alipay stand-in answers cancelled, the app drops the order and says so. The
+ * same with WeChat, whose app's cancelled answer reaches WXPayEntryActivity; the next purchase then
+ * opens the pay dialog again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -68,7 +75,7 @@ public class VipPurchaseTest {
     }
 
     @Test
-    public void buyingWithAlipayMakesAnOrderThatEndsCancelled() {
+    public void buyingWithAlipayThenWechatMakesOrdersThatEndCancelled() {
         AppRun.signIn("10001", "tok-demo");
         MainActivity main = run.launchMain();
         main.findViewById(R.id.radioRecommend).performClick();
@@ -79,18 +86,7 @@ public class VipPurchaseTest {
             return buy[0] != null && buy[0].isShown() && "VIP 月卡".equals(buy[0].getText().toString());
         }, 20000, () -> AppRun.texts(main.findViewById(R.id.fragment_container)).toString());
 
-        buy[0].performClick();
-        AppRun.idleFor(200);
-        PopupWindow fees = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
-        assertTrue(fees.isShowing());
-        ListView feeList = fees.getContentView().findViewById(R.id.listVipFee);
-        assertEquals(3, feeList.getAdapter().getCount());
-        List<String> feeTexts = AppRun.texts(feeList.getAdapter().getView(1, null, feeList));
-        assertTrue(feeTexts.toString(), feeTexts.contains("VIP 年卡"));
-        feeList.performItemClick(feeList.getAdapter().getView(0, null, feeList), 0, 0);
-
-        PopupWindow pay = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
-        assertTrue(pay != fees && pay.isShowing());
+        PopupWindow pay = openPayDialog(buy[0]);
         List<String> payTexts = AppRun.texts(pay.getContentView());
         assertTrue(payTexts.toString(), payTexts.contains("VIP 月卡  ¥30.00"));
         clickText(pay.getContentView(), main.getString(R.string.pay_alipay));
@@ -105,6 +101,47 @@ public class VipPurchaseTest {
         assertEquals(0, order.get("status").getAsInt());
         assertNull(OrderService.getInstance().getOrderEntity());
         assertFalse(UserEntity.getInstance().isVip());
+
+        // again with WeChat: the order stays saved until the WeChat app answers
+        AppRun.idleFor(200);
+        clickText(openPayDialog(buy[0]).getContentView(), main.getString(R.string.pay_wechat));
+        AppRun.idleUntil(() -> OrderService.getInstance().getOrderEntity() != null, 10000);
+        assertEquals(2, orders.size());
+        // the WeChat app's part: it answers cancelled to the app's WXPayEntryActivity
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = main.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        cancelled.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(main, answer);
+        WXPayEntryActivity entry = run.follow(main, WXPayEntryActivity.class, 5000);
+        assertTrue(entry.isFinishing());
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertNull(OrderService.getInstance().getOrderEntity());
+        assertEquals(0, orders.get(1).getAsJsonObject().get("status").getAsInt());
+        assertFalse(UserEntity.getInstance().isVip());
+        // so the next purchase opens the pay dialog again
+        AppRun.idleFor(200);
+        assertTrue(openPayDialog(buy[0]).isShowing());
+    }
+
+    /** The buy button's fees, then the first fee's pay dialog. */
+    private static PopupWindow openPayDialog(Button buy) {
+        buy.performClick();
+        AppRun.idleFor(200);
+        PopupWindow fees = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
+        assertTrue(fees.isShowing());
+        ListView feeList = fees.getContentView().findViewById(R.id.listVipFee);
+        assertEquals(3, feeList.getAdapter().getCount());
+        List<String> feeTexts = AppRun.texts(feeList.getAdapter().getView(1, null, feeList));
+        assertTrue(feeTexts.toString(), feeTexts.contains("VIP 年卡"));
+        feeList.performItemClick(feeList.getAdapter().getView(0, null, feeList), 0, 0);
+        PopupWindow pay = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
+        assertTrue(pay != fees && pay.isShowing());
+        return pay;
     }
 
     private static void clickText(View root, String text) {
