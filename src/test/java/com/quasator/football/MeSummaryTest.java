@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Me tab sums up the signed-in user from queryMineInfo and opens the screens of its rows. */
+/**
+ * The Me tab sums up the signed-in user from queryMineInfo, opens the screens of its rows and asks
+ * again each time it is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeSummaryTest {
     private AppRun run;
@@ -71,5 +74,16 @@ public class MeSummaryTest {
         assertEquals(AtyListActivity.class.getName(), aty.getComponent().getClassName());
         assertEquals(View.GONE, main.findViewById(R.id.imageNofi).getVisibility());
         assertTrue(UserEntity.getInstance().isVip());
+
+        // back on the Me tab from another one, it asks the server again and shows what changed
+        main.findViewById(R.id.radioMatch).performClick();
+        for (com.google.gson.JsonElement u : run.server.getData().getAsJsonArray("users")) {
+            if ("10003".equals(u.getAsJsonObject().get("id").getAsString())) {
+                u.getAsJsonObject().getAsJsonArray("attention_matches").add("1003");
+            }
+        }
+        main.findViewById(R.id.radioMe).performClick();
+        AppRun.idleUntil(() -> "3场".equals(((TextView) main.findViewById(R.id.textMatch)).getText().toString()), 10000,
+                () -> ((TextView) main.findViewById(R.id.textMatch)).getText().toString());
     }
 }

@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Shows one fragment per RadioButton of a RadioGroup in a container: the n-th button shows the
  * n-th fragment. Fragments are added on first show and hidden (not removed) when another button
- * is checked, so their state stays.
+ * is checked, so their state stays. The shown fragment is told it is visible to the user and the
+ * added others that they are not (setUserVisibleHint), as the lazy base fragment expects.
  */
 public class RadioGroupFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
 
@@ -89,8 +90,10 @@ public class RadioGroupFragmentSwitcher implements RadioGroup.OnCheckedChangeLis
                     transaction.add(containerId, fragment);
                 }
                 transaction.show(fragment);
+                fragment.setUserVisibleHint(true);
             } else if (fragment.isAdded()) {
                 transaction.hide(fragment);
+                fragment.setUserVisibleHint(false);
             }
         }
         transaction.commitAllowingStateLoss();
