@@ -89,8 +89,9 @@ final class Handlers {
             case "queryByMatchDay":
             case "queryRoundMatch":
             case "querySchedule":
-                if (TeamHandlers.answer(r, data) != null) {
-                    return TeamHandlers.answer(r, data);
+                JsonElement picker = TeamHandlers.answer(r, data);
+                if (picker != null) {
+                    return picker;
                 }
                 if ("match".equals(r.family) || r.action.startsWith("queryMatch") || r.action.startsWith("queryBy")
                         || "queryRoundMatch".equals(r.action) || "querySchedule".equals(r.action)) {
@@ -104,7 +105,7 @@ final class Handlers {
             case "queryMatchDetailAndRTA":
                 return LiveHandlers.detailAndRta(match(r), data);
             case "queryMatchMessage":
-                return r.versioned || r.enc ? LiveHandlers.matchMessages(r, data) : table(r);
+                return r.versioned || r.enc ? LiveHandlers.matchMessages(r, data, m -> enrich(m, userOrNull(r))) : table(r);
             // ---- teams and players
             case "teamCompare":
             case "playerCompare":
@@ -169,9 +170,9 @@ final class Handlers {
                 return new AccountHandlers(this, data).receive(currentUser(r), r.param("id", "recordId", "inviteId"));
             // ---- comments
             case "queryMatchAndComment":
-                return LiveHandlers.matchAndComment(comments(r), match(r), userOrNull(r) == null ? null : publicUser(userOrNull(r)));
+                return LiveHandlers.matchAndComment(comments(r), match(r), userOrNull(r) == null ? null : publicUser(userOrNull(r)), list("goods"));
             case "queryComment":
-                return r.enc ? LiveHandlers.commentPage(comments(r), r, userOrNull(r) == null ? null : publicUser(userOrNull(r))) : comments(r);
+                return r.enc ? LiveHandlers.commentPage(comments(r), r, userOrNull(r) == null ? null : publicUser(userOrNull(r)), list("goods")) : comments(r);
             case "saveComment":
                 return r.enc ? LiveHandlers.savedId(saveComment(r)) : saveComment(r);
             case "getNewCommentCount":
@@ -407,6 +408,13 @@ final class Handlers {
             out.addProperty("status_show", NOT_STARTED.equals(status) ? "未开始"
                     : FINISHED.equals(status) ? "完场" : (out.has("minute") ? str(out, "minute") + "'" : "进行中"));
         }
+        // the row's minute or state in a colour of its own (ColorUtils: none is transparent), its league line
+        if (!out.has("status_color")) {
+            out.addProperty("status_color", LIVE.contains(status) ? "#2DBE60" : FINISHED.equals(status) ? "#333333" : "#999999");
+        }
+        if (!out.has("match_title") && out.has("competition_name_zh")) {
+            out.addProperty("match_title", str(out, "competition_name_zh") + (m.has("matchday") ? " 第" + str(m, "matchday") + "轮" : ""));
+        }
         String date = str(m, "game_date");
         if (date != null && !out.has("match_date_show") && date.length() >= 16) {
             out.addProperty("match_date_show", date.substring(5, 16));
@@ -454,6 +462,11 @@ final class Handlers {
             }
             if ("queryMatchHistory".equals(a) && r.arg(1) != null && find("teams", "team_id", r.arg(1)) != null) {
                 other = r.arg(1);
+            }
+            // /match/queryMatchByTeam/{team}/{competition}/{season}
+            if ("queryMatchByTeam".equals(a) && competitions == null && seasons == null) {
+                competitions = "0".equals(r.arg(1)) ? null : r.arg(1);
+                seasons = "0".equals(r.arg(2)) ? null : r.arg(2);
             }
         }
         for (String arg : r.args) {
@@ -510,12 +523,21 @@ final class Handlers {
             flat.add(enrich(m, user));
         }
         flat = page(r, flat);
-        boolean flatShape = Set.of("queryMatchNow", "queryMatching", "queryMatchToday", "queryMatchByTeam",
+        boolean flatShape = Set.of("queryMatchNow", "queryMatching", "queryMatchToday",
                 "queryRoundMatch", "queryByMatchDay", "queryByTeamId").contains(a);
         JsonElement list = flatShape ? flat : byDay(flat);
         if ("queryMatchHistory".equals(a)) {
             // a team's past matches (TeamMatchAdapter) read each day's matches as historyMatch
             list.getAsJsonArray().forEach(vo -> vo.getAsJsonObject().add("historyMatch", vo.getAsJsonObject().get("matchList")));
+        }
+        if ("queryMatchByTeam".equals(a)) {
+            // a team's schedule (DateMatchFetcher, ScheduleAdapter) reads each day's matches as scheduleMatch,
+            // under the day's first kick-off (yyyy-MM-dd HH:mm:ss, CupScheduleSubHeaderViewHolder)
+            for (JsonElement vo : list.getAsJsonArray()) {
+                JsonArray day = vo.getAsJsonObject().getAsJsonArray("matchList");
+                vo.getAsJsonObject().add("scheduleMatch", day);
+                vo.getAsJsonObject().add("game_date", day.get(0).getAsJsonObject().get("game_date"));
+            }
         }
         if (!r.versioned && !r.enc) {
             return list;
@@ -715,6 +737,8 @@ final class Handlers {
         u.addProperty("id", String.valueOf(next));
         u.addProperty(field, value);
         u.addProperty("nickname", "用户" + next);
+        // the profile reads a sex: "1" (男) until the user picks one
+        u.addProperty("sex", "1");
         u.addProperty("status", 1);
         u.addProperty("vip", 0);
         u.addProperty("trial", 0);

@@ -128,15 +128,15 @@ final class LiveHandlers {
 
     /**
      * queryMatchAndComment (ResponseMatchAndComment): the match's head, its newest comments (the
-     * game's comments come newest first), the asker and, as no comment is pinned and nothing is sold
-     * here, no top comment, goods or refund.
+     * game's comments come newest first), the game's pinned comment (its comment with "top" 1), the
+     * data's goods as the buy row reads them (VipFee), the asker, and no refund.
      */
-    static JsonElement matchAndComment(JsonElement comments, JsonElement match, JsonObject user) {
+    static JsonElement matchAndComment(JsonElement comments, JsonElement match, JsonObject user, JsonArray goods) {
         JsonObject out = new JsonObject();
         out.add("match", match);
         out.add("comment", slice(comments.getAsJsonArray(), null, null));
-        out.add("top", JsonNull.INSTANCE);
-        out.add("goods", new JsonArray());
+        out.add("top", top(comments.getAsJsonArray()));
+        out.add("goods", fees(goods));
         out.add("compare", new JsonArray());
         out.add("user", user == null ? JsonNull.INSTANCE : user);
         return out;
@@ -146,7 +146,7 @@ final class LiveHandlers {
      * queryComment (ResponseComment): type "1" the comments newer than timestamp, "2" those older
      * (one page), "0" or no timestamp the newest page.
      */
-    static JsonElement commentPage(JsonElement comments, StubServer.Req r, JsonObject user) {
+    static JsonElement commentPage(JsonElement comments, StubServer.Req r, JsonObject user, JsonArray goods) {
         String type = r.param("type");
         String ts = r.param("timestamp");
         if (ts == null || "0".equals(ts)) {
@@ -154,7 +154,8 @@ final class LiveHandlers {
         }
         JsonObject out = new JsonObject();
         out.add("comment", slice(comments.getAsJsonArray(), "1".equals(type) ? ts : null, "2".equals(type) ? ts : null));
-        out.add("goods", new JsonArray());
+        out.add("top", top(comments.getAsJsonArray()));
+        out.add("goods", fees(goods));
         out.add("user", user == null ? JsonNull.INSTANCE : user);
         return out;
     }
@@ -172,6 +173,36 @@ final class LiveHandlers {
         out.addProperty("count", String.valueOf(n));
         out.add("match", match);
         out.add("compare", new JsonArray());
+        return out;
+    }
+
+    /** The game's pinned comment: the first of its comments with "top" 1, or none. */
+    private static JsonElement top(JsonArray comments) {
+        for (JsonElement e : comments) {
+            JsonElement top = e.getAsJsonObject().get("top");
+            if (top != null && "1".equals(top.getAsString())) {
+                return e;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** The data's goods as VipFee rows: goods_id, goods_name, price and what else the row gives. */
+    private static JsonArray fees(JsonArray goods) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : goods) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject f = new JsonObject();
+            f.add("goods_id", g.get("id"));
+            f.add("goods_name", g.get("name"));
+            f.add("price", g.get("price"));
+            for (String k : new String[]{"sub_title", "old_price", "refund", "is_try"}) {
+                if (g.has(k)) {
+                    f.add(k, g.get(k));
+                }
+            }
+            out.add(f);
+        }
         return out;
     }
 
@@ -200,9 +231,10 @@ final class LiveHandlers {
     /**
      * queryMatchMessage (MatchMessageEntity): the rows of the data's "queryMatchMessage" table for the
      * games asked (gameIds joined by "_" or ",", or gameId), each with its match's names and score;
-     * no match rows, as the list keeps the ones it has.
+     * beside them the asked games in their current state, as rows of the lists (state), whose
+     * scoreboards the list refreshes from them.
      */
-    static JsonElement matchMessages(StubServer.Req r, JsonObject data) {
+    static JsonElement matchMessages(StubServer.Req r, JsonObject data, java.util.function.Function<JsonObject, JsonObject> state) {
         String ids = r.param("gameIds", "gameId");
         java.util.Set<String> wanted = new java.util.HashSet<>();
         if (ids != null) {
@@ -238,8 +270,14 @@ final class LiveHandlers {
                 messages.add(row);
             }
         }
+        JsonArray matches = new JsonArray();
+        for (JsonElement m : data.getAsJsonArray("matches")) {
+            if (wanted.contains(m.getAsJsonObject().get("game_id").getAsString())) {
+                matches.add(state.apply(m.getAsJsonObject()));
+            }
+        }
         JsonObject out = new JsonObject();
-        out.add("matches", new JsonArray());
+        out.add("matches", matches);
         out.add("messages", messages);
         return out;
     }

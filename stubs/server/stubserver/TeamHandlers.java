@@ -22,8 +22,20 @@ final class TeamHandlers {
             return rows(data, "teams", new String[] {"competition_id", "season_id"}, r);
         }
         if ("playerInfo".equals(r.family) && "queryByTeamId".equals(r.action)) {
-            // /playerInfo/queryByTeamId/{team}[/{competition}/{season}]; players carry no season
-            return rows(data, "players", new String[] {"team_id", "competition_id"}, r);
+            // /playerInfo/queryByTeamId/{team}[/{competition}][/{season}]: the app leaves out a competition
+            // of 0 and a season up to 2000; each player comes with the competition and season asked for
+            String season = r.args.size() > 1 && r.args.get(r.args.size() - 1).matches("\\d+")
+                    && Integer.parseInt(r.args.get(r.args.size() - 1)) > 2000 ? r.args.remove(r.args.size() - 1) : null;
+            JsonArray players = rows(data, "players", new String[] {"team_id", "competition_id"}, r);
+            for (JsonElement p : players) {
+                if (r.arg(1) != null) {
+                    p.getAsJsonObject().addProperty("competition_id", Integer.parseInt(r.arg(1)));
+                }
+                if (season != null) {
+                    p.getAsJsonObject().addProperty("season_id", Integer.parseInt(season));
+                }
+            }
+            return players;
         }
         return null;
     }

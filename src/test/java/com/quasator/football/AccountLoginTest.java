@@ -21,6 +21,7 @@ import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.invitation.InvitationActivity;
 import com.quasator.football.ui.activity.login.Login2Activity;
 import com.quasator.football.ui.activity.login.LoginByMobileActivity;
+import com.quasator.football.ui.activity.user.UserInfoActivity;
 import com.quasator.football.ui.widget.phone.PhoneEditTextView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -88,7 +89,8 @@ public class AccountLoginTest {
 
     @Test
     public void smsLoginRejectsAWrongCodeThenSignsInAndOffersTheInvitation() {
-        Login2Activity hub = openLoginHub(run.launchMain());
+        MainActivity main = run.launchMain();
+        Login2Activity hub = openLoginHub(main);
         PhoneEditTextView phone = hub.findViewById(R.id.editPhone);
         phone.requestFocus();
         type(phone, "13800000009");
@@ -128,6 +130,12 @@ public class AccountLoginTest {
         assertEquals(saved.get("token").getAsString(), UserEntity.getInstance().getToken());
         // a new user can still be invited: the invitation screen is offered once
         run.follow(sms, InvitationActivity.class, 5000);
+
+        // the new user's profile opens with the server's default sex
+        main.findViewById(R.id.linearProfile).performClick();
+        UserInfoActivity profile = run.follow(main, UserInfoActivity.class, 5000);
+        assertEquals(saved.get("nickname").getAsString(), ((TextView) profile.findViewById(R.id.textNickName)).getText().toString());
+        assertEquals("男", ((TextView) profile.findViewById(R.id.textGender)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,11 @@ public class LiveTabTest {
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
         RecyclerView list = main.findViewById(R.id.matching_recycler_view);
         View button = AppRun.rowButton(list, "北原流浪");
+        // the running match's minute is drawn in an opaque colour of its state, under its league line
+        TextView minute = row(list, "北原流浪").findViewById(R.id.txt_time);
+        assertEquals("63'", minute.getText().toString());
+        assertEquals(0xFF, android.graphics.Color.alpha(minute.getCurrentTextColor()));
+        assertTrue(AppRun.texts(row(list, "北原流浪")).contains("英超 第10轮"));
         button.performClick();
         MatchWebViewActivity detail = run.follow(main, MatchWebViewActivity.class, 10000);
         // the running match leads the list; its score and names come from the server's status
@@ -56,8 +62,32 @@ public class LiveTabTest {
         AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
                 20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
         View decor = main.getWindow().getDecorView();
+        // the running game scores again on the server
+        synchronized (run.server.getData()) {
+            for (com.google.gson.JsonElement m : run.server.getData().getAsJsonArray("matches")) {
+                if ("1001".equals(m.getAsJsonObject().get("game_id").getAsString())) {
+                    m.getAsJsonObject().addProperty("home_score", "2");
+                }
+            }
+        }
         // the poll asks the server for the messages of the listed games; the running game has one
         AppRun.idleUntil(() -> popupTexts(decor).contains("北原流浪"), 40000, () -> popupTexts(decor).toString());
+        // and the games' current state, which the row's scoreboard follows
+        RecyclerView list = main.findViewById(R.id.matching_recycler_view);
+        TextView[] score = new TextView[1];
+        AppRun.idleUntil(() -> "2".equals((score[0] = row(list, "北原流浪").findViewById(R.id.txt_home_score)).getText().toString()),
+                5000, () -> score[0].getText().toString());
+    }
+
+    /** The row of the list that shows text, made and bound by the list's adapter. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AppRun.bound(list, i).itemView;
+            if (AppRun.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Texts of the windows shown over the activity (pop-ups). */

@@ -202,6 +202,32 @@ public class MatchCommentTest {
         assertEquals(4, rows(list).size());
     }
 
+    @Test
+    public void thePinnedRecommendationLeadsTheListAndOffersTheTrialGoods() {
+        synchronized (run.server.getData()) {
+            JsonObject pinned = recommendation("53", "推荐：让球", "1", "18:00:00");
+            pinned.addProperty("top", 1);
+            run.server.getData().getAsJsonArray("comments").add(pinned);
+            JsonObject trial = new JsonObject();
+            trial.addProperty("id", "9");
+            trial.addProperty("name", "VIP 体验卡");
+            trial.addProperty("price", "0.00");
+            trial.addProperty("is_try", true);
+            com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+            goods.add(trial);
+            goods.addAll(run.server.getData().getAsJsonArray("goods"));
+            run.server.getData().add("goods", goods);
+        }
+        MainActivity main = run.launchMain();
+        signIn("10001");
+        MatchCommentActivity comments = openComments(main);
+        RecyclerView list = comments.findViewById(R.id.recycleViewComment);
+        AppRun.idleUntil(() -> AppRun.rowTexts(list).contains("推荐：让球"), 20000, () -> AppRun.rowTexts(list).toString());
+        // the oldest comment, pinned, leads; its buy button offers the goods' trial
+        List<String> first = rows(list).get(0);
+        assertTrue(first.toString(), first.containsAll(List.of("推荐：让球", "VIP 体验卡")));
+    }
+
     /** A recommendation among the game's comments, as the server lists it (data_type 2). */
     private static JsonObject recommendation(String id, String text, String hit, String time) {
         JsonObject c = new JsonObject();

@@ -71,8 +71,9 @@ public class TeamPageTest {
         AppRun.idleFor(500);
         team.findViewById(R.id.arc_menu1).performClick();
         TeamScheduleActivity schedule = run.follow(team, TeamScheduleActivity.class, 3000);
-        AppRun.idleUntil(() -> AppRun.texts(schedule.getWindow().getDecorView()).contains("今天 19:30"), 10000,
-                () -> AppRun.texts(schedule.getWindow().getDecorView()).toString());
+        // the day's heading, then its matches under it
+        AppRun.idleUntil(() -> AppRun.texts(schedule.getWindow().getDecorView()).containsAll(List.of("今天 19:30", "南门竞技")),
+                10000, () -> AppRun.texts(schedule.getWindow().getDecorView()).toString());
 
         team.findViewById(R.id.arc_menu_main).performClick();
         AppRun.idleFor(500);
