@@ -1,7 +1,8 @@
 /*
  * Stand-in for the football app's server: the app-service endpoints (version check and the
- * download of a release). Answers are computed from the data file's "app_versions" list:
- * [{"version_code", "content", "force", "force_content", "file", "app_type"}].
+ * download of a release), computed from the data file's "app_versions" list:
+ * [{"version_code", "content", "force", "force_content", "file", "app_type"}]; and the pictures
+ * that the data names, from its "images" list.
  */
 package stubserver;
 
@@ -10,9 +11,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
 
 final class ServiceHandlers {
 
@@ -80,6 +87,46 @@ final class ServiceHandlers {
             ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, body.length);
         }
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * /football/image/<file> (and /football/upload/<user>/<file>): the picture that the data names.
+     * A row of the data's "images" with that file gives its "path" (a file beside the data file), or
+     * its "color" and "width" x "height"; without a path the picture is a plain PNG of one colour,
+     * the row's or one made from the file's name, so that pictures tell apart.
+     */
+    static void image(HttpExchange ex, JsonArray images, Path dir) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String file = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject row = new JsonObject();
+        synchronized (images) {
+            for (JsonElement e : images) {
+                if (file.equals(e.getAsJsonObject().get("file").getAsString())) {
+                    row = e.getAsJsonObject();
+                }
+            }
+        }
+        byte[] body;
+        if (row.has("path")) {
+            body = Files.readAllBytes(dir.resolve(row.get("path").getAsString()));
+        } else {
+            int w = row.has("width") ? row.get("width").getAsInt() : 96;
+            int h = row.has("height") ? row.get("height").getAsInt() : 96;
+            int color = row.has("color") ? Integer.parseInt(row.get("color").getAsString().substring(1), 16)
+                    : java.awt.Color.HSBtoRGB((file.hashCode() & 0xFFFF) / 65536f, 0.5f, 0.75f);
+            BufferedImage picture = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[w * h];
+            java.util.Arrays.fill(pixels, color);
+            picture.setRGB(0, 0, w, h, pixels, 0, w);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            body = png.toByteArray();
+        }
+        ex.getResponseHeaders().set("Content-Type", file.matches(".*\\.jpe?g") && row.has("path") ? "image/jpeg" : "image/png");
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

@@ -52,6 +52,8 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
     private final Handlers handlers;
+    /** The folder of the data file, where the files that its "images" rows name lie. */
+    private final Path dataDir;
     private HttpServer server;
     private ExecutorService executor;
     /** The path of every request answered so far, in order of arrival. */
@@ -65,12 +67,16 @@ public class StubServer {
         this.data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         this.handlers = new Handlers(data);
+        this.dataDir = dataFile.toAbsolutePath().getParent();
     }
 
     public synchronized StubServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/football/download/", ex -> ServiceHandlers.download(ex, handlers.list("app_versions")));
+        // the pictures the data names ({base}/image/<file>) and the avatars users uploaded
+        server.createContext("/football/image/", ex -> ServiceHandlers.image(ex, handlers.list("images"), dataDir));
+        server.createContext("/football/upload/", ex -> ServiceHandlers.image(ex, handlers.list("images"), dataDir));
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.start();
@@ -177,7 +183,7 @@ public class StubServer {
             return;
         }
         if (!envelope) {
-            send(ex, 200, "application/json", gson.toJson(result));
+            send(ex, 200, "application/json", json(result, req));
             return;
         }
         JsonObject env = new JsonObject();
@@ -185,7 +191,7 @@ public class StubServer {
         env.addProperty("message", "success");
         if (req.enc && result != null && !result.isJsonNull()) {
             try {
-                env.addProperty("data", Ciphers.encryptAes(gson.toJson(result)));
+                env.addProperty("data", Ciphers.encryptAes(json(result, req)));
             } catch (Exception e) {
                 send(ex, 500, "text/plain", "encrypt failed: " + e);
                 return;
@@ -195,7 +201,12 @@ public class StubServer {
             env.add("data", result == null ? JsonNull.INSTANCE : result);
             env.addProperty("enc", false);
         }
-        send(ex, 200, "application/json", gson.toJson(env));
+        send(ex, 200, "application/json", json(env, req));
+    }
+
+    /** The answer as text, the data's "{base}" in picture URLs made this server's base URL. */
+    private String json(JsonElement answer, Req req) {
+        return gson.toJson(answer).replace("{base}", req.base);
     }
 
     private Req parse(HttpExchange ex) throws Exception {

@@ -74,10 +74,12 @@ public class DataTabCupTest {
                 () -> AppRun.rowTexts(oddsList(cup)).toString());
         assertEquals(List.of("1", "法国", "3.25", "2", "葡萄牙", "6.50"), AppRun.rowTexts(oddsList(cup)));
 
-        // the knockout tab: the bracket image path the stand-in gives for this cup and season goes to the image view
+        // the knockout tab: the bracket image of this cup and season, which the stand-in serves, fills the image view
         tab(cup, 1).performClick();
         AppRun.idleUntil(() -> bracketModel(cup) != null, 20000);
-        assertEquals("http://127.0.0.1/bracket/euro-2016.png", bracketModel(cup));
+        assertEquals(run.server.getBaseUrl() + "/image/euro-2016-bracket.png", bracketModel(cup));
+        android.widget.ImageView bracket = page(cup, CupPlayerOffFragment.class, R.id.image_playeroff);
+        AppRun.idleUntil(() -> bracket.getDrawable() != null && bracket.getDrawable().getIntrinsicWidth() > 0, 20000);
 
         // the standings tab: each group under its letter, its teams in rank order with games, record, goals and points
         tab(cup, 4).performClick();
