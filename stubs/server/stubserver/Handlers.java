@@ -182,8 +182,6 @@ final class Handlers {
                 return VipHandlers.renewed(order(r));
             case "renewAfter":
                 return order(r);
-            case "queryOrder":
-                return orders(r);
             // ---- activities
             case "queryActivityListEx":
                 return VipHandlers.activityList(r, page(r, filter(list("activities"), r)));
@@ -1017,19 +1015,6 @@ final class Handlers {
         list("orders").add(o);
         return o.deepCopy();
     }
-
-    private JsonElement orders(StubServer.Req r) {
-        JsonObject u = currentUser(r);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : list("orders")) {
-            if (str(u, "id").equals(str(e.getAsJsonObject(), "user_id"))) {
-                out.add(e.deepCopy());
-            }
-        }
-        return page(r, out);
-    }
-
-
 
     private JsonElement shareActivity(StubServer.Req r) {
         JsonObject a = find("activities", "activity_id", r.param("activityId", "activity_id", "id"));
