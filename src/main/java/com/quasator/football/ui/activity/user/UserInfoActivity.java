@@ -534,6 +534,8 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         tv_agree.setOnClickListener((View v) -> confirmCancel(v));
         tv_cancel.setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
         tv_agree.setTextColor(mContext.getResources().getColor(R.color.white));
+        tv_cancel.setText(R.string.button_cancel);
+        tv_agree.setText("确定注销");
         tv_title.setText("注销账号提示");
         tv_content.setText("感谢您选择示例APP! 注销将直接清除你的账号，不会保留你购买的VIP权限, 如果需要继续使用，请选择取消按钮");
     }
