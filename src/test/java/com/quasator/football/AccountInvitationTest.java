@@ -131,6 +131,8 @@ public class AccountInvitationTest {
         assertEquals("10002", invite("2").get("inviter_id").getAsString());
         confirmTip();
         assertTrue(AppRun.texts(exchange.findViewById(R.id.textResult)).get(0).contains("3"));
+        // the code is used: its input and button are gone with linearCode
+        assertFalse(button.isShown());
         assertFalse(UserEntity.getInstance().canBeInvited());
         exchange.finish();
         AppRun.idleFor(200);

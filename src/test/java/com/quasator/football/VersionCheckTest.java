@@ -1,6 +1,7 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,9 @@ public class VersionCheckTest {
         assertTrue(AppRun.texts(dialog.getView()).contains("此版本必须更新"));
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.bt_force_update).getVisibility());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.rl_right).getVisibility());
+        // the forced update can't be cancelled: the cancel button is not on the screen
+        assertTrue(dialog.getView().findViewById(R.id.bt_force_update).isShown());
+        assertFalse(dialog.getView().findViewById(R.id.bt_cancle).isShown());
         dialog.getView().findViewById(R.id.bt_force_update).performClick();
         AppRun.idleFor(200);
         assertTrue(dialog.isAdded());
