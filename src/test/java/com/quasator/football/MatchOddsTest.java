@@ -49,6 +49,9 @@ public class MatchOddsTest {
             View odds = detail.findViewById(R.id.quantumView);
             return odds != null && AppRun.texts(odds).contains("主胜 1.85");
         }, 20000, () -> AppRun.texts(detail.findViewById(R.id.quantumView)).toString());
+        // the size-ball index drawn in the same pass: the middle line chosen, each side's big and small counts
+        List<String> sizeBall = AppRun.texts(detail.findViewById(R.id.scoreIndexView));
+        assertTrue(sizeBall.toString(), sizeBall.containsAll(List.of("2.5", "大球场次4", "小球场次6", "大球场次3", "小球场次7")));
         AppRun.idleFor(300);
         detail.findViewById(R.id.txtHomeIndex).performClick();
         DorgariMatchIndexInfoActivity index = run.follow(detail, DorgariMatchIndexInfoActivity.class, 10000);
