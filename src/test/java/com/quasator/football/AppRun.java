@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -211,6 +213,42 @@ public class AppRun {
             return row[0] != null;
         }, 15000, () -> rowTexts(screen.findViewById(listId)).toString());
         row[0].findViewById(viewId).performClick();
+    }
+
+    /** Waits for a laid-out row of the list showing text, and taps the screen where the text is drawn. */
+    public static void tapInRow(Activity screen, int listId, String text) {
+        View[] shown = new View[1];
+        idleUntil(() -> {
+            shown[0] = drawnText(screen.findViewById(listId), text);
+            return shown[0] != null && shown[0].getWidth() > 0;
+        }, 15000, () -> rowTexts(screen.findViewById(listId)).toString());
+        int[] at = new int[2];
+        shown[0].getLocationInWindow(at);
+        float x = at[0] + shown[0].getWidth() / 2f;
+        float y = at[1] + shown[0].getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            screen.getWindow().getDecorView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+    }
+
+    /** The shown text view under the view whose text is text. */
+    private static View drawnText(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = drawnText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The realtime button, which opens the match, of the laid-out row that shows the text. */

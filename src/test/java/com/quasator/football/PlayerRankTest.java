@@ -53,7 +53,8 @@ public class PlayerRankTest {
         assertTrue(shown.toString(), shown.indexOf("北原前锋") < shown.indexOf("阿森纳门将1"));
         assertTrue(shown.toString(), shown.containsAll(List.of("12", "1")));
 
-        AppRun.clickInRow(rank, R.id.recyclerView, "北原前锋", R.id.rl_ll);
+        // a tap on the row where its name is drawn
+        AppRun.tapInRow(rank, R.id.recyclerView, "北原前锋");
         PlayerInfo2Activity player = run.follow(rank, PlayerInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("7.40"), 10000,
                 () -> AppRun.texts(player.getWindow().getDecorView()).toString());

@@ -49,7 +49,8 @@ public class TeamRankTest {
         assertTrue(shown.toString(), shown.indexOf("北原流浪") < shown.indexOf("南门竞技"));
         assertTrue(shown.toString(), shown.containsAll(List.of("21", "15")));
 
-        AppRun.clickInRow(rank, R.id.recyclerView, "北原流浪", R.id.rl_ll);
+        // a tap on the row where its name is drawn
+        AppRun.tapInRow(rank, R.id.recyclerView, "北原流浪");
         TeamInfo2Activity team = run.follow(rank, TeamInfo2Activity.class, 5000);
         AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000,
                 () -> AppRun.texts(team.getWindow().getDecorView()).toString());

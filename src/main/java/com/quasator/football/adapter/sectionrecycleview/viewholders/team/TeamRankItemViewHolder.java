@@ -82,7 +82,7 @@ public class TeamRankItemViewHolder extends DataViewHolder<String> implements Vi
         horizontal_recyclerView.setAdapter(adapter);
         // Alternate row backgrounds
         if (index % 2 == 1) {
-            ViewBackgroundUtils.setBackground(rootView, context.getResources().getDrawable(R.color.segment_control_unselect_color));
+            ViewBackgroundUtils.setBackground(rootView, context.getResources().getDrawable(R.color.c_454545));
         } else {
             ViewBackgroundUtils.setBackground(rootView, context.getResources().getDrawable(R.color.c_2A2C3A));
         }
