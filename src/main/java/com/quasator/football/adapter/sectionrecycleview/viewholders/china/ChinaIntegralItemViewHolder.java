@@ -65,14 +65,14 @@ public class ChinaIntegralItemViewHolder extends RecyclerView.ViewHolder {
             public void convert(ViewCacheHolder holder, LeaguesIntegralRankEntity entity, int position,
                                 boolean isScrolling) {
 
-                // Odd positions get grey and even positions white, which gives alternating
-                // stripes.
+                // Odd positions get grey and even positions the dark row colour, which gives
+                // alternating stripes under the white figures.
                 if (position % 2 == 1) {
                     ViewBackgroundUtils.setBackground(holder.itemView,
-                            context.getResources().getDrawable(R.color.football_grey_color_5));
+                            context.getResources().getDrawable(R.color.c_454545));
                 } else {
                     ViewBackgroundUtils.setBackground(holder.itemView,
-                            context.getResources().getDrawable(R.color.white));
+                            context.getResources().getDrawable(R.color.c_2A2C3A));
                 }
                 // Team 1263 is highlighted in yellow
                 if (Integer.parseInt(entity.getTeamId()) == 1263) {
@@ -127,7 +127,7 @@ public class ChinaIntegralItemViewHolder extends RecyclerView.ViewHolder {
                     ((TextView) holder.findViewCached(R.id.txt_rank)).setBackgroundColor(context
                             .getResources().getColor(R.color.transparent));
                     ((TextView) holder.findViewCached(R.id.txt_rank))
-                            .setTextColor(context.getResources().getColor(R.color.black));
+                            .setTextColor(context.getResources().getColor(R.color.white));
                 } else {
                     // Parse "#RRGGBB" and make it fully opaque
                     int background = Integer.parseInt(entity.getRank_color().replace("#", ""), 16);
