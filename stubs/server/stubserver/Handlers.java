@@ -170,9 +170,9 @@ final class Handlers {
                 return new AccountHandlers(this, data).receive(currentUser(r), r.param("id", "recordId", "inviteId"));
             // ---- comments
             case "queryMatchAndComment":
-                return LiveHandlers.matchAndComment(comments(r), match(r), userOrNull(r) == null ? null : publicUser(userOrNull(r)), list("goods"));
+                return LiveHandlers.matchAndComment(comments(r), match(r), userOrNull(r) == null ? null : publicUser(userOrNull(r)), VipHandlers.goods(this));
             case "queryComment":
-                return r.enc ? LiveHandlers.commentPage(comments(r), r, userOrNull(r) == null ? null : publicUser(userOrNull(r)), list("goods")) : comments(r);
+                return r.enc ? LiveHandlers.commentPage(comments(r), r, userOrNull(r) == null ? null : publicUser(userOrNull(r)), VipHandlers.goods(this)) : comments(r);
             case "saveComment":
                 return r.enc ? LiveHandlers.savedId(saveComment(r)) : saveComment(r);
             case "getNewCommentCount":

@@ -136,7 +136,7 @@ final class LiveHandlers {
         out.add("match", match);
         out.add("comment", slice(comments.getAsJsonArray(), null, null));
         out.add("top", top(comments.getAsJsonArray()));
-        out.add("goods", fees(goods));
+        out.add("goods", goods);
         out.add("compare", new JsonArray());
         out.add("user", user == null ? JsonNull.INSTANCE : user);
         return out;
@@ -155,7 +155,7 @@ final class LiveHandlers {
         JsonObject out = new JsonObject();
         out.add("comment", slice(comments.getAsJsonArray(), "1".equals(type) ? ts : null, "2".equals(type) ? ts : null));
         out.add("top", top(comments.getAsJsonArray()));
-        out.add("goods", fees(goods));
+        out.add("goods", goods);
         out.add("user", user == null ? JsonNull.INSTANCE : user);
         return out;
     }
@@ -185,25 +185,6 @@ final class LiveHandlers {
             }
         }
         return JsonNull.INSTANCE;
-    }
-
-    /** The data's goods as VipFee rows: goods_id, goods_name, price and what else the row gives. */
-    private static JsonArray fees(JsonArray goods) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : goods) {
-            JsonObject g = e.getAsJsonObject();
-            JsonObject f = new JsonObject();
-            f.add("goods_id", g.get("id"));
-            f.add("goods_name", g.get("name"));
-            f.add("price", g.get("price"));
-            for (String k : new String[]{"sub_title", "old_price", "refund", "is_try"}) {
-                if (g.has(k)) {
-                    f.add(k, g.get(k));
-                }
-            }
-            out.add(f);
-        }
-        return out;
     }
 
     private static String time(JsonElement comment) {

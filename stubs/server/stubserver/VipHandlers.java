@@ -159,7 +159,8 @@ final class VipHandlers {
         return out;
     }
 
-    private static JsonArray goods(Handlers h) {
+    /** The data's goods as VipFee rows: goods_id, goods_name, price and what else the row gives. */
+    static JsonArray goods(Handlers h) {
         JsonArray out = new JsonArray();
         for (JsonElement e : h.list("goods")) {
             JsonObject g = e.getAsJsonObject();
