@@ -126,6 +126,8 @@ public class CompareTeamsTest {
         teams.performItemClick(null, 1, 1);
         ListView players = choose.findViewById(R.id.subList);
         AppRun.idleUntil(() -> AppRun.texts(players).contains(name), 10000, () -> AppRun.texts(players).toString());
+        // each player under his position, as the app names it from the server's English one
+        assertTrue(AppRun.texts(players).toString(), AppRun.texts(players).containsAll(List.of("门将", "前锋")));
         players.performItemClick(null, position, position);
         assertTrue(choose.isFinishing());
         return choose;
