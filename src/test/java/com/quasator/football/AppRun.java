@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.TeamCompareActivity;
 import com.quasator.football.ui.activity.SplashActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
+import com.quasator.football.ui.activity.team.TeamInfo2Activity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -162,6 +164,19 @@ public class AppRun {
                 20000, () -> rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
         rowButton(main.findViewById(R.id.matching_recycler_view), team).performClick();
         return follow(main, MatchWebViewActivity.class, 10000);
+    }
+
+    /** Data tab -> the team's page (once its coach line shows) -> its menu's comparison. */
+    public TeamCompareActivity openTeamCompare(String teamName, String coach) {
+        MainActivity main = launchMain();
+        main.findViewById(R.id.radioData).performClick();
+        clickInRow(main, R.id.recycler_view, teamName, R.id.ll_team);
+        TeamInfo2Activity team = follow(main, TeamInfo2Activity.class, 5000);
+        idleUntil(() -> texts(team.findViewById(R.id.txt_coach)).contains(coach), 10000);
+        team.findViewById(R.id.arc_menu_main).performClick();
+        idleFor(500);
+        team.findViewById(R.id.arc_menu3).performClick();
+        return follow(team, TeamCompareActivity.class, 3000);
     }
 
     /** The texts of every row of the list, each row made by the list's adapter. */

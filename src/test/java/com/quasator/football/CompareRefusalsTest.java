@@ -16,7 +16,6 @@ import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.PlayerCompareActivity;
 import com.quasator.football.ui.activity.player.PlayerInfo2Activity;
 import com.quasator.football.ui.activity.TeamCompareActivity;
-import com.quasator.football.ui.activity.team.TeamInfo2Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,15 +41,7 @@ public class CompareRefusalsTest {
 
     @Test
     public void pickerRefusesTheSameTeamAndAPlayerForATeamComparison() {
-        MainActivity main = run.launchMain();
-        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        AppRun.clickInRow(main, R.id.recycler_view, "北原流浪", R.id.ll_team);
-        TeamInfo2Activity team = run.follow(main, TeamInfo2Activity.class, 5000);
-        AppRun.idleUntil(() -> AppRun.texts(team.findViewById(R.id.txt_coach)).contains("主教练：林教头"), 10000);
-        team.findViewById(R.id.arc_menu_main).performClick();
-        AppRun.idleFor(500);
-        team.findViewById(R.id.arc_menu3).performClick();
-        TeamCompareActivity compare = run.follow(team, TeamCompareActivity.class, 3000);
+        TeamCompareActivity compare = run.openTeamCompare("北原流浪", "主教练：林教头");
 
         // the team itself
         pick(compare, 0, 0);
