@@ -68,7 +68,9 @@ public class PullRefreshLayout extends ViewGroup {
         mRefreshing = refreshing;
         if (!refreshing) {
             mOffset = 0;
-            layoutTarget();
+            // a layout pass, not target.layout() here: that would mark the child laid out while
+            // a change under it (a view just added) still waits to be measured
+            requestLayout();
         }
         invalidate();
     }
