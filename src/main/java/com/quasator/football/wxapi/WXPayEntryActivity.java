@@ -3,11 +3,9 @@ package com.quasator.football.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.quasator.football.common.ApiKeys;
-import com.quasator.football.data.OrderService;
-import com.github.obsessive.library.eventbus.EventCenter;
+import com.quasator.football.utils.payment.PayHelper;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -15,13 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 微信支付结果
- * The WeChat app starts this activity with the answer to PayHelper's PayReq. The answer is
- * handled as PayHelper's Alipay path does: success posts 1556, a cancel or any other error clears
- * the saved order and posts 1558 or 1557. Whether the order is paid is the server's to say.
+ * The WeChat app starts this activity with the answer to PayHelper's PayReq, which ends as
+ * PayHelper's Alipay answer does (PayHelper.payEnded). Whether the order is paid is the server's to say.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -53,19 +48,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().post(new EventCenter<>(1556, "1"));
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                // 用户取消支付，清除保存的订单
-                OrderService.getInstance().clearOrder();
-                EventBus.getDefault().post(new EventCenter<>(1558));
-                Toast.makeText(this, "支付已取消", Toast.LENGTH_SHORT).show();
-            } else {
-                OrderService.getInstance().clearOrder();
-                EventBus.getDefault().post(new EventCenter<>(1557));
-                Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
-            }
+            PayHelper.payEnded(this, resp.errCode == BaseResp.ErrCode.ERR_OK,
+                    resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL);
         }
         finish();
     }

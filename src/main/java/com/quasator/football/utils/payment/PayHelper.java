@@ -52,21 +52,7 @@ public class PayHelper {
                     String resultStatus = payResult.getResultStatus();
 
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
-
-                        EventBus.getDefault().post(new EventCenter<>(1556, "1"));
-                    } else if (TextUtils.equals(resultStatus, "6001")) {
-                        // 用户取消支付，清除保存的订单
-                        OrderService.getInstance().clearOrder();
-                        EventBus.getDefault().post(new EventCenter<>(1558));
-                        Toast.makeText(context, "支付已取消", Toast.LENGTH_SHORT).show();
-                    } else {
-                        OrderService.getInstance().clearOrder();
-                        EventBus.getDefault().post(new EventCenter<>(1557));
-
-                        Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
-                    }
+                    payEnded(context, TextUtils.equals(resultStatus, "9000"), TextUtils.equals(resultStatus, "6001"));
                     break;
                 }
                 case REQUEST_AUTH: {
@@ -174,6 +160,28 @@ public class PayHelper {
             case "2":
                 payWithWechat();
                 break;
+        }
+    }
+
+    /**
+     * How a payment ended, from either SDK's answer: success posts 1556; a cancel or any other
+     * error clears the saved order and posts 1558 or 1557.
+     */
+    public static void payEnded(Context context, boolean paid, boolean cancelled) {
+        if (paid) {
+            Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
+
+            EventBus.getDefault().post(new EventCenter<>(1556, "1"));
+        } else if (cancelled) {
+            // 用户取消支付，清除保存的订单
+            OrderService.getInstance().clearOrder();
+            EventBus.getDefault().post(new EventCenter<>(1558));
+            Toast.makeText(context, "支付已取消", Toast.LENGTH_SHORT).show();
+        } else {
+            OrderService.getInstance().clearOrder();
+            EventBus.getDefault().post(new EventCenter<>(1557));
+
+            Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
