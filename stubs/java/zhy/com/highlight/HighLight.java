@@ -1,6 +1,7 @@
 // Stand-in for the Highlight guide library (zhy.com.highlight.HighLight), which no registry here
 // serves. show() lays a dimmed layer over the activity with each anchor left clear and each
-// guide layout placed by the margins its callback gives; a tap on the layer removes it.
+// guide layout placed by the margins its callback gives; a tap on the layer removes it. With no
+// anchor found on screen there is nothing to point at, and no layer is shown.
 package zhy.com.highlight;
 
 import android.app.Activity;
@@ -65,7 +66,7 @@ public class HighLight {
     }
 
     public void show() {
-        if (mLayer != null || !(mAnchor instanceof ViewGroup)) {
+        if (mLayer != null || mEntries.isEmpty() || !(mAnchor instanceof ViewGroup)) {
             return;
         }
         ViewGroup parent = (ViewGroup) mAnchor;

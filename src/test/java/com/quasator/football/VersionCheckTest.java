@@ -127,7 +127,10 @@ public class VersionCheckTest {
         Intent install = null;
         AppRun.idleFor(500);
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            install = next;
+            // a start's permission request may land among them, its timing the host's
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                install = next;
+            }
         }
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
