@@ -19,6 +19,8 @@ public class VaryViewHelperController {
 
     private static final String DEFAULT_LOADING = "加载中...";
     private static final String DEFAULT_ERROR = "加载失败，点击重试";
+    /** The default error text where a tap does nothing. */
+    private static final String DEFAULT_FAILED = "加载失败";
     private static final String DEFAULT_NETWORK_ERROR = "网络不可用，点击重试";
     private static final String DEFAULT_EMPTY = "暂无数据";
 
@@ -94,7 +96,8 @@ public class VaryViewHelperController {
     }
 
     public void showError(String errorMsg, View.OnClickListener onClickListener) {
-        showView(buildStateView(false, TextUtils.isEmpty(errorMsg) ? DEFAULT_ERROR : errorMsg, onClickListener));
+        String text = onClickListener != null ? DEFAULT_ERROR : DEFAULT_FAILED;
+        showView(buildStateView(false, TextUtils.isEmpty(errorMsg) ? text : errorMsg, onClickListener));
     }
 
     public void showNetworkError(View.OnClickListener onClickListener) {
