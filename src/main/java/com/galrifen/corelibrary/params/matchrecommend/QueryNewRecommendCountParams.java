@@ -11,4 +11,8 @@ public class QueryNewRecommendCountParams extends BaseParams {
     public String getTimestamp() {
         return timestamp;
     }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
 }
