@@ -43,4 +43,12 @@ public class UpdateUserInfoParams extends BaseParams {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    public void setWechat(String wechat) {
+        this.wechat = wechat;
+    }
+
+    public void setWeibo(String weibo) {
+        this.weibo = weibo;
+    }
 }
