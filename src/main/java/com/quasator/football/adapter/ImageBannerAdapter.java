@@ -52,11 +52,13 @@ public class ImageBannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(container.getContext());
-        com.bumptech.glide.Glide
-                .with(container.getContext())
-                .load(imageResIds[position])
-                .dontAnimate()
-                .into(imageView);
+        if (imageResIds != null) {
+            com.bumptech.glide.Glide
+                    .with(container.getContext())
+                    .load(imageResIds[position])
+                    .dontAnimate()
+                    .into(imageView);
+        }
         WindowManager wm = (WindowManager) container.getContext()
                 .getSystemService(Context.WINDOW_SERVICE);
         // Each page is sized to the full display in pixels.
