@@ -60,19 +60,20 @@ public class LeaguesRankPager2Adapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are used only when the list has at least as many entries as there are titles.
+        // Titles are used only when there are at least as many titles as list entries.
         // Otherwise every page gets an empty title.
-        if (mstatisticsTitleInfoEntity != null && mstatisticsTitleInfoEntity.getList() != null && mstatisticsTitleInfoEntity.getTitle() != null && mstatisticsTitleInfoEntity.getList().size() >= mstatisticsTitleInfoEntity.getTitle().size())
+        if (mstatisticsTitleInfoEntity != null && mstatisticsTitleInfoEntity.getList() != null && mstatisticsTitleInfoEntity.getTitle() != null && mstatisticsTitleInfoEntity.getList().size() <= mstatisticsTitleInfoEntity.getTitle().size())
             return (CharSequence) mstatisticsTitleInfoEntity.getTitle().get(position);
         return "";
     }
 
     /**
-     * Replaces the entity and appends one new fragment per entry. Fragments built earlier stay in
-     * mFragmentList, ahead of the new ones.
+     * Replaces the entity and builds one new fragment per entry. Fragments built earlier are
+     * removed from mFragmentList.
      */
     public void setStatisticsTitleInfoEntity(TeamRankTitleInfoEntity statisticsTitleInfoEntity) {
         this.mstatisticsTitleInfoEntity = statisticsTitleInfoEntity;
+        mFragmentList.clear();
         if (statisticsTitleInfoEntity != null && statisticsTitleInfoEntity.getList() != null) {
             for (int i = 0; i < statisticsTitleInfoEntity.getList().size(); i++) {
                 TeamRankFragment teamRankFragment = new TeamRankFragment();
