@@ -116,12 +116,10 @@ public class LiveEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 		else if (details2 instanceof List)
 		{
-			details.clear();
 			details = (List<MatchLiveDetail>) details2;
 		}
 		else
 		{
-			details.clear();
 			details = new ArrayList(details2);
 		}
 		return this;
