@@ -143,12 +143,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 		else if (details2 instanceof List)
 		{
-			allDetails.clear();
 			allDetails = (List<MatchLiveDetail>) details2;
 		}
 		else
 		{
-			allDetails.clear();
 			allDetails = new ArrayList(details2);
 		}
 
