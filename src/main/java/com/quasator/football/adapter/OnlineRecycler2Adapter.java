@@ -218,10 +218,8 @@ public class OnlineRecycler2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (datas == null) {
             allDatas = new ArrayList<>();
         } else if (datas instanceof List){
-            allDatas.clear();
             allDatas = (List) datas;
         } else {
-            allDatas.clear();
             allDatas = new ArrayList<>(datas);
         }
         setShowData();
