@@ -47,10 +47,10 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         if (titleInfo == null || titleInfo.getList() == null || titleInfo.getTitle() == null) {
             return "";
         }
-        // Titles are used only when there are at least as many headers as titles. For example, 3
-        // headers and 3 titles gives real titles, while 3 headers and 4 titles gives "" on every
+        // Titles are used only when there are at least as many titles as headers. For example, 3
+        // headers and 3 titles gives real titles, while 4 headers and 3 titles gives "" on every
         // page.
-        if (this.titleInfo.getList().size() >= this.titleInfo.getTitle().size()) {
+        if (this.titleInfo.getList().size() <= this.titleInfo.getTitle().size()) {
             return (CharSequence) titleInfo.getTitle().get(position);
         }
 
@@ -70,9 +70,10 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         return rankFragments.get(i);
     }
 
-    // Adds one fragment per header entry after those already built. The same cast rule applies.
+    // Replaces the fragments built earlier with one per header entry. The same cast rule applies.
     public void setTeamRankInfo(TeamRankTitleInfoEntity titleInfo) {
         this.titleInfo = titleInfo;
+        rankFragments.clear();
         if (this.titleInfo != null && this.titleInfo.getList() != null) {
             for (int i = 0; i < this.titleInfo.getList().size(); i++) {
                 TeamRankFragment rankFragment = new TeamRankFragment();
