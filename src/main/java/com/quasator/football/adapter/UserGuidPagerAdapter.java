@@ -27,6 +27,7 @@ public class UserGuidPagerAdapter extends PagerAdapter {
         this.imageResidList = imageResidList;
         if (imageResidList == null) {
             imageResidList = new int[4];
+            this.imageResidList = imageResidList;
         }
         mSize = imageResidList.length;
     }
