@@ -68,6 +68,7 @@ public class UserCompetitionItemAdapter extends BaseAdapter {
 
         // The check state is reset from the entity on every bind because the row view may be
         // recycled from another position.
+        holder.mStatName.setOnCheckedChangeListener(null);
         if(mItemList.get(position).isChoice()){
             holder.mStatName.setChecked(true);
         }else{
