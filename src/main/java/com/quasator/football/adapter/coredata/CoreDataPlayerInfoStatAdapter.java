@@ -71,7 +71,8 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
         if (getItemViewType(position) == TYPE_HEADER) return;
         if (holder instanceof CoreDataPlayerInfoItemViewHolder) {
             ((CoreDataPlayerInfoItemViewHolder) holder).setState(listener);
-            ((CoreDataPlayerInfoItemViewHolder) holder).bindData(position, position, dataList.get(position).getTitle(), dataList.get(position).getData());
+            int index = mHeaderView == null ? position : position - 1;
+            ((CoreDataPlayerInfoItemViewHolder) holder).bindData(index, index, dataList.get(index).getTitle(), dataList.get(index).getData());
         }
     }
 
@@ -79,7 +80,7 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // The count is stored in a field on every call; a null list counts as zero.
-        count = dataList == null ? 0 : dataList.size();
+        count = (dataList == null ? 0 : dataList.size()) + (mHeaderView == null ? 0 : 1);
         return count;
     }
 
