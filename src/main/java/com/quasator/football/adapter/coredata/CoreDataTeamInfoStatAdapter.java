@@ -75,17 +75,18 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
 
             CoreDataTeamInfoItemViewHolder viewHolder = (CoreDataTeamInfoItemViewHolder) holder;
             viewHolder.setState(listener);
-            // The adapter position indexes mListData directly and is passed as both render
-            // arguments.
-            viewHolder.bindData(position, position, mListData.get(position));
+            // The adapter position is passed as both render arguments; mListData is indexed
+            // past the header.
+            int dataIndex = mHeaderView == null ? position : position - 1;
+            viewHolder.bindData(position, position, mListData.get(dataIndex));
         }
 
     }
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty; the result is also cached in count.
-        count = mListData == null ? 0 : mListData.size();
+        // A null list counts as empty, a header adds one row; the result is also cached in count.
+        count = (mListData == null ? 0 : mListData.size()) + (mHeaderView == null ? 0 : 1);
         return count;
     }
 
