@@ -101,6 +101,7 @@ public class CompetitionGridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (competitions.get(position).isChoice()) {
             holder.checkBox.setChecked(true);
         } else {
