@@ -116,6 +116,8 @@ public class LiveChangeTriggerPagerAdapter extends PagerAdapter implements DataC
         // the second page is only offered when there is extra content
         if (detail != null && !StringUtils.isEmpty(detail.getDouble_content())) {
             pageCount = 2;
+        } else {
+            pageCount = 1;
         }
     }
 }
