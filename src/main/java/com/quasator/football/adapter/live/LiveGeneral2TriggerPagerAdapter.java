@@ -126,6 +126,8 @@ public class LiveGeneral2TriggerPagerAdapter extends PagerAdapter implements Dat
         // the second page is only offered when there is extra content
         if (detail != null && !StringUtils.isEmpty(detail.getNew_content())) {
             pageCount = 2;
+        } else if (pageCount == 0) {
+            pageCount = 1;
         }
     }
 }
