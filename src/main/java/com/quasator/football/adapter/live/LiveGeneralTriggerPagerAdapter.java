@@ -113,8 +113,8 @@ public class LiveGeneralTriggerPagerAdapter extends PagerAdapter implements Data
     public void setDetail(MatchLiveDetail detail) {
         this.detail = detail;
         // the second page is only offered when there is extra content
-        if (detail != null && !StringUtils.isEmpty(detail.getDouble_content())) {
-            pageCount = 2;
+        if (detail != null) {
+            pageCount = StringUtils.isEmpty(detail.getDouble_content()) ? 1 : 2;
         }
     }
 }
