@@ -116,6 +116,8 @@ public class LiveGoalTriggerPagerAdapter extends PagerAdapter implements DataCal
         // the second page is only offered when there is extra content
         if (detail != null && !StringUtils.isEmpty(detail.getDouble_content())) {
             pageCount = 2;
+        } else if (detail != null) {
+            pageCount = 1;
         }
     }
 }
