@@ -115,6 +115,8 @@ public class LiveYCardTriggerPagerAdapter extends PagerAdapter implements DataCa
         // the second page is only offered when there is extra content
         if (detail != null && !StringUtils.isEmpty(detail.getDouble_content())) {
             pageCount = 2;
+        } else {
+            pageCount = 1;
         }
     }
 
