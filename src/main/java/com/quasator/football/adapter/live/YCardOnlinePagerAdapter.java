@@ -121,7 +121,8 @@ public class YCardOnlinePagerAdapter extends PagerAdapter  implements LiveScreen
     public void recorvyData(int index, Object data) {
         // The bound is the number of cached pages, not a key. With both pages cached, only indices
         // 0 and 1 pass.
-        if (index < mHolderArray.size() && data instanceof TeamPlayerScreenDataVo) {
+        if (index < mHolderArray.size() && data instanceof TeamPlayerScreenDataVo
+                && mHolderArray.get(index) instanceof MatchLiveGeneralSecondView) {
             MatchLiveGeneralSecondView view = (MatchLiveGeneralSecondView) mHolderArray.get(index);
             TeamPlayerScreenDataVo vo = (TeamPlayerScreenDataVo) data;
             view.render(vo.getName(), vo.getSecondData());
