@@ -92,7 +92,7 @@ public class PreDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String show_type = content.getShow_type();
         // show_type "2" selects the double-column row. "1" and any other string select the
         // single-column row.
-        switch (show_type){
+        switch (show_type==null ? TEMP_TYPE_SINGLE : show_type){
             case TEMP_TYPE_SINGLE:
                 return TYPE_SINGLE;
             case TEMP_TYPE_DOUBLE:
