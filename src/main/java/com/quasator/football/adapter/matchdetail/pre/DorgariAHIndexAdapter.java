@@ -2,6 +2,7 @@ package com.quasator.football.adapter.matchdetail.pre;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
      */
     DecimalFormat mFloatFormat = new DecimalFormat("0.0");
     protected Context mContext = null;
+    private final Handler mTipHandler = new Handler();
     public DorgariAHIndexAdapter(RecyclerView mRecyclerView, Collection<DorgariAisaRecommend> collection, int itemviewID) {
         super(mRecyclerView, collection, itemviewID);
         this.mContext = mRecyclerView.getContext();
@@ -34,6 +36,9 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
     @Override
     public void convert(final ViewCacheHolder holder, DorgariAisaRecommend itemObject, int position, boolean largerImg) {
         DorgariAisaRecommend it = itemObject;
+        mTipHandler.removeCallbacksAndMessages(holder);
+        clearTips((FrameLayout) holder.findViewCached(R.id.fl_home));
+        clearTips((FrameLayout) holder.findViewCached(R.id.fl_away));
         // In both recommend lists, index 0 holds the description, 1 the home value and 2 the away
         // value. Indexes 4 and 6 hold home and away fractions.
         holder.setText2(R.id.homeAh, (String) it.getAisa().getRecommend().get(1));
@@ -61,28 +66,28 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
             holder.setTextColor2(R.id.homeAh, R.color.white, mContext);
             // showTip reads the left, top, width and height of homeAh, which stay 0 until the view
             // has been laid out. The 100 ms delay lets it run after this bind pass.
-            new Handler().postDelayed(new Runnable() {
+            mTipHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     showTip((FrameLayout) holder.findViewCached(R.id.fl_home),
                             holder.findViewCached(R.id.homeAh));
                     holder.findViewCached(R.id.fl_home).postInvalidate();
                 }
-            }, 100);
+            }, holder, SystemClock.uptimeMillis() + 100);
 
         } else if (it.getAisa().getRecommendType() == 2) {
             // 设置客队亚盘recommend
             holder.findViewCached(R.id.awayAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
             holder.setTextColor2(R.id.awayAh, R.color.white, mContext);
             // The away badge uses the same delay, for the same reason as the home side.
-            new Handler().postDelayed(new Runnable() {
+            mTipHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     showTip((FrameLayout) holder.findViewCached(R.id.fl_away),
                             holder.findViewCached(R.id.awayAh));
                     holder.findViewCached(R.id.fl_away).postInvalidate();
                 }
-            }, 100);
+            }, holder, SystemClock.uptimeMillis() + 100);
         }
     }
 
@@ -90,6 +95,13 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
      * Tag set on every badge ImageView that showTip adds.
      */
     private static final String TIPS_TAG="tips";
+
+    private void clearTips(FrameLayout mParent) {
+        View tip;
+        while ((tip = mParent.findViewWithTag(TIPS_TAG)) != null) {
+            mParent.removeView(tip);
+        }
+    }
     /**
      * Adds a 24dp badge to mParent, centred on the bottom-right corner of bindingView. getLeft and
      * getTop are relative to the parent of bindingView, so the badge lines up only when that
