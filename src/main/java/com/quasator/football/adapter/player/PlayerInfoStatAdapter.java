@@ -35,7 +35,7 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public PlayerInfoStatAdapter(RecyclerView recyclerView, SparseArray<List<SeasonStatisticsRankEntity>> listSparseArray) {
         context = null;
         mListData = null;
-        mTitleList = null;
+        mTitleList = new SparseArray<>();
         count = 0;
         if (listSparseArray == null) {
             mListData = new SparseArray<>();
@@ -77,8 +77,9 @@ public class PlayerInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder viewHolder = (PlayerInfoItemViewHolder) holder;
             viewHolder.setState(listener);
-            // Position keys both SparseArrays, and mTitleList is set only by refresh.
-            viewHolder.bindData(position, position, mTitleList.get(position), mListData.get(position));
+            // The section index, i.e. position less the header row, keys both SparseArrays.
+            int section = mHeaderView == null ? position : position - 1;
+            viewHolder.bindData(position, position, mTitleList.get(section), mListData.get(section));
         }
 
     }
