@@ -127,6 +127,8 @@ class MyViewHolder extends RecyclerView.ViewHolder {
         PreItem preItem = data.getRich_content();
         if (preItem != null) {
             textContent.setText(StyledTextUtils.buildStyledText(preItem.getContent(), preItem.getStyleList()));
+        } else {
+            textContent.setText("");
         }
         textTime.setText(data.getStatus_show());
         textTime.setTextColor(ColorUtils.parseColor(data.getStatus_color()));
