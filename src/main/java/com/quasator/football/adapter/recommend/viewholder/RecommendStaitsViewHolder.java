@@ -129,6 +129,8 @@ public class RecommendStaitsViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(recommend.getCompetition_id()) || parseIntOrDefault(recommend.getCompetition_id(), 0) <= 0) {
             //隐藏
             linearComp.setVisibility(View.GONE);
+        } else {
+            linearComp.setVisibility(View.VISIBLE);
         }
         ImageLoader.loadImageWithPlaceholder(context, recommend.getCompetition_logo(), imageLeagues, R.drawable.ic_default_competition);
         // Each line is label + value + suffix. The Links below then restyle the numbers inside
