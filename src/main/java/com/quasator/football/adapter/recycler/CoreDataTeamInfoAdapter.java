@@ -114,8 +114,8 @@ public class CoreDataTeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        // Reports a row inserted at 0 so the header is created via the TYPE_HEADER path.
-        notifyItemInserted(0);
+        // Refreshes all rows so position 0 is recreated via the TYPE_HEADER path.
+        notifyDataSetChanged();
     }
 
 
