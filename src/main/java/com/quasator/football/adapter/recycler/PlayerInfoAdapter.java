@@ -111,11 +111,11 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Announces a row at position 0 so the header gets created through the TYPE_HEADER2 path.
+     * Refreshes the list so position 0 gets created through the TYPE_HEADER2 path.
      */
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
 
