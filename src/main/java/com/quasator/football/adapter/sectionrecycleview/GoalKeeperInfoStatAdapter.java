@@ -77,8 +77,9 @@ public class GoalKeeperInfoStatAdapter extends RecyclerView.Adapter<RecyclerView
         }
         if (holder instanceof GoalKeeperItemViewHolder) {
             ((GoalKeeperItemViewHolder) holder).setState(listener);
-            ((GoalKeeperItemViewHolder) holder).bindData(position,
-                    position, mListData.get(position));
+            int dataPosition = mHeaderView == null ? position : position - 1;
+            ((GoalKeeperItemViewHolder) holder).bindData(dataPosition,
+                    dataPosition, mListData.get(dataPosition));
         }
 
     }
