@@ -120,9 +120,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		else
 		{
 			if(collection instanceof List){
-				// clear() empties the previous list object, which is the caller's own list if a
-				// List was passed in earlier.
-				this.mListData.clear();
+				// Unless it is the list passed in, clear() empties the previous list object, which
+				// is the caller's own list if a List was passed in earlier.
+				if (this.mListData != collection) {
+					this.mListData.clear();
+				}
 				this.mListData =   ((List<DateMatchVo>) collection);
 			}else {
 				this.mListData.clear();
