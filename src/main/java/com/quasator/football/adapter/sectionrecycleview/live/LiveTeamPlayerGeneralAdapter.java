@@ -141,12 +141,13 @@ public class LiveTeamPlayerGeneralAdapter extends RecyclerView.Adapter<RecyclerV
      * @return 当前适配器
      */
     public LiveTeamPlayerGeneralAdapter refresh(Collection<TriggerScreenDescVo> someDatas) {
-        // Clears the previously held list before swapping it. If that list came from the caller by
-        // reference, the caller's list is emptied too. Nothing is notified here.
+        // Clears the previously held list, unless it is the one passed in, before swapping it. If
+        // that list came from the caller by reference, the caller's list is emptied too. Nothing
+        // is notified here.
         if (someDatas == null) {
             this.realDatas = new ArrayList<>();
         } else if (someDatas instanceof List<?>) {
-            this.realDatas.clear();
+            if (this.realDatas != someDatas) this.realDatas.clear();
             this.realDatas = (List<TriggerScreenDescVo>) someDatas;
         } else {
             this.realDatas.clear();
