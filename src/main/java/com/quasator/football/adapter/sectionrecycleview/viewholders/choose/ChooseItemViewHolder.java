@@ -56,6 +56,7 @@ public class ChooseItemViewHolder extends RecyclerView.ViewHolder implements Vie
         this.sectionPosition = sectionPosition;
         this.itemPosition = itemPosition;
         competitionList = datalist;
+        mStatName.setOnCheckedChangeListener(null);
         if (competitionList.get(itemPosition).isChoice()) {
             mStatName.setChecked(true);
         } else {
