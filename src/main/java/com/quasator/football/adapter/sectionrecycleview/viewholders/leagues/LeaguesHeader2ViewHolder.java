@@ -63,6 +63,7 @@ public class LeaguesHeader2ViewHolder extends DataViewHolder<LeaguesRankEntity>
         llHeader.setVisibility(View.INVISIBLE);
         llTurn.setOnClickListener(this);
         llTeam.setOnClickListener(this);
+        llValue.setOnClickListener(this);
         textTurn.setOnClickListener(this);
     }
 
