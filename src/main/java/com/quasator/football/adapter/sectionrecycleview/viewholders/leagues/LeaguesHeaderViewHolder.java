@@ -89,6 +89,7 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
         // A finished competition shows "已完赛" in place of a round and keeps the 12sp highlight
         // size.
         if (isEnd) {
+            textTurn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
             textTurn.setText("已完赛");
             if (isCup) {
                 txtTurnDes.setText("淘汰赛");
@@ -160,6 +161,9 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
         LinkBuilder.on(textTurn)
                 .addLink(lo)
                 .build();
+        if (StringUtils.isEmpty(rankEntity.getValue()))
+            rankEntity.setValue("0");// 空值设为0
+
         //是否已完赛杯赛的处理
         if (isEnd && isCup) {
             iv_champion.setVisibility(View.VISIBLE);
@@ -169,9 +173,6 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
             textValue.setText(rankEntity.getValue());
             textType.setText(rankEntity.getRankName_zh());
         }
-
-        if (StringUtils.isEmpty(rankEntity.getValue()))
-            rankEntity.setValue("0");// 空值设为0
 
         ImageLoader.loadImageWithPlaceholder(context, rankEntity.getTeamIcon(), imageTeam, R.drawable.ic_default_team);
         textTeamName.setText(rankEntity.getTeamName_zh());
