@@ -123,6 +123,7 @@ public class LeaguesIntegralItemViewHolder extends RecyclerView.ViewHolder imple
      */
     public void bindData(int sectionIndex, int typeIndex, List<LeaguesIntegralRankEntity> items) {
         this.items = items;
+        this.position = sectionIndex;
         textType.setText("积分榜");
 
         if (items != null && items.size() > 0) {
