@@ -71,6 +71,7 @@ public class LeaguesItemViewHolder extends RecyclerView.ViewHolder implements Vi
      */
     public void bindData(int sectionIndex, int typeIndex, LeaguesRankEntity entity) {
         this.entity = entity;
+        this.position = sectionIndex;
 
         textType.setText(entity.getRankName_zh());
         if (StringUtils.isEmpty(entity.getValue())) {
