@@ -130,6 +130,7 @@ public class LeaguesResultItemViewHolder extends RecyclerView.ViewHolder impleme
      */
     public void bindData(int sectionIndex, int typeIndex, List<MatchExEntity> matches) {
         this.matches = matches;
+        this.position = sectionIndex;
         textType.setText("赛程");
 
         adapter.refresh(matches);
