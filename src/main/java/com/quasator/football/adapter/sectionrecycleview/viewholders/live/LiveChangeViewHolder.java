@@ -81,7 +81,7 @@ public class LiveChangeViewHolder extends RecyclerView.ViewHolder implements Vie
 			if(childPosition == groupPosition + 1){
 				mViewConnect.setVisibility(View.INVISIBLE);
 			}else{
-				mViewConnect.setVisibility(View.INVISIBLE);
+				mViewConnect.setVisibility(View.VISIBLE);
 			}
 
 		}
