@@ -178,6 +178,7 @@ public class LiveDorgariViewHolder extends RecyclerView.ViewHolder implements Vi
 	 * shows a text label, and any other period shows the raw minute.
 	 */
 	public void bindTime(MatchLiveDetail matchLiveDetail) {
+		textExtraTime.setText("");
 		if (matchLiveDetail.getPeriod_id() == 1) { //上半场
 			if (matchLiveDetail.getMin() > 45) {
 				textTime.setText("45'");
