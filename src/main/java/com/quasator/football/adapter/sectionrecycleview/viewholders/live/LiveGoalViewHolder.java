@@ -48,18 +48,23 @@ public class LiveGoalViewHolder extends RecyclerView.ViewHolder implements View.
 
     /**
      * Rebinding the same detail instance returns at once, which keeps the pager and its current
-     * page untouched. currentPage and pageData are not reset for a new detail, so that detail
-     * opens on the same page if its adapter has that many pages.
+     * page untouched. currentPage and pageData are kept for a new detail bound at the same
+     * position, so that detail opens on the same page if its adapter has that many pages; a
+     * detail bound at a different position starts again from page 0.
      */
     public void bindDetail(final int position, final int nextPosition, MatchLiveDetail detail) {
         if (null == detail || this.detail == detail) return;
         this.subPosition = 0;
+        if (this.position != position) {
+            currentPage = 0;
+            pageData = null;
+        }
         this.position = position;
         this.detail = detail;
         if (nextPosition == position + 1) {
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
-            mViewConnect.setVisibility(View.INVISIBLE);
+            mViewConnect.setVisibility(View.VISIBLE);
         }
         // One pager adapter per holder, created on first bind and then reused with this holder as
         // its result callback.
