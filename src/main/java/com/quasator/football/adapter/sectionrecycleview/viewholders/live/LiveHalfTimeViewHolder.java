@@ -184,12 +184,12 @@ public class LiveHalfTimeViewHolder extends RecyclerView.ViewHolder implements V
         }
 
 
-        // An empty list skips the adapter update entirely.
+        // An empty list skips the header text, but the adapter is still refreshed.
         if (sixList.size() > 0) {
             sixAdapter.setHeaderText("最近6场");
-            sixAdapter.setCompareList(sixList);
-            sixAdapter.notifyDataSetChanged();
         }
+        sixAdapter.setCompareList(sixList);
+        sixAdapter.notifyDataSetChanged();
 
         // A null result hides the win/draw/loss block. Counts are only written for a side whose po
         // object is non-null.
@@ -215,13 +215,14 @@ public class LiveHalfTimeViewHolder extends RecyclerView.ViewHolder implements V
             }
         } else {
             mOnlineWDL.setVisibility(View.GONE);
+            mDivide.setVisibility(View.GONE);
         }
 
         if (seasonList != null && seasonList.size() > 0) {
             seasonAdapter.setHeaderText("本赛季");
-            seasonAdapter.setCompareList(seasonList);
-            seasonAdapter.notifyDataSetChanged();
         }
+        seasonAdapter.setCompareList(seasonList);
+        seasonAdapter.notifyDataSetChanged();
 
 
     }
@@ -269,12 +270,23 @@ public class LiveHalfTimeViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         txtTitle.setText(detail.getName());
-        // If the new detail's content is empty or "null", the timeVo from the earlier detail is
-        // still the one bound below. The checkbox state is not consulted here; the "all" stats are
+        // The earlier timeVo is dropped first, so empty or "null" content clears the shown stats.
+        // The checkbox is reset to unchecked so that it matches the "all" stats, which are
         // always shown first.
+        timeVo = null;
+        cbSwitch.setChecked(false);
         parseTimeVo(detail.getSingle_content());
         if (timeVo != null) {
             bindStats(timeVo.getAll());
+        } else {
+            sixList.clear();
+            seasonList.clear();
+            sixAdapter.setCompareList(sixList);
+            sixAdapter.notifyDataSetChanged();
+            seasonAdapter.setCompareList(seasonList);
+            seasonAdapter.notifyDataSetChanged();
+            mOnlineWDL.setVisibility(View.GONE);
+            mDivide.setVisibility(View.GONE);
         }
     }
 
