@@ -128,14 +128,18 @@ public class LiveOnewordHolder extends RecyclerView.ViewHolder implements View.O
         screenDesc = vo;
         if (screenDesc.getHomeSecondData() == null) {
             moreHomeImage.setVisibility(View.INVISIBLE);
+            rlHome.setOnClickListener(null);
+            rlHome.setClickable(false);
         } else {
             moreHomeImage.setVisibility(View.VISIBLE);
-            // The click listener is only attached here; it is never removed in this class.
+            // The click listener is attached only when the side has second-level data.
             rlHome.setOnClickListener(this);
         }
 
         if (screenDesc.getAwaySecondData() == null) {
             moreAwayImage.setVisibility(View.INVISIBLE);
+            rlAway.setOnClickListener(null);
+            rlAway.setClickable(false);
         } else {
             moreAwayImage.setVisibility(View.VISIBLE);
             rlAway.setOnClickListener(this);
