@@ -88,7 +88,7 @@ public class LiveRecommendViewHolder extends RecyclerView.ViewHolder implements 
         String score = detail.getHome_score() + "-" + detail.getAway_score();
         // Only type_id 1 gets a colour span. Home_away 1 colours the home digits from index 0, so
         // "2-10" colours "2". Home_away 2 colours the last len characters, so "2-10" colours "10".
-        // Any other home_away leaves textScore as it was.
+        // Any other home_away shows the score without a span.
         if (FLAG_ONE == detail.getType_id()) {
             //高亮主队
             if (FLAG_ONE == detail.getHome_away()) {
@@ -101,6 +101,8 @@ public class LiveRecommendViewHolder extends RecyclerView.ViewHolder implements 
                 int len = (detail.getAway_score() + "").length();
                 //减去了len以后就是客队成绩的起始位置
                 textScore.setText(StyledTextUtils.applyColorSpan(score.length() - len, len, score, context.getResources().getColor(R.color.main_yellow_color)));
+            } else {
+                textScore.setText(score);
             }
         } else {
             textScore.setText(score);
