@@ -52,6 +52,12 @@ public class LiveRedCardViewHolder extends RecyclerView.ViewHolder implements Vi
         if (this.detail == detail) {
             return;
         }
+        // A row at another position (kept in childPosition) starts without the page kept for the
+        // previous one.
+        if (this.childPosition != groupPosition) {
+            this.currentPage = 0;
+            this.callbackData = null;
+        }
         this.groupPosition = 0;
         this.childPosition = groupPosition;
         this.detail = detail;
@@ -77,7 +83,7 @@ public class LiveRedCardViewHolder extends RecyclerView.ViewHolder implements Vi
             //隐藏
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
-            mViewConnect.setVisibility(View.INVISIBLE);
+            mViewConnect.setVisibility(View.VISIBLE);
         }
     }
 
