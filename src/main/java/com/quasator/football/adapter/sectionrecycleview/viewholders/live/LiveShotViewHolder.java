@@ -52,6 +52,12 @@ public class LiveShotViewHolder extends RecyclerView.ViewHolder implements View.
         if (this.detail == detail) {
             return;
         }
+        // A row at another position (kept in childPosition) starts without the page kept for the
+        // previous one.
+        if (this.childPosition != groupPosition) {
+            this.currentPage = 0;
+            this.callbackData = null;
+        }
         this.groupPosition = 0;
         this.childPosition = groupPosition;
         this.detail = detail;
@@ -60,7 +66,7 @@ public class LiveShotViewHolder extends RecyclerView.ViewHolder implements View.
             //隐藏
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
-            mViewConnect.setVisibility(View.INVISIBLE);
+            mViewConnect.setVisibility(View.VISIBLE);
         }
         // The adapter is created once per holder and reused. setAdapter still runs on every bind
         // so the pager picks up the new detail.
