@@ -148,17 +148,23 @@ public class LiveTimeViewHolder extends RecyclerView.ViewHolder implements View.
         this.detail = detail;
 
         txtTitle.setText(detail.getName());
+        timeVo = null;
+        cbSwitch.setChecked(false);
         parseTimeVo(detail.getSingle_content());
-        // Each bind shows the all set, whatever state the switch is in.
+        // Each bind shows the all set, with the switch reset to match it.
         if (timeVo != null) {
             showStat(timeVo.getAll());
+        } else {
+            compareList.clear();
+            adapter.setCompareList(compareList);
+            adapter.notifyDataSetChanged();
         }
 
         if (childPosition == (groupPosition + 1)) {
             //隐藏
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
-            mViewConnect.setVisibility(View.INVISIBLE);
+            mViewConnect.setVisibility(View.VISIBLE);
         }
     }
 
