@@ -55,6 +55,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder
         this.context = context;
         ButterKnife.bind(this, view);
         itemView.setOnClickListener(this);
+        setupFabListener();
     }
 
     /**
@@ -113,6 +114,11 @@ public class LiveViewHolder extends RecyclerView.ViewHolder
      */
     public void bindDetail(int subPosition, int groupPositon, MatchLiveDetail item) {
         this.subPosition = 0;
+        // A row at another position starts without the page kept for the previous one.
+        if (this.position != subPosition) {
+            currentPage = 0;
+            extra = null;
+        }
         this.position = subPosition;
         if (item == null) {
             return;
