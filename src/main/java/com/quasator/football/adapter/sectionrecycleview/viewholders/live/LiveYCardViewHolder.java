@@ -45,6 +45,11 @@ public class LiveYCardViewHolder extends RecyclerView.ViewHolder implements View
 
     public void bindDetail(int subPosition, int groupPositon, MatchLiveDetail item) {
         this.subPosition = 0;
+        // A row at another position starts without the page kept for the previous one.
+        if (this.position != subPosition) {
+            currentPage = 0;
+            extra = null;
+        }
         this.position = subPosition;
         // Binding the same instance again stops after the position fields, so the pager keeps its
         // page; only a different object resets the adapter.
@@ -69,7 +74,7 @@ public class LiveYCardViewHolder extends RecyclerView.ViewHolder implements View
         if (groupPositon == subPosition + 1) {
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
-            mViewConnect.setVisibility(View.INVISIBLE);
+            mViewConnect.setVisibility(View.VISIBLE);
         }
     }
 
