@@ -59,7 +59,7 @@ public class MatchDataItemViewHolder4  extends DataViewHolder<MatchDetailCompare
     @Override
     public void bindData(int position, int childPosition, MatchDetailCompare compare) {
 
-        if (compare == null && this.compare == compare) {
+        if (compare == null || this.compare == compare) {
             return;
         }
         // Saved for the click callback, which has no other way to learn this row's position.
