@@ -178,7 +178,7 @@ public class PlayerDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.txt_playname1_value:
-                    if (matchPlayerClickListener != null) {
+                    if (matchPlayerClickListener != null && compare.getLeftPlayer() != null) {
                         // The statistic's type id is copied onto the player as a string before the
                         // player is handed to the listener.
                         compare.getLeftPlayer().setType_id(""+compare.getType_id());
@@ -186,7 +186,7 @@ public class PlayerDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
                     }
                     break;
                 case R.id.txt_playname2_value:
-                    if (matchPlayerClickListener != null) {
+                    if (matchPlayerClickListener != null && compare.getRightPlayer() != null) {
                         compare.getRightPlayer().setType_id(""+ compare.getType_id());
                         matchPlayerClickListener.onMatchPlayerClick(compare.getRightPlayer());
                     }
