@@ -97,7 +97,10 @@ public class MatchDorgariPreItemViewHolder extends RecyclerView.ViewHolder imple
         if (entity == null) return;
 
         this.matchEntity = entity;
-        // Placeholder drawable shows until an icon loads, or in its place if none does.
+        this.sectionIndex = sectionIndex;
+        this.itemIndex = itemIndex;
+        // Placeholder drawable shows until an icon loads, or in its place if none does. The
+        // layout's image_away_logo sits beside the home name, so each icon goes to the other id.
         ImageLoader.loadCircleImageWithPlaceholder(context, entity.getHomeTeamIcon(), awayLogo, R.drawable.ic_default_team);
         ImageLoader.loadCircleImageWithPlaceholder(context, entity.getAwayTeamIcon(), homeLogo, R.drawable.ic_default_team);
 
