@@ -105,6 +105,8 @@ public class MatchPreItemViewHolder extends RecyclerView.ViewHolder implements V
 
         if (entity == null) return;
 
+        this.sectionIndex = sectionIndex;
+        this.itemIndex = itemIndex;
         this.matchEntity = entity;
 
         ImageLoader.loadImageWithPlaceholder(context, entity.getCompetition_logo(), mCompetitionIcon , R.drawable.ic_default_competition);
