@@ -269,22 +269,27 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
                 spanableInfo = new SpannableString(message.getHome_score() + " - " + message.getAway_score());
             }
             if (message.isHomeEvent()) {
-                // Only one character is coloured: index 0 for a home event, index 3 for an away
-                // one.
+                // Only one score is coloured: index 0 for a home event, the away score after the
+                // " - " for an away one.
                 spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), 0, 1, 33);
                 this.txtMatchScore.setText(spanableInfo);
             } else {
-                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), 3, 4, 33);
+                int awayStart = String.valueOf(message.getHome_score()).length() + 3;
+                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), awayStart, awayStart + String.valueOf(message.getAway_score()).length(), 33);
                 this.txtMatchScore.setText(spanableInfo);
             }
         }
         // Restore the normal background and plain score after the highlight.
+        final MatchExEntity shownEntity = this.matchEntity;
         this.mLLMathing.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Runs once, 4800 ms after posting. It rebuilds the score from this message, not
                 // from the currently bound entity.
                 MatchingItemViewHolder.this.mLLMathing.setBackgroundColor(MatchingItemViewHolder.this.context.getResources().getColor(R.color.white));
+                if (MatchingItemViewHolder.this.matchEntity != shownEntity) {
+                    return;
+                }
                 if (message.getPeriod_id() > 2) {
                     MatchingItemViewHolder.this.txtMatchScore.setText(message.getHome_score() + " - " + message.getAway_score() + "(ET)");
                     return;
