@@ -113,6 +113,7 @@ public class PlayerHeaderViewHolder extends RecyclerView.ViewHolder implements V
         float cup_text_size = 12;
 
         if (isEnd) {
+            textTurn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             textTurn.setText("已完赛");
             if (isCup) {
                 txtTurnDes.setText("淘汰赛");
