@@ -62,6 +62,7 @@ public class PlayerItemViewHolder extends RecyclerView.ViewHolder implements Vie
 
     public void bindData(int position, int rowIndex, PlayerRankEntity rankEntity) {
         this.rankEntity = rankEntity;
+        this.position = position;
         textType.setText(rankEntity.getRankname_zh());
         if (StringUtils.isEmpty(rankEntity.getValue())) {
             // The entity itself is changed, so later reads of rankEntity also see "0" instead of
