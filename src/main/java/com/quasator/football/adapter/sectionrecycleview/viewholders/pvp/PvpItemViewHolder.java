@@ -103,7 +103,7 @@ public class PvpItemViewHolder extends RecyclerView.ViewHolder implements View.O
      */
     @Override
     public void onClick(View view) {
-        if (mItemClickListener != null) {
+        if (mItemClickListener != null && mEntity != null) {
             Object data = null;
             switch (view.getId()) {
                 case R.id.team1:
