@@ -66,8 +66,8 @@ public class TeamInfoItemViewHolder extends DataViewHolder<List<SeasonStatistics
             @Override
             public void onItemClick(View view, Object item, int position) {
                 // There is no null check here, so setState must supply a listener before any row
-                // is tapped. The row position is passed as both index arguments.
-                TeamInfoItemViewHolder.this.itemClickListener.onItemClick(view, position, position, (SeasonStatisticsRankEntity) item);
+                // is tapped. The block's group index and the row position are passed.
+                TeamInfoItemViewHolder.this.itemClickListener.onItemClick(view, category, position, (SeasonStatisticsRankEntity) item);
             }
         });
         mRecyclerView.setAdapter(statAdapter);
