@@ -131,6 +131,8 @@ public class TeamMatchPreItemViewHolder extends RecyclerView.ViewHolder implemen
         if (match == null)
             return;
         this.match = match;
+        this.groupIndex = groupIndex;
+        this.itemIndex = itemIndex;
         if (match.getAttention() == 1) {
             imageAttention.setImageResource(R.drawable.ic_match_attention);
         } else {
@@ -195,6 +197,7 @@ public class TeamMatchPreItemViewHolder extends RecyclerView.ViewHolder implemen
                 EventCenter eventCenter = new EventCenter<>(556);
                 EventBus.getDefault().post(eventCenter);
             } else {
+                imageAttention.setEnabled(false);
                 if (match.getAttention() == 0) {
                     attentionPresenter.updateAttention(refreshKey,280, 1, UserEntity.getInstance().getId(), match.getGameId());
 
