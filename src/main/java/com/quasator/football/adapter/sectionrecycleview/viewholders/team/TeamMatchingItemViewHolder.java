@@ -139,6 +139,8 @@ public class TeamMatchingItemViewHolder extends RecyclerView.ViewHolder implemen
         List<MatchEventVo> secondHalfList = new ArrayList<>();
         rsb_1st_half.clear();
         rsb_2nd_half.clear();
+        txtCornerHome.setText("");
+        txtCornerAway.setText("");
         if (championMathing.getMatchDetail() != null) {
 
             // Appending to a string makes setText take text, so the count is not read as a string
@@ -232,10 +234,14 @@ public class TeamMatchingItemViewHolder extends RecyclerView.ViewHolder implemen
 
         }
         // Remove the highlight again after a short delay
+        final MatchExEntity shownEntity = matchEntity;
         mLLMathing.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mLLMathing.setBackgroundColor(context.getResources().getColor(R.color.white));
+                if (shownEntity != matchEntity) {
+                    return;
+                }
                 if (message.getPeriod_id() > 2) {
                     txtMatchScore.setText(message.getHome_score() + " - " + message.getAway_score() + "(ET)");
                 } else {
