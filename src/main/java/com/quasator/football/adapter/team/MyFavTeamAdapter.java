@@ -80,13 +80,14 @@ public class MyFavTeamAdapter extends RecyclerView.Adapter<FavTeamViewHolder> {
         ImageLoader.loadImageWithPlaceholder(context, logoUrl, holder.logoView, R.drawable.ic_default_team);
         holder.nameView.setText(entity.getTeam_name_zh());
         // Each team carries its matches and competitions as a JSON string. A null or empty string
-        // parses to null, which skips both sections below.
+        // parses to null, which hides the carousel and clears the leagues list below.
         final ResponseMatch response = gson.fromJson(entity.getTeam_attention_desc(), responseType);
         if (response != null) {
             List<MatchShortInfo> matchList = response.getMatch();
             if (matchList == null || matchList.isEmpty()) {
                 holder.slideView.setVisibility(View.GONE);
             } else {
+                holder.slideView.setVisibility(View.VISIBLE);
                 holder.slideView.setOnPageChangedListener(new SlideShowView.OnPageChangedListener() {
                     @Override
                     public void onPageChange(int page) {
@@ -135,8 +136,15 @@ public class MyFavTeamAdapter extends RecyclerView.Adapter<FavTeamViewHolder> {
                         onCompetitionClick(competitionShortInfo);
                     }
                 });
+            } else {
+                holder.leaguesList.setAdapter(null);
+                holder.leaguesList.setOnItemClickListener(null);
             }
 
+        } else {
+            holder.slideView.setVisibility(View.GONE);
+            holder.leaguesList.setAdapter(null);
+            holder.leaguesList.setOnItemClickListener(null);
         }
 
         holder.logoView.setOnClickListener(new View.OnClickListener() {
