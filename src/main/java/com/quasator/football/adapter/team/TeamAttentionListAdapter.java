@@ -85,7 +85,7 @@ public class TeamAttentionListAdapter extends RecyclerView.Adapter<MyViewHolder>
         holder.textTeamName.setText(attentionTeamEntity.getTeam_name_zh());
 
         // The JSON is parsed again on every bind. Gson returns null for a null or empty string,
-        // and then both the slides and the competition list are skipped.
+        // and then both the slides and the competition list are cleared.
         final ResponseMatch responseMatch = gson.fromJson(attentionTeamEntity.getTeam_attention_desc(), type);
         if (responseMatch != null) {
 
@@ -148,7 +148,14 @@ public class TeamAttentionListAdapter extends RecyclerView.Adapter<MyViewHolder>
                     }
                 });
 
+            } else {
+                holder.listLeagues.setAdapter(null);
+                holder.listLeagues.setOnItemClickListener(null);
             }
+        } else {
+            holder.slideView.setVisibility(View.GONE);
+            holder.listLeagues.setAdapter(null);
+            holder.listLeagues.setOnItemClickListener(null);
         }
         // The logo click is wired even when parsing failed. In that case goTeamInfo does nothing.
         holder.imageTeam.setOnClickListener(new View.OnClickListener() {
