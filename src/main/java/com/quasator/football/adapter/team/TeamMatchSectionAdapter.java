@@ -166,6 +166,9 @@ public class TeamMatchSectionAdapter
 	 */
 	public void setMatchingData(List<DateMatchVo> data) {
 		if(mData!=null){
+			if (mData == data) {
+				return;
+			}
 			mData.clear();
 		}else{
 			mData = new ArrayList<DateMatchVo>();
