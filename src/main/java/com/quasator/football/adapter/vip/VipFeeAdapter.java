@@ -124,9 +124,9 @@ public class VipFeeAdapter extends BaseAdapter {
 
         textDays.setText(data.getGoods_name());
         textPrice.setText("¥" + data.getPrice());
-        // setFlags replaces the paint's whole flag set with strike-through, so the old price is
+        // Strike-through is added to the paint's existing flags, so the old price is
         // drawn crossed out.
-        textDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textDiscount.setPaintFlags(textDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textDiscount.setText(data.getOld_price());
         textMatches.setText(data.getSub_title());
         // Exactly one of the refund icon and the old price is visible.
