@@ -1347,6 +1347,9 @@ public class ApiUrls extends BaseUrls {
      */
     public void setSecondaryFilter(List<String> dateList) {
         // The dates are joined with "_" the same way, e.g. ["2015","2016"] gives "2015_2016".
+        if (dateList.size() <= 0) {
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         for (Object date : dateList) {
             sb.append(date.toString() + SEPARATOR);
