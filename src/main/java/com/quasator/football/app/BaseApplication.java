@@ -125,7 +125,7 @@ public class BaseApplication extends MultiDexApplication {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfos = am.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcessInfos) {
             if (appProcess.processName.equals(context.getPackageName())) {
-                if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+                if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 } else {
                     return false;
