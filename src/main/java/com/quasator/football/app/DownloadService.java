@@ -356,6 +356,7 @@ public class DownloadService extends Service {
                 throw e;
             }
 
+            finished = true;
             try {
                 if (outputStream != null) {
                     outputStream.close();
