@@ -211,8 +211,10 @@ public class LeaguesBaseInfoEntity implements Parcelable {
         dest.writeInt(this.competition_id);
         dest.writeString(this.competition_name_en);
         dest.writeString(this.competition_name_zh);
+        dest.writeString(this.competition_uuid);
 
         dest.writeInt(this.season_id);
+        dest.writeString(this.season_uuid);
         dest.writeString(this.season_name);
 
         dest.writeString(this.competition_logo);
@@ -235,7 +237,9 @@ public class LeaguesBaseInfoEntity implements Parcelable {
         this.competition_id = in.readInt();
         this.competition_name_en = in.readString();
         this.competition_name_zh = in.readString();
+        this.competition_uuid = in.readString();
         this.season_id = in.readInt();
+        this.season_uuid = in.readString();
         this.season_name = in.readString();
         this.competition_logo = in.readString();
         this.end_of_season = in.readInt();
