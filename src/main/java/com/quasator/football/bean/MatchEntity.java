@@ -414,8 +414,8 @@ public class MatchEntity implements Parcelable {
     /**
      * Only the fields written here survive parceling. value, team_hot, match_type, group_name,
      * round_type, both penalty scores and period_id come back as null or 0. The order must match
-     * the Parcel constructor. season_id, competition_id and matchStatus are unboxed, so each must
-     * be non-null.
+     * the Parcel constructor. season_id and competition_id are unboxed, so each must be non-null;
+     * a null matchStatus is written as STATUS_NOT_PLAYING.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -427,7 +427,7 @@ public class MatchEntity implements Parcelable {
         dest.writeString(this.getGameUuid());
         dest.writeInt(this.matchday);
         dest.writeString(this.matchDate);
-        dest.writeInt(this.matchStatus);
+        dest.writeInt(this.matchStatus == null ? STATUS_NOT_PLAYING : this.matchStatus);
         dest.writeInt(this.matchingTime);
         dest.writeString(this.awayTeamId);
         dest.writeString(this.getAwayTeamName());
