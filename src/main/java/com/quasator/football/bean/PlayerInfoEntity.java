@@ -22,8 +22,8 @@ public class PlayerInfoEntity implements Parcelable {
     private String teamName_zh;
     /**
      * The constructor sets competition_id to 0 so getCompetition_id and writeToParcel, which unbox
-     * it, work when no value arrives; season_id has no default and must be non-null before
-     * parcelling.
+     * it, work when no value arrives; season_id has no default and is parcelled as a nullable
+     * value.
      */
     @SerializedName("competition_id")
     private Integer competition_id;
@@ -245,7 +245,7 @@ public class PlayerInfoEntity implements Parcelable {
     protected PlayerInfoEntity(Parcel in) {
         playerId = in.readString();
         competition_id = in.readInt();
-        season_id = in.readInt();
+        season_id = (Integer) in.readValue(Integer.class.getClassLoader());
         playerName = in.readString();
         playerNameZh = in.readString();
         jerseyNum = in.readString();
@@ -268,7 +268,7 @@ public class PlayerInfoEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(playerId);
         dest.writeInt(competition_id);
-        dest.writeInt(season_id);
+        dest.writeValue(season_id);
         dest.writeString(playerName);
         dest.writeString(playerNameZh);
         dest.writeString(jerseyNum);
