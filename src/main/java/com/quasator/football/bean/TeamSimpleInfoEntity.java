@@ -29,7 +29,7 @@ public class TeamSimpleInfoEntity implements Parcelable {
      * Gson fills these four fields from the JSON keys named in the annotations; the rest use their
      * field names.
      */
-    @SerializedName("statistical_term_name_en")
+    @SerializedName("team_id")
     private String teamId;
     @SerializedName("team_name_en")
     private String teamName;
