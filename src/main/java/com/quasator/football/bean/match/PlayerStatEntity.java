@@ -120,6 +120,7 @@ public class PlayerStatEntity implements Parcelable {
     dest.writeString(this.typeNameEn);
     dest.writeString(this.typeName);
     dest.writeInt(this.value);
+    dest.writeInt(this.para1);
     dest.writeString(this.playerIcon);
   }
 
@@ -140,6 +141,7 @@ public class PlayerStatEntity implements Parcelable {
     this.typeNameEn = in.readString();
     this.typeName = in.readString();
     this.value = in.readInt();
+    this.para1 = in.readInt();
     this.playerIcon = in.readString();
   }
 
