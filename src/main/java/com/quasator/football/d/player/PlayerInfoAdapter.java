@@ -117,7 +117,7 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder vh = (PlayerInfoItemViewHolder) holder;
             vh.setState(listener);
-            vh.bindData(position, position, titles.get(position), data.get(position));
+            vh.bindData(position, position, titles.get(dataPosition), data.get(dataPosition));
         }
 
 
