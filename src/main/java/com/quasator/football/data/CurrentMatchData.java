@@ -132,7 +132,7 @@ public class CurrentMatchData {
         ex.setCompetition_id(matchEntity.getCompetition_id());
         ex.setSeason_id(matchEntity.getSeason_id());
         ex.setGameId(matchEntity.getGameId());
-        ex.setHome_ranking(matchEntity.getHome_ranking());
+        ex.setHomeTeamIcon(matchEntity.getHomeTeamIcon());
         ex.setHomeTeamId(matchEntity.getHomeTeamId());
         ex.setHomeTeamName(matchEntity.getHomeTeamName());
         ex.setHomeTeamNameZh(matchEntity.getHomeTeamNameZh());
