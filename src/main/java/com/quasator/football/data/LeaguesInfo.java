@@ -200,11 +200,10 @@ public class LeaguesInfo {
                 String key = userCompetition.getKey();
                 List<UserCompetitionEntity> userComp = userCompetition.getValue();
 
-                // The size decides the strategy. A shorter user list gets updated and the missing
-                // leagues appended. A longer one gets updated and the extra entries removed. An
-                // equal one is only updated, even when the two sets differ. Entries match on
-                // competition id and season id together.
-                if (userComp.size() < mLeaguesList.size()) {
+                // The user list is updated, the missing leagues are appended, and then entries
+                // no longer in the league list are removed, whatever the two sizes are. Entries
+                // match on competition id and season id together.
+                if (!mLeaguesList.isEmpty()) {
                     List<LeaguesBaseInfoEntity> add = new ArrayList<>();
                     for (LeaguesBaseInfoEntity leaguesBaseInfoEntity : mLeaguesList) {
                         contain = false;
@@ -228,7 +227,8 @@ public class LeaguesInfo {
                     for (LeaguesBaseInfoEntity baseInfoEntity : add) {
                         userComp.add(new UserCompetitionEntity(baseInfoEntity));
                     }
-                } else if (userComp.size() > mLeaguesList.size()) {
+                }
+                if (!userComp.isEmpty()) {
                     List<UserCompetitionEntity> clear = new ArrayList<>();
                     for (UserCompetitionEntity userCompetitionEntity : userComp) {
                         contain = false;
