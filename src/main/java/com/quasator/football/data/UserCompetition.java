@@ -312,12 +312,12 @@ public class UserCompetition {
     }
 
     /**
-     * The map is replaced by reference, and the old map is cleared first, so any caller still
-     * holding it sees it empty.
+     * The map is replaced by reference, and an old map other than the new one is cleared first, so
+     * any caller still holding it sees it empty.
      */
     public void setUserCompetitionList(Map<String, List<UserCompetitionEntity>> userCompetitionList) {
         Logger2.getLogger(getClass()).info(" ==============> setUserCompetitionList");
-        mUserCompetitionList.clear();
+        if (mUserCompetitionList != userCompetitionList) mUserCompetitionList.clear();
         mUserCompetitionList = null;
         mUserCompetitionList = userCompetitionList;
     }
