@@ -46,6 +46,9 @@ public class DateMatchFetcher implements DateMatchLoader {
         if (!ApiUrls.getInstance().isEnabled()) {
 
             String requestUrl = "";
+            // The league schedule passes its turn, competition id and season id in compId,
+            // seasonId and page, and asks for that turn's matches.
+            requestUrl = ApiUrls.getInstance().matchDayUrl(seasonId, page, compId);
             GsonRequest<List<DateMatchVo>> requestList = new GsonRequest<List<DateMatchVo>>(
                     requestUrl, "",
                     RequestHeaders.getInstance().getHeaders(),
