@@ -300,7 +300,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
             @Override
             public void OnSuccess(int code, String result) {
 
-                Type type = new TypeToken<ResponseUserAttention>() {
+                Type type = new TypeToken<String>() {
                 }.getType();
                 ResultDispatcher.dispatch(requestCode, type, result, successCallback, failureCallback);
 
@@ -521,7 +521,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
             @Override
             public void OnSuccess(int code, String result) {
 
-                Type type = new TypeToken<ReceiveInviteRecordResponse>() {
+                Type type = new TypeToken<String>() {
                 }.getType();
                 ResultDispatcher.dispatch(requestCode, type, result, successCallback, failureCallback);
 
