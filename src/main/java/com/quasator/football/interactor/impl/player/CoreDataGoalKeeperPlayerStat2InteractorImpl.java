@@ -81,5 +81,6 @@ public class CoreDataGoalKeeperPlayerStat2InteractorImpl {
             testDatas.add(psl);
         }
         entity.setStatList(testDatas);
+        loadedListener.onException("暂无离线数据");
     }
 }
