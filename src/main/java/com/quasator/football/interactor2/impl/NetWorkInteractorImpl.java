@@ -655,7 +655,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
-                        Type type = new TypeToken<ReceiveInviteRecordResponse>() {
+                        Type type = new TypeToken<String>() {
                         }.getType();
                         ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
                                 failedListener);
