@@ -23,6 +23,7 @@ public class LocationHelper {
      * returns true whenever the client was created.
      */
     public boolean startLocation() {
+        stopLocation();
         locationListener = new LocationReceiver();
         ((LocationReceiver) locationListener).setCallback(callback);
         locationClient = new LocationClient(context);
