@@ -26,6 +26,7 @@ public class LocationTool {
      * constructor.
      */
     public boolean start() {
+        stop();
         myListener = new LocationListener();
         ((LocationListener) myListener).setGetWhereWithCityAndProvinceListener(listener);
         mLocationClient = new LocationClient(context);
