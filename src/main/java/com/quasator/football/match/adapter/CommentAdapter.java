@@ -50,7 +50,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Comment comment = comments.get(position);
         int type = 1;
         // Any other parseable number, such as 3, is returned unchanged. It then gets a plain
-        // comment row that is never bound.
+        // comment row that is bound like type 1.
         try {
             type = Integer.parseInt(comment.getData_type());
         }catch (Exception e){
@@ -65,6 +65,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int type = getItemViewType(position);
         switch (type){
             default:
+                ((CommentViewHolder) viewHolderBase).bindData(context,comment);
                 break;
             case 1:
                 CommentViewHolder viewHolder = (CommentViewHolder) viewHolderBase;
