@@ -1,10 +1,13 @@
 package com.quasator.football.precontent.recommend;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +52,15 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
         holder.setText2(R.id.homeChance, decimalFormat.format(Float.parseFloat(item.getAisa().getRecommend().get(4)) * 100) + "%");
         holder.setText2(R.id.awayChance, decimalFormat.format(Float.parseFloat(item.getAisa().getRecommend().get(6)) * 100) + "%");
 
+        restoreDefaults(holder.findViewCached(R.id.homeAh));
+        restoreDefaults(holder.findViewCached(R.id.awayAh));
+        restoreDefaults(holder.findViewCached(R.id.homeSupport));
+        restoreDefaults(holder.findViewCached(R.id.awaySupport));
+        restoreDefaults(holder.findViewCached(R.id.homeChance));
+        restoreDefaults(holder.findViewCached(R.id.awayChance));
+        removeTipIcons((FrameLayout) holder.findViewCached(R.id.fl_home));
+        removeTipIcons((FrameLayout) holder.findViewCached(R.id.fl_away));
+
         // Any positive recommend type turns all four percentages blue. Only types 1 and 2 also
         // highlight a side.
         if (item.getAisa().getRecommendType() > 0) {
@@ -91,6 +103,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
      * and top are in its own parent's coordinates, so view should sit directly in parent.
      */
     private void addTipIcon(FrameLayout parent, View view) {
+        removeTipIcons(parent);
         float x = view.getLeft();
         float y = view.getTop();
 
@@ -114,6 +127,24 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
 
         parent.addView(tipView);
 
+    }
+
+    private void removeTipIcons(FrameLayout parent) {
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            if (TAG.equals(parent.getChildAt(i).getTag())) {
+                parent.removeViewAt(i);
+            }
+        }
+    }
+
+    private void restoreDefaults(View view) {
+        Object[] saved = (Object[]) view.getTag(R.id.itemDesc);
+        if (saved == null) {
+            view.setTag(R.id.itemDesc, new Object[]{((TextView) view).getTextColors(), view.getBackground()});
+        } else {
+            ((TextView) view).setTextColor((ColorStateList) saved[0]);
+            view.setBackground((Drawable) saved[1]);
+        }
     }
 
 }
