@@ -20,7 +20,7 @@ abstract class CallbackDispatcher<T> implements ResultCallback<T>{
     @Override
     public void onSuccess(int reqCode, T data) {
         if (callbacks != null) {
-            callbacks.get(reqCode).OnSuccess(reqCode, data);
+            callbacks.get(String.valueOf(reqCode)).OnSuccess(reqCode, data);
         }
     }
 
