@@ -50,7 +50,9 @@ public class LoginPresenter implements LoginCallback, UserActionCallback {
 	@Override
 	public void onUserLoaded(int reqCode, UserEntity user) {
 		// Register results are routed to view.onRegister, not to a separate register callback.
-		view.onRegister(user);
+		if (view != null) {
+			view.onRegister(user);
+		}
 
 	}
 
@@ -84,8 +86,10 @@ public class LoginPresenter implements LoginCallback, UserActionCallback {
 
 	@Override
 	public void onError(String err) {
-		view.hideLoading();
-		view.showError(err);
+		if (view != null) {
+			view.hideLoading();
+			view.showError(err);
+		}
 	}
 
 	@Override
@@ -107,7 +111,9 @@ public class LoginPresenter implements LoginCallback, UserActionCallback {
 	@Override
 	public void onUserSaved(int reqCode, UserEntity user) {
 		// The second argument to onLogin is always an empty string here.
-		view.onLogin(user, "");
+		if (view != null) {
+			view.onLogin(user, "");
+		}
 	}
 
 	@Override
