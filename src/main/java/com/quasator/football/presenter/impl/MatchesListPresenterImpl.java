@@ -63,8 +63,8 @@ public class MatchesListPresenterImpl implements MatchesListPresenter,BaseMultiL
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        // keyWord is not passed on here: the request always carries a null keyword and page 0.
-        mCommonListInteractor.getCommonListData(matchType,dataSession,null,0);
+        // The request carries the caller's keyword and page 0.
+        mCommonListInteractor.getCommonListData(matchType,dataSession,keyWord,0);
     }
 
     @Override
