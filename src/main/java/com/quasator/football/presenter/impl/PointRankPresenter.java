@@ -46,7 +46,7 @@ public class PointRankPresenter implements LegacyListCallback<PointRankEntity>, 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetchCompetitionNumbers(TAG, lang, null, 0);
+        loader.fetchCompetitionNumbers(TAG, lang, matchId, 0);
     }
 
 
