@@ -56,7 +56,7 @@ public class TeamMatchDataPresenterImpl implements ListPresenter<LiveMatchProspe
         if(!block){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getCommonListData(language,sportId,null,0);
+        mCommonListInteractor.getCommonListData(language,sportId,matchId,0);
     }
 
     @Override
