@@ -34,6 +34,7 @@ public class TeamInfoEntityPresenter implements NoticeCallback, ResultCallback<R
 
     @Override
     public void onSuccess(int type, ResponseEntity<ResponseTeamInfoEntity> result) {
+        this.view.hideLoading();
         // Wrapped Entity Type
         if (type == 266)
             view.refreshListData(result.getEntity());
