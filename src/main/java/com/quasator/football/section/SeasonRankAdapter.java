@@ -100,9 +100,10 @@ public class SeasonRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             GoalKeeperItemViewHolder holder = (GoalKeeperItemViewHolder) viewHolder;
             holder.setState(itemListener);
-            // The adapter position itself is the SparseArray key; SparseArray.get returns null for
-            // an absent key.
-            holder.bindData(position, position, seasonRanks.get(position));
+            // The adapter position, less one when a header is shown, is the SparseArray key and the
+            // group index that picks the title; SparseArray.get returns null for an absent key.
+            int rankKey = headerView == null ? position : position - 1;
+            holder.bindData(rankKey, position, seasonRanks.get(rankKey));
 
         }
     }
