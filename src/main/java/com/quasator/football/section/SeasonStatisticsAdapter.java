@@ -118,9 +118,9 @@ public class SeasonStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewHolder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder holder = (PlayerInfoItemViewHolder) viewHolder;
             holder.setState(clickListener);
-            // The raw adapter position is used both as the key and as the indexes. It is not
-            // offset for the header.
-            holder.bindData(position, position, dataMap.get(position));
+            // The raw adapter position is used as the indexes. The key is offset for the header.
+            int key = headerView == null ? position : position - 1;
+            holder.bindData(position, position, dataMap.get(key));
         }
     }
 
