@@ -65,7 +65,7 @@ public class ChinaIntegralAdapter extends SectionAdapter<ChinaIntegralHeaderView
 
     @Override
     protected void bindHeader(ChinaIntegralHeaderViewHolder holder, int section) {
-        holder.setGroupName(section, groups.get(section).getGroup_name());
+        holder.setGroupName(section, groups.get(section) != null ? groups.get(section).getGroup_name() : "");
     }
 
 
