@@ -142,7 +142,7 @@ public class CompetitionChooseActivity extends BaseActivity implements
 		mSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				// False only while onEventComming sets the box from code. In that case the store
+				// False only while the box is set from code. In that case the store
 				// must not be rewritten by addAll or removeAll.
 				if(mNeedUpdate){
 					if(isChecked){
@@ -157,7 +157,9 @@ public class CompetitionChooseActivity extends BaseActivity implements
 				}
 			}
 		});
+		mNeedUpdate = false;
 		updateInfo();
+		mNeedUpdate = true;
 	}
 
 	@Override
