@@ -69,8 +69,8 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
    private Map<String, String> mCompetitionNumMap = null;
 
    /**
-    * Also mirrors the hot box. Select-all is set first and hot second, and each listener clears
-    * the other box, so the box set last can undo the earlier one.
+    * Also mirrors the hot box. Select-all is set first and hot second. Checking either box clears
+    * the other, so hot is only checked when not everything is selected.
     */
    private void updateInfo() {
 
@@ -81,7 +81,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
          mSelectAll.setChecked(false);
       }
 
-      if(UserCompetition.getInstance().isSelectHot(mStaus)){
+      if(!UserCompetition.getInstance().isSelectAll(mStaus) && UserCompetition.getInstance().isSelectHot(mStaus)){
          cb_hot_game.setChecked(true);
       }
       else{
@@ -146,7 +146,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Logged on every state change, including changes made from code.
             MobclickAgent.onEvent(mContext, "Filter_All_Check");
-            cb_hot_game.setChecked(false);
+            if(isChecked) cb_hot_game.setChecked(false);
             if(mNeedUpdate){
                if(isChecked){
                   UserCompetition.getInstance().addAll(mStaus);
@@ -165,13 +165,12 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
          @Override
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             MobclickAgent.onEvent(mContext, "Filter_Hot_Check");
-            mSelectAll.setChecked(false);
+            if(isChecked) mSelectAll.setChecked(false);
             if(mNeedUpdate){
                if(isChecked){
                   UserCompetition.getInstance().selectHot(mStaus);
                   UserCompetition.getInstance().setHot(mContext,true);
-                  // The uncheck of select-all above can fire its listener, which unchecks this
-                  // box. This puts the check back.
+                  // Keeps this box checked after select-all is cleared above.
                   cb_hot_game.setChecked(true);
                }
                else{
