@@ -252,6 +252,7 @@ public class LeaguesScheduleActivity extends BaseSwipeBackActivity implements Li
             });
             return;
         }
+        toggleNetworkError(false, null);
         // The request is sent only while the layout is bound. The runnable reads nCurrentTurn when
         // it runs, so each delayed request uses the turn current at that moment.
         if (mSwipeRefreshLayout != null) {
