@@ -274,6 +274,7 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
                         // fetching profile info.
                         if (data == null) {
                             logger.warn("认证成功，但是没有数据返回");
+                            dismissDialog();
                             return;
                         }
                         // The token comes from the authorize result and is stored now, because the
