@@ -128,10 +128,15 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
                 // enable it again.
                 mBtnGetCode.setEnabled(false);
                 timeCountUtil.start();
-            } else
+            } else {
                 showToast(getString(R.string.network_is_closed));
-        } else
+                return;
+            }
+        } else {
+            mMobile = null;
             showToast(getString(R.string.register_mobile_invalid));
+            return;
+        }
 
         LoginMobileCodeParams params = new LoginMobileCodeParams();
         params.setMobile(mMobile);
@@ -155,7 +160,9 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
             mMobile = mTxtMobile.getText().toString().trim();
             if (!StringUtils.isMobile(mMobile))
             {
+                mMobile = null;
                 showToast(getString(R.string.register_mobile_invalid));
+                return;
             }
         }
         String code = mEditCode.getText().toString().trim();
@@ -225,7 +232,8 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
 
     @Override
     public void OnFailed(int code,int subCode,String message) {
-
+        hideLoading();
+        showError(message);
     }
 
     @Override
