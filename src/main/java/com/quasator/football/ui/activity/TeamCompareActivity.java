@@ -182,7 +182,7 @@ public class TeamCompareActivity extends BaseCompareActivity {
                     return;
                 }
                 // The picked team is shown before the duplicate check runs. A repeated team
-                // therefore stays on screen but loads no data.
+                // therefore stays on screen, loads no data and hides the previous comparison.
                 updateView();
                 ImageLoader.loadCircleImage(mContext, mTeam2Info.getTeamLogo(), mTeam2Image);
                 mTeam2Name.setText(mTeam2Info.getTeamNameZh());
@@ -190,6 +190,9 @@ public class TeamCompareActivity extends BaseCompareActivity {
                 // Ids are compared ignoring case, so "A1" and "a1" count as the same team.
                 if (mTeam1Info.getTeamId().compareToIgnoreCase(mTeam2Info.getTeamId()) == 0) {
                     showToast("请选择不同的球队进行对比....");
+                    mCompareListView.setVisibility(View.GONE);
+                    rlLoadMore.setVisibility(View.GONE);
+                    mSegmentControl.setVisibility(View.GONE);
                     return;
                 }
 
