@@ -72,7 +72,7 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
      * Toggles follow state for the team. A logged-out user is sent to login and nothing else
      * changes.
      */
-    public void attention(TeamInfoEntity entity) {
+    public void attention(final ArcMenu menu, TeamInfoEntity entity) {
 
         if (!UserEntity.getInstance().isLogin()) {
             readyGo(Login2Activity.class);
@@ -94,8 +94,8 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
         // value counts as followed, sends "2" and resets the flag to 0.
         if (attention == 0) {
             params.setOperation("1");
-            // The flag changes before the request goes out. The empty callbacks leave it changed
-            // whatever the server replies.
+            // The flag changes before the request goes out. A failed request restores the
+            // previous value and the menu item.
             entity.setAttention(1);
 
             eventId = "TeamDetail_Fav_Click";
@@ -107,7 +107,16 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
 
         }
 
-        netWorkInteractor.teamAttention(BaseAppCompatActivity.TAG_LOG, 280, params, successListener, failedListener);
+        final TeamInfoEntity attentionEntity = entity;
+        final int previousAttention = attention;
+        netWorkInteractor.teamAttention(BaseAppCompatActivity.TAG_LOG, 280, params, successListener, new FailureCallback() {
+            @Override
+            public void OnFailed(int method, int err, String msg) {
+                attentionEntity.setAttention(previousAttention);
+                updateAttention(menu, attentionEntity);
+                failedListener.OnFailed(method, err, msg);
+            }
+        });
         if (!TextUtils.isEmpty(eventId)) {
             logger.info("==eventId==" + eventId);
             MobclickAgent.onEvent(mContext, eventId);

@@ -157,7 +157,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
 
                             break;
                         case R.id.arc_menu4:
-                            attention(teamInfoEntity);
+                            attention(arcMenu, teamInfoEntity);
                             updateAttention(arcMenu, teamInfoEntity);
                             break;
                         default:

@@ -120,7 +120,7 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 			// updateAttention runs after attention so the menu icon reflects the entity as
 			// attention left it.
 			case R.id.arc_menu4:
-				attention(teamInfoEntity);
+				attention(arcMenu, teamInfoEntity);
 				updateAttention(arcMenu, teamInfoEntity);
 				break;
 			}
