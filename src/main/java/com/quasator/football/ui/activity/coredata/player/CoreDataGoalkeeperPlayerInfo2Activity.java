@@ -153,7 +153,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
     public void gotoCompare() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("PlayerInfo", mPlayerInfo);
-        bundle.putBoolean("IsGK", false);
+        bundle.putBoolean("IsGK", true);
         readyGo(PlayerCompareActivity.class, bundle);
     }
 
