@@ -78,6 +78,7 @@ public class MyInvitationActivity extends BaseSwipeBackActivity {
                 record.setReceive("1");
                 recordAdapter.notifyDataSetChanged();
                 matchCount=response.getMatch_count();
+                setTextViewResult();
                 showPopValidDialog(response.getInfo());
             }
         }, new FailureCallback() {
