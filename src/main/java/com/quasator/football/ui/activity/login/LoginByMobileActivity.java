@@ -115,7 +115,6 @@ public class LoginByMobileActivity extends UserBaseActivity implements FailureCa
         // The countdown lasts one minute and ticks every 1000 ms. A code is requested as soon as
         // the screen opens.
         timeCountUtil = new SmsCountDownTimer(this, SmsCountDownTimer.ONE_MINUTE_MILLIS, 1000, null, btnSendCode);
-        timeCountUtil.start();
         sendCode();
 
         // Next is enabled only while CodeView reports a complete code.
