@@ -755,8 +755,9 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
     @Override
     protected void onDestroy() {
-        // Stops the status polling chain.
+        // Stops the status polling chain and the pending message query.
         removeCallBack();
+        updateHandler.removeCallbacksAndMessages(null);
         System.gc();
         super.onDestroy();
     }
@@ -765,7 +766,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
         // Only runs when gameIds was passed in. getMatchMessage runs once, 30 s later.
         if (!TextUtils.isEmpty(gameIds)) {
-            new Handler().postDelayed(new Runnable() {
+            updateHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getMatchMessage();
@@ -802,7 +803,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
             entity.setUserId(UserEntity.getInstance().getId());
             entity.setLive(mLive + "");
 
-            // Request code 266. mLive goes out as "0" or "1". Failures reach the empty OnFailed.
+            // Request code 266. mLive goes out as "0" or "1". Failures reach OnFailed.
             matchDetailInteractor.queryMatchStatus(BaseAppCompatActivity.TAG_LOG, 266, entity, new SuccessCallback<MatchStatusAndLive>() {
                 @Override
                 public void OnSuccess(int reqCode, MatchStatusAndLive response) {
@@ -814,7 +815,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
     @Override
     public void OnFailed(int reqCode, int errCode, String reason) {
-
+        showError(reason);
     }
 
     /**
@@ -1021,6 +1022,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
         // match was stored there.
         mMatchEntity = CurrentMatchData.getInstance().getMatchExEntity();
         mLeaguesBaseInfoEntity = LeaguesInfo.getInstance().getLeaguesInfoById(mMatchEntity.getCompetition_id());
+        removeCallBack();
         onUpdate(false);
         invalidateOptionsMenu();
 
