@@ -236,12 +236,12 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
                 setViewVisible(textCommentNumber, View.GONE);
                 if (entity == null) return;
                 //刷新，说明用户下拉请求更新数据
-                if ("1".equals(type)) {
+                if ("1".equals(type) && entity.getComment() != null) {
                     allCommentList.addAll(0, entity.getComment());
                 }
                 //加载，说明用户在滑动列表触发了加载更多
-                if ("2".equals(type)) {
-                    if (entity.getComment() != null && entity.getComment().isEmpty()) {
+                if ("2".equals(type) && entity.getComment() != null) {
+                    if (entity.getComment().isEmpty()) {
                         Toast.makeText(mContext, "没有更多评论", Toast.LENGTH_SHORT).show();
                     }
                     allCommentList.addAll(entity.getComment());
@@ -412,7 +412,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
      */
     private boolean isF24() {
         LeaguesBaseInfoEntity info = LeaguesInfo.getInstance().getLeaguesInfoById(matchExEntity.getCompetition_id());
-        return info.isF24();
+        return info != null && info.isF24();
     }
 
     /**
@@ -1071,9 +1071,14 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
     View.OnTouchListener commentTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            MobclickAgent.onEvent(mContext, "CommentDetail_Input_Click");
+            boolean tap = event.getAction() == MotionEvent.ACTION_UP;
+            if (tap) {
+                MobclickAgent.onEvent(mContext, "CommentDetail_Input_Click");
+            }
             if (!UserEntity.getInstance().isLogin()) {//没登录前，评论框设置为不可输入状态
-                readyGoForResult(Login2Activity.class, LOGIN_REQUEST_CODE);
+                if (tap) {
+                    readyGoForResult(Login2Activity.class, LOGIN_REQUEST_CODE);
+                }
                 return true;
             } else {
                 if (2 == UserEntity.getInstance().getStatus()) {//游客用户
