@@ -300,9 +300,9 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
                     mMatchEntity.getCompetition_id());
         } catch (Exception e) {
             e.printStackTrace();
-            // finish() only schedules teardown. The rest of this method still runs with the league
-            // entity left null.
+            // finish() only schedules teardown, so the rest of this method is skipped.
             finish();
+            return;
         }
 
         initWebView();
@@ -441,9 +441,10 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
 
     public void refreshListData(MatchStatusAndLive matchInfoAndLive) {
 
-        // A null response, or a response arriving after the toolbar is gone, leaves state
-        // untouched. Live listeners are told of the failure only in live mode.
-        if (null == matchInfoAndLive || mToolbar == null) {
+        // A null response, a response without match info, or a response arriving after the
+        // toolbar is gone, leaves state untouched. Live listeners are told of the failure only in
+        // live mode.
+        if (null == matchInfoAndLive || null == matchInfoAndLive.getMatchInfo() || mToolbar == null) {
             if (mLive == 1) {
                 EventBus.getDefault().post(new EventCenter(708));
             }
@@ -837,9 +838,10 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
 
     @Override
     protected void onDestroy() {
-        // Drops the pending poll so the handler does not run onUpdate against a destroyed
-        // activity.
+        // Drops the pending poll and message fetch so the handler does not run them against a
+        // destroyed activity.
         removeCallBack();
+        updateHandler.removeCallbacksAndMessages(null);
         System.gc();
         super.onDestroy();
     }
@@ -915,8 +917,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         // The message fetch runs once, 30 seconds later, and only when gameIds is non-empty. It
         // does not repeat.
         if (!TextUtils.isEmpty(gameIds)) {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            updateHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getMatchMessage();
