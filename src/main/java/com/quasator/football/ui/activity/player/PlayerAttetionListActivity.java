@@ -210,7 +210,8 @@ public class PlayerAttetionListActivity extends BaseAttentionListActivity implem
 
     @Override
     public void refreshListData(List<AttentionPlayerInfo> resultList) {
-        pull2Refresh.setRefreshing(false);
+        if (pull2Refresh != null)
+            pull2Refresh.setRefreshing(false);
         // A refresh replaces the list; otherwise new results are appended as the next page.
         if (isRefresh())
             attentionPlayerInfoList.clear();
