@@ -235,13 +235,15 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
     }
     /**
      * Fills the rank boxes. The backup count appears only when getValue2() is positive, e.g. 3
-     * shows "(3)". A zero never hides it again here.
+     * shows "(3)". Otherwise it is hidden.
      */
     private void updateRank(SeasonStatisticsRankEntity setupRank, SeasonStatisticsRankEntity ratingRank){
         txtSetup.setText(setupRank.getValue());
         if (setupRank.getValue2() > 0) {
             txtBackup.setText("(" + setupRank.getValue2() + ")");
             txtBackup.setVisibility(View.VISIBLE);
+        } else {
+            txtBackup.setVisibility(View.GONE);
         }
         txtSetupRank.setText(OrdinalUtil.getOrdinal(setupRank.getRanking()));
         txtRating.setText(ratingRank.getValue());
