@@ -211,6 +211,7 @@ public class TeamAttentionListActivity extends BaseAttentionListActivity impleme
         // A refresh replaces the list; any other load appends to it.
         if (isRefresh()) {
             attentionTeamEntityList.clear();
+            teamAttentionListAdapter.notifyDataSetChanged();
         }
         // Any non-null result advances the page, even an empty one. The empty check below then
         // resets hasMoreItem to false.
