@@ -160,6 +160,9 @@ public class TeamPlayerAcitivty extends BaseSwipeBackActivity {
         mLeageueList = list;
         List<BaseEntity> entities = new ArrayList<>();
         for (LeaguesBaseInfoEntity entity : list) {
+            if (entity == null) {
+                continue;
+            }
             // These entities only serve the emptiness check and the offscreen limit. An empty list
             // leaves the pager with no adapter and no page listener.
             BaseEntity baseEntity = new BaseEntity(entity.getCompetition_id() + "", entity.getCompetition_name_zh());
