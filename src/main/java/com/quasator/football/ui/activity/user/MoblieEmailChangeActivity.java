@@ -66,7 +66,7 @@ public class MoblieEmailChangeActivity extends BaseActivity {
             // Masks the middle of the number as the profile screen does: 13812345678 becomes
             // 13*******78.
             if (!TextUtils.isEmpty(mobile) && mobile.length() >= 9) {
-                mobile = mobile.replace(mobile.substring(2, 9), "*******");
+                mobile = mobile.substring(0, 2) + "*******" + mobile.substring(9);
             }
             textTips.setText("已绑定手机号：" + mobile);
             button.setText("更换手机号");
