@@ -302,7 +302,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
             if (textView.getId() == R.id.textPhone) {
                 // Masks the characters at indices 2 to 8 of the number. For example, 13812345678
                 // becomes 13*******78. The text needs at least 9 characters, or substring throws.
-                text = text.replace(text.substring(2, 9), "*******");
+                text = text.substring(0, 2) + "*******" + text.substring(9);
             } else {
                 // A bound Weibo or WeChat account shows a generic bound label rather than its id.
                 text = mContext.getResources().getString(R.string.bind_ready);
@@ -531,7 +531,10 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         TextView tv_agree = (TextView) window.findViewById(R.id.tv_agree);
         tv_cancel.setOnClickListener((View v) -> dialog1.dismiss());
-        tv_agree.setOnClickListener((View v) -> confirmCancel(v));
+        tv_agree.setOnClickListener((View v) -> {
+            dialog1.dismiss();
+            confirmCancel(v);
+        });
         tv_cancel.setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
         tv_agree.setTextColor(mContext.getResources().getColor(R.color.white));
         tv_cancel.setText(R.string.button_cancel);
