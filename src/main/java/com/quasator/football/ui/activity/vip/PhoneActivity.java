@@ -235,4 +235,12 @@ public class PhoneActivity extends BaseSwipeBackActivity {
     protected View getLoadingTargetView() {
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
