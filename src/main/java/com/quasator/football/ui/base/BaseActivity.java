@@ -134,7 +134,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
 
     @Override
     public void showLoading(String message) {
-        this.toggleShowLoading(true, null);
+        this.toggleShowLoading(true, message);
     }
 
     @Override
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
 
     @Override
     public void showError(String message) {
-        this.toggleShowError(true, "", null);
+        this.toggleShowError(true, message, null);
     }
 
     @Override
