@@ -128,7 +128,7 @@ public abstract class BaseSwipeBackActivity extends BaseSwipeBackCompatActivity 
 
     @Override
     public void showLoading(String message) {
-        this.toggleShowLoading(true, null);
+        this.toggleShowLoading(true, message);
     }
 
     @Override
