@@ -83,6 +83,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     private StringBuilder gameIds = new StringBuilder();
     private PowerManager.WakeLock mWakeLock;
     private boolean mNeedRefresh = false;
+    private boolean mLoadingMore = false;
     private boolean bAutoRefresh = true;
     private boolean bShowPop = true;
 
@@ -219,8 +220,9 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         // Only positions before the adapter's last item are dispatched.
         if(position < adapter.getItemCount() - 1)
         {
-            View view = mSectionRecyclerView.getChildAt(position);
-            adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(view),message);
+            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(position);
+            if(holder != null)
+                adapter.dispatchMessage(holder,message);
         }
     }
 
@@ -231,6 +233,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void addMoreListData(ResponseListEntity<DateMatchVo> responseList)
     {
+        mLoadingMore = false;
         if(adapter!=null)
             adapter.setLoadMoreVisible(false);
 
@@ -245,6 +248,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                 mListData.addAll(responseList.getList());
                 adapter.updateDateMatchList(mListData);
                 adapter.notifyDataSetChanged();
+                updateGameIds();
 
                 // The count is of date groups, not of matches.
                 if(responseList.getList().size()<mPageSize)
@@ -428,6 +432,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         // The page is advanced before the network check. The retry button calls onRefresh, which
         // resets it to 1.
         mCurrentPage++;
+        mLoadingMore = true;
         adapter.setLoadMoreVisible(true);
 
         // check the network status
@@ -469,6 +474,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     {
         // Every refresh starts again from page 1.
         mCurrentPage = 1;
+        mLoadingMore = false;
 
         // check the network status
         if (!NetUtils.isNetworkAvailable(mContext))
@@ -731,6 +737,11 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         if(mSwipeRefreshLayout!=null)
         {
             mSwipeRefreshLayout.setRefreshing(false);
+        }
+        if(mLoadingMore)
+        {
+            mLoadingMore = false;
+            mCurrentPage--;
         }
         // With rows on screen, a toast is shown. With none, the full error view with a retry
         // action is shown.
