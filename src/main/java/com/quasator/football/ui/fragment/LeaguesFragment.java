@@ -162,7 +162,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
         }
         mSectionRecyclerView.setAdapter(adapter);
 
-        if (mRecycleViewLayoutManager == null) {
+        if (mRecycleViewLayoutManager == null || mRecycleViewLayoutManager != mSectionRecyclerView.getLayoutManager()) {
             // The grid has two spans. SectionSpanSizeLookup decides how many spans each row takes,
             // so it must be set before the manager is attached.
             mRecycleViewLayoutManager = new GridLayoutManager(mContext, 2);
