@@ -159,6 +159,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
 
                             // 点球大战
                             if (data.getPeriod_id() == 5) {
+                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.GONE);
                                 mMatchFlag.setVisibility(View.GONE);
                                 String home_score_nomer = data.getHomeScore();
@@ -170,6 +171,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                                 // Row views are reused, so a row may come in with these views
                                 // hidden from an earlier penalty row. Visibility has to be
                                 // restored here.
+                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.VISIBLE);
                                 mMatchFlag.setVisibility(View.VISIBLE);
                                 mHomeScore.setText(data.getHomeScore());
@@ -214,6 +216,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                             }
                             // 点球大战
                             if (data.getPeriod_id() == 5) {
+                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.GONE);
                                 mMatchFlag.setVisibility(View.GONE);
                                 String home_score_nomer = data.getHomeScore();
@@ -224,6 +227,10 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                             } else {
                                 mHomeScore.setText(data.getHomeScore());
                                 mAwayScore.setText(data.getAwayScore());
+                                mHomeScore.setVisibility(View.VISIBLE);
+                                mAwayScore.setVisibility(View.VISIBLE);
+                                mMatchFlag.setVisibility(View.VISIBLE);
+                                mMatchFlag.setText(":");
                             }
                         }
 
@@ -412,6 +419,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
         // a refresh fills it.
         this.mCurrentMatchCategory = tag;
         this.mCurrentPosition = position;
+        this.mCurrentPage = 1;
         notifyDataChanged();
     }
 
@@ -421,6 +429,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
      */
     @Override
     public void onRefresh() {
+        mCurrentPage = 1;
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
