@@ -136,6 +136,7 @@ public class AtyFramgent extends BaseFragment implements SwipeRefreshLayout.OnRe
                     @Override
                     public void OnSuccess(int what, ResponseAtyListBean data) {
                         setRefresh(false);
+                        toggleShowError(false, null, null);
                         // A null response keeps the previous rows, and the empty check below still
                         // runs on them.
                         if (data != null) {
