@@ -100,13 +100,13 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
     }
 
     private void setupRecyclerView() {
-        // Adapter and layout manager are created once and kept for the fragment's life; each setup
-        // reattaches them to the current RecyclerView.
+        // The adapter is created once and kept for the fragment's life; each setup reattaches it to
+        // the current RecyclerView, which gets a layout manager of its own.
         if (adapter == null) {
             adapter = new CoreDataTeamInfoAdapter(mSectionRecyclerView, null);
         }
         mSectionRecyclerView.setAdapter(adapter);
-        if (mRecycleViewLayoutManager == null) {
+        if (mRecycleViewLayoutManager == null || mSectionRecyclerView.getLayoutManager() != mRecycleViewLayoutManager) {
             // Two vertical columns; staggered rows let cards of different heights sit together.
             mRecycleViewLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         }
