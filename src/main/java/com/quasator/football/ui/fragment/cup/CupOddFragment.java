@@ -197,11 +197,10 @@ public class CupOddFragment extends BaseFragment implements PullRefreshLayout.On
             public void onItemClick(View view, int groupPosition, int position, CupOddEntity entity) {
 
                 TeamSimpleInfoEntity entity1 = new TeamSimpleInfoEntity();
-                // Concatenating with "" turns the id into a string. A null English name becomes
-                // the text "null".
+                // Concatenating with "" turns the id into a string.
                 entity1.setTeamId("" + entity.getTeam_id());
                 entity1.setTeamLogo(entity.getTeam_logo());
-                entity1.setTeamName("" + entity.getTeam_name_en());
+                entity1.setTeamName(entity.getTeam_name_en());
                 entity1.setTeamNameZh(entity.getTeam_name_zh());
                 entity1.setCompetition_id(entity.getCompetition_id());
                 entity1.setSeason_id(entity.getSeason_id());
