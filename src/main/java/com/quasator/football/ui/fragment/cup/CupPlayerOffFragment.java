@@ -104,6 +104,7 @@ public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLay
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    restore();
                     onRefresh();
                 }
             });
