@@ -167,7 +167,7 @@ public class CupScheduleFragment extends BaseFragment implements PullRefreshLayo
     }
 
     protected void setupRecycler() {
-        if (null == mLinearLayoutManager) {
+        if (null == mLinearLayoutManager || mRecyclerView.getLayoutManager() != mLinearLayoutManager) {
             mLinearLayoutManager = new LinearLayoutManager(mContext);
         }
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
