@@ -215,6 +215,7 @@ public class CupScheduleFragment2 extends BaseFragment implements PullRefreshLay
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    restore();
                     onRefresh();
                 }
             });
