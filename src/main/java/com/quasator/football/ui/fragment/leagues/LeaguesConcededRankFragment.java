@@ -138,6 +138,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
                                 // in leagues for any type above 2. This matches the header rules
                                 // in refreshListData.
                                 LeaguesInfo leaguesInfo = LeaguesInfo.getInstance();
+                                mConcededAverage.setVisibility(View.VISIBLE);
                                 if (leaguesInfo.isCup(itemBean.getCompetition_id())) {
                                     if (mCurrentPosition > 0) {
                                         mConcededAverage.setVisibility(View.GONE);
@@ -194,6 +195,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
         if (mCurrentPosition == 0) {
             ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("总失球数");
             ((TextView) mListHeader.findViewById(R.id.txt_concededaverage)).setText("场均失球数");
+            mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.VISIBLE);
         } else if (mCurrentPosition == 1) {
             LeaguesInfo leaguesInfo = LeaguesInfo.getInstance();
             if (leaguesInfo.isCup(cupid)) {
@@ -202,6 +204,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
             } else {
                 ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("主场失球数");
                 ((TextView) mListHeader.findViewById(R.id.txt_concededaverage)).setText("场均主场失球数");
+                mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.VISIBLE);
             }
         } else if (mCurrentPosition == 2) {
             LeaguesInfo leaguesInfo = LeaguesInfo.getInstance();
@@ -211,6 +214,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
             } else {
                 ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("客场失球数");
                 ((TextView) mListHeader.findViewById(R.id.txt_concededaverage)).setText("场均客场失球数");
+                mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.VISIBLE);
             }
         } else if (mCurrentPosition == 3) {
             ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("定位球失球数");
@@ -220,8 +224,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
             mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.GONE);
         }
 
-        // A null or empty list leaves the previous rows in place, although the header labels above
-        // have already been updated.
+        // A null or empty list clears the previous rows, so no rows stay under the new labels.
         if (null != dataList && !dataList.isEmpty() && mListViewAdapter != null) {
             //目前是刷新，所以先清空之前的信息
             mListViewAdapter.getDataList().clear();
@@ -232,6 +235,9 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
                 mListView.setVisibility(View.VISIBLE);
                 setHeadViewVisibility(View.VISIBLE);
             }
+        } else if (mListViewAdapter != null) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
