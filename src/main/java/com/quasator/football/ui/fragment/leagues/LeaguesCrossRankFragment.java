@@ -114,8 +114,8 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
                         mAverage = (TextView) view.findViewById(R.id.txt_average);
-                        // This is read only when a row view is created, not on each bind. A row
-                        // built while the position is 2 or more keeps its average column hidden.
+                        // This sets the initial state when a row view is created. showData sets
+                        // the average column's visibility again on each bind.
                         if (mCurrentPosition > 1) {
                             mAverage.setVisibility(View.GONE);
                         }
@@ -147,9 +147,11 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
                         // shows the average with one decimal and an "m" suffix, e.g. 12.345 gives
                         // "12.3m", using the default locale's decimal separator.
                         if (mCurrentPosition < 2) {
+                            mAverage.setVisibility(View.VISIBLE);
                             mTotal.setText("" + itemData.getTotal());
                             mAverage.setText("" + itemData.getAvg());
                         } else {
+                            mAverage.setVisibility(View.GONE);
                             mTotal.setText(String.format("%.1fm", itemData.getAvg()));
                         }
 
@@ -223,22 +225,21 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
 
     /**
      * The labels are updated before the data check, so they change even when the list is null or
-     * empty. A null or empty list keeps the previous rows and visibility. Position 0 leaves the
-     * layout's default labels.
+     * empty. A null or empty list clears the previous rows. Position 0 leaves the layout's
+     * default labels.
      */
     @Override
     public void refreshListData(int position, List dataListD) {
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
         mCurrentPosition = position;
+        // The header's average column follows the same rule as the rows' in showData.
+        mListHeader.findViewById(R.id.txt_average).setVisibility(mCurrentPosition < 2 ? View.VISIBLE : View.GONE);
         if (mCurrentPosition == 1) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("成功总次数");
             ((TextView) mListHeader.findViewById(R.id.txt_average)).setText("场均成功传中");
         } else if (mCurrentPosition == 2) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("传中深度");
-
-            // No branch here makes the header average column visible again for a later position.
-            mListHeader.findViewById(R.id.txt_average).setVisibility(View.GONE);
         }
 
 
@@ -257,6 +258,9 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
                 }
 
             }
+        } else if (mListViewAdapter != null) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
 
     }
