@@ -113,8 +113,8 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
                         mRank = (TextView) view.findViewById(R.id.txt_rank);
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
-                        // This is read only when a row view is created, not on each bind. A row
-                        // built while the position is above 0 keeps its total column hidden.
+                        // This sets the initial state when a row view is created. showData sets
+                        // the total column's visibility again on each bind.
                         if (mCurrentPosition > 0) {
                             mTotal.setVisibility(View.GONE);
                         }
@@ -144,6 +144,7 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
                         mTeanName.setText(itemData.getTeamNameZh());
                         // The total is set even when its column is hidden.
                         mTotal.setText("" + itemData.getTotal());
+                        mTotal.setVisibility(mCurrentPosition > 0 ? View.GONE : View.VISIBLE);
 
                         // Position 0 shows the per-match average. Other positions show getPct()
                         // with one decimal and a "%" appended, e.g. 45.678 gives "45.7%", using
@@ -233,6 +234,7 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
         mCurrentPosition = position;
         if (mCurrentPosition == 0) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("盘带次数");
+            ((TextView) mListHeader.findViewById(R.id.txt_total)).setVisibility(View.VISIBLE);
             ((TextView) mListHeader.findViewById(R.id.txt_average)).setText("场均盘带次数");
         } else if (mCurrentPosition == 1) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("成功盘带次数");
@@ -256,6 +258,9 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
                 }
 
             }
+        } else if (mListViewAdapter != null) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
 
     }
