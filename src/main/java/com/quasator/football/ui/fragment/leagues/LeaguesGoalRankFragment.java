@@ -153,6 +153,7 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
                         });
 
                         //根据类型隐藏
+                        mGoalAverage.setVisibility(View.VISIBLE);
                         if(LeaguesInfo.getInstance().isCup(bean.getCompetition_id())){
                             // In a cup competition only tab 0 keeps the average column. In other
                             // competitions tabs 0 to 2 keep it, which matches the headers set in
@@ -254,6 +255,7 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
 
         // This is stored before the header changes so that rows bound later use the same tab.
         mCurrentPosition=postion;
+        mListHeader.findViewById(R.id.txt_goalaverage).setVisibility(View.VISIBLE);
         //动态改变列头信息
         if(postion == 0){
 
@@ -304,14 +306,15 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
         if (contents != null && !contents.isEmpty() && null != mListViewAdapter) {
             mListViewAdapter.getDataList().clear();
             mListViewAdapter.getDataList().addAll(contents);
+            mListViewAdapter.notifyDataSetChanged();
 
             if (null != mListView) {
                 mListView.setVisibility(View.VISIBLE);
                 setHeadViewVisibility(View.VISIBLE);
 
 
-                // The data list is replaced right away, but the rows redraw 100 ms later from a
-                // runnable posted to the list's UI thread.
+                // The data list is replaced and the adapter notified right away. The rows are
+                // also redrawn 100 ms later from a runnable posted to the list's UI thread.
                 mListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
