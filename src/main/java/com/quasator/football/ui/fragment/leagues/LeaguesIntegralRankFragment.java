@@ -118,9 +118,8 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
                         mTiedNum = (TextView) view.findViewById(R.id.txt_tied);
                         mLoseNum = (TextView) view.findViewById(R.id.txt_lose);
                         mGoalAndFumble = (TextView) view.findViewById(R.id.txt_goal_fumble);
-                        // Visibility is decided once, when the view is created. showData never
-                        // touches it, so a row keeps the column layout of the position current at
-                        // creation time.
+                        // Visibility is first set when the view is created. showData sets it again
+                        // on every bind, so a recycled row follows the current position.
                         if (mCurrentPosition > 2) {
                             mGoalAndFumble.setVisibility(View.GONE);
                         }
@@ -160,9 +159,11 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
                         // e.g. "12/5", and goal difference. Other positions round the success
                         // rate, e.g. 57.6 becomes "58%".
                         if (mCurrentPosition < 3) {
+                            mGoalAndFumble.setVisibility(View.VISIBLE);
                             mGoalAndFumble.setText(leaguesIntegralRankInfo.getGoal() + "/" + leaguesIntegralRankInfo.getFumble() + "");
                             mGoaldiff.setText(leaguesIntegralRankInfo.getGoaldiff() + "");
                         } else {
+                            mGoalAndFumble.setVisibility(View.GONE);
                             mGoaldiff.setText(Math.round(leaguesIntegralRankInfo.getSuccessRate()) + "%");
                         }
 
@@ -311,9 +312,9 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
         // The adapter's list is refilled in place, so the adapter keeps the same list instance.
         mListViewAdapter.getDataList().clear();
         mListViewAdapter.getDataList().addAll(e);
+        mListViewAdapter.notifyDataSetChanged();
         if (null != mListView) {
-            // The list is made visible now, but the adapter is notified 150 ms later. New rows
-            // appear only after that delay.
+            // The list is made visible now, and the adapter is notified again 150 ms later.
             mListView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
