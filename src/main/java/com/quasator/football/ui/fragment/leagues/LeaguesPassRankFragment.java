@@ -39,6 +39,8 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
     private MultiItemRowAdapter mMultiItemRowListAdapter = null;
     private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
     private View mListHeader;
+    private CharSequence mDefaultTotalLabel;
+    private CharSequence mDefaultAverageLabel;
     private int mCurrentPosition = 0;
 
     @Override
@@ -63,6 +65,8 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         mListHeader = inflater.inflate(R.layout.list_header_leagues_passrank, null);
         mListView.addHeaderView(mListHeader);
+        mDefaultTotalLabel = ((TextView) mListHeader.findViewById(R.id.txt_total)).getText();
+        mDefaultAverageLabel = ((TextView) mListHeader.findViewById(R.id.txt_average)).getText();
         setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
         mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<TeamRankCommonEntity>() {
@@ -83,8 +87,8 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
                         mAverage = (TextView) view.findViewById(R.id.txt_average);
-                        // The average column is hidden once, at view creation, for positions 1 and
-                        // 3. It is never shown again for that view.
+                        // The average column starts hidden for positions 1 and 3. showData sets its
+                        // visibility again for every row it binds.
                         if (mCurrentPosition == 1 || mCurrentPosition == 3) {
                             mAverage.setVisibility(View.GONE);
                         }
@@ -126,10 +130,12 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
                         }
 
 
-                        // The average is filled only for positions whose average column is still
-                        // visible.
+                        // The average is shown and filled only for positions 0 and 2.
                         if (mCurrentPosition == 0 || mCurrentPosition == 2) {
+                            mAverage.setVisibility(View.VISIBLE);
                             mAverage.setText(info.getAvg() + "");
+                        } else {
+                            mAverage.setVisibility(View.GONE);
                         }
 
                         // The bounds check skips clicks on an index that no longer exists after
@@ -204,9 +210,14 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
             mSwipeRefreshLayout.setRefreshing(false);
         }
         mCurrentPosition = position;
-        // Only positions 1 to 3 change the header. Position 0 keeps whatever labels and hidden
-        // column an earlier call left behind.
-        if (mCurrentPosition == 1) {
+        // Every position sets the header labels and the average column. Position 0 restores the
+        // labels the header layout started with.
+        if (mCurrentPosition == 0) {
+            ((TextView) mListHeader.findViewById(R.id.txt_total)).setText(mDefaultTotalLabel);
+            TextView view2 = (TextView) mListHeader.findViewById(R.id.txt_average);
+            view2.setText(mDefaultAverageLabel);
+            view2.setVisibility(View.VISIBLE);
+        } else if (mCurrentPosition == 1) {
             TextView view;
             view = (TextView) mListHeader.findViewById(R.id.txt_total);
             view.setText("传球成功率");
@@ -216,14 +227,19 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
             view.setText("关键传球次数");
             TextView view2 = (TextView) mListHeader.findViewById(R.id.txt_average);
             view2.setText("场均关键传球次数");
+            view2.setVisibility(View.VISIBLE);
         } else if (mCurrentPosition == 3) {
             TextView view = (TextView) mListHeader.findViewById(R.id.txt_total);
             view.setText("平均传球距离");
             mListHeader.findViewById(R.id.txt_average).setVisibility(View.GONE);
         }
 
-        // A null or empty list returns early and leaves the previous rows in place.
+        // A null or empty list clears the previous rows and returns early.
         if (e == null || e.isEmpty()) {
+            if (null != mListViewAdapter) {
+                mListViewAdapter.getDataList().clear();
+                mListViewAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (null == mListViewAdapter) {
