@@ -31,6 +31,7 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
     @BindView(R.id.fragment_leagues_integral_list_view)
     ListView mListView;
     private View mListHeader;
+    private CharSequence mDefaultTotalLabel;
 
     private MultiItemRowAdapter mMultiItemRowListAdapter = null;
     private ViewHolderListAdapter<TeamRankCommonEntity> mListViewAdapter = null;
@@ -76,6 +77,7 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
         // The header uses the same layout as each row, so the column labels line up with the row
         // values.
         mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_leagues_saverank, null);
+        mDefaultTotalLabel = ((TextView) mListHeader.findViewById(R.id.txt_total)).getText();
         // The header is added before setAdapter below, because ListView on platform levels before
         // KitKat rejects headers added after an adapter is set.
         mListView.addHeaderView(mListHeader);
@@ -208,8 +210,8 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
 
 
     /**
-     * Only tabs 1 (save rate) and 2 (clean sheets) relabel the header; tab 0 and other indexes
-     * keep the label from the layout or the previous tab.
+     * Tabs 1 (save rate) and 2 (clean sheets) relabel the header; tab 0 restores the label from
+     * the layout, and other indexes keep the label from the layout or the previous tab.
      */
     @Override
     public void refreshListData(int currentPosition, List listData) {
@@ -223,6 +225,8 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("扑救成功率");
         } else if (currentPosition == 2) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("零封次数");
+        } else if (currentPosition == 0) {
+            ((TextView) mListHeader.findViewById(R.id.txt_total)).setText(mDefaultTotalLabel);
         }
         // A null or empty list leaves the previous rows and visibility as they were; otherwise the
         // rows are replaced, not appended.
