@@ -113,8 +113,7 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
                         mShotAverage = convertView.findViewById(R.id.txt_shotaverage);
 
                         // Tabs 2 and 3 have no per-match average. This matches refreshListData
-                        // hiding that header column. It is decided once, when the row view is
-                        // created.
+                        // hiding that header column. It is set again each time the row is bound.
                         if (mCurrentPosition > 1) {
                             mShotAverage.setVisibility(View.GONE);
                         }
@@ -151,7 +150,10 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
                         // The average is only filled for tabs 0 and 1, where the column is
                         // visible.
                         if (mCurrentPosition < 2) {
+                            mShotAverage.setVisibility(View.VISIBLE);
                             mShotAverage.setText(String.format("%.1f", data.getAvg()));
+                        } else {
+                            mShotAverage.setVisibility(View.GONE);
                         }
 
                         mCurrentView.setOnClickListener(new View.OnClickListener() {
@@ -214,11 +216,13 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
             t1.setText("总射门次数");
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
             t2.setText("场均射门次数");
+            t2.setVisibility(View.VISIBLE);
         } else if (position == 1) {//禁区中射门
             TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
             t1.setText("禁区射门次数");
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
             t2.setText("场均禁区射门次数");
+            t2.setVisibility(View.VISIBLE);
         } else if (position == 2) {//射中目标
             {
                 TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
