@@ -112,7 +112,8 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
                         mAverage = convertView.findViewById(R.id.txt_average);
 
                         // Only tab 3 lacks an average column. This matches refreshListData hiding
-                        // it in the header. It is decided once, when the row view is created.
+                        // it in the header. It is set when the row view is created and again on
+                        // each bind.
                         if (mCurrentPosition == 3) {
                             mAverage.setVisibility(View.GONE);
                         }
@@ -142,8 +143,10 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
                         if (mCurrentPosition < 3) {
                             mTotal.setText(data.getTotal() + "");
                             mAverage.setText(StringUtils.formatDecimal(data.getAvg()));
+                            mAverage.setVisibility(View.VISIBLE);
                         } else {
                             mTotal.setText(data.getAvg() +"m");
+                            mAverage.setVisibility(View.GONE);
                         }
                         mCurrentView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -202,11 +205,13 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
             t1.setText("抢断拦截");
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
             t2.setText("场均次数");
+            t2.setVisibility(View.VISIBLE);
         } else if (position == 1) {//抢断次数
             TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
             t1.setText("抢断次数");
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
             t2.setText("场均抢断次数");
+            t2.setVisibility(View.VISIBLE);
         } else if (position == 2) {//拦截次数
             {
                 TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
@@ -214,6 +219,7 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
             }
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
             t2.setText("场均拦截次数");
+            t2.setVisibility(View.VISIBLE);
         } else if (position == 3) {//恢复球权高度
             TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
             t1.setText("恢复球权高度");
