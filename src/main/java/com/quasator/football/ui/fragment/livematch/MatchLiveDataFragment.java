@@ -93,13 +93,15 @@ public class MatchLiveDataFragment extends BaseFragment {
             } else {
                 liveDataStatInMatchFragment = CoreDataLiveDataInMatch3Fragment.newInstance(mleaguesBaseInfoEntity);
             }
+            // The activity's manager holds the child, so the stat screens it opens go on the back
+            // stack that MatchWebViewActivity pops on home.
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // replace drops any fragment already in the container, so only one child is shown at a
             // time.
             fragmentTransaction.replace(R.id.fragment_container, liveDataStatInMatchFragment);
             fragmentTransaction.commit();
             liveDataStatInMatchFragment.setUserVisibleHint(true);
-            getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                 }
