@@ -113,11 +113,12 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
         checkBoxList = new ArrayList<>();
         isFirstLoad = true;
         mOnlineAdapter.setShowOptions(true, false);
-        // isFirstLoad is already false when the boxes are set below. If those calls change a box's
-        // state, the handler logs the analytics events.
-        isFirstLoad = false;
+        // isFirstLoad is cleared only after the boxes are set below, so those calls are not
+        // logged as analytics events.
         checkboxAnalyze.setChecked(true);
         checkboxEvent.setChecked(true);
+        initCheckBox();
+        isFirstLoad = false;
     }
 
     @Override
@@ -258,8 +259,8 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
     boolean isFirstLoad = true;
 
     /**
-     * Unchecking is accepted only while checkBoxList is non-empty; otherwise the box is set back
-     * to checked. Checking always adds the box to the list, so the list tracks the boxes the user
+     * Unchecking is accepted only while checkBoxList holds another box; otherwise the box is set back
+     * to checked. Checking adds the box to the list if absent, so the list tracks the boxes the user
      * has turned on.
      */
     @OnCheckedChanged({R.id.checkboxEvent, R.id.checkboxAnalyze})
@@ -286,7 +287,9 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
             } else {
                 recommendChecked(isChecked);
             }
-            checkBoxList.add((CheckBox) buttonView);
+            if (!checkBoxList.contains(buttonView)) {
+                checkBoxList.add((CheckBox) buttonView);
+            }
         }
         // Each toggle schedules its own run 100 ms later. The adapter options, the empty view and
         // the saved preferences then read whatever both boxes show at that moment, not the value
@@ -305,7 +308,7 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
     private List<CheckBox> checkBoxList;
 
     boolean isCancelable() {
-        if (checkBoxList.size() > 0) {
+        if (checkBoxList.size() > 1) {
             return true;
         }
         return false;
@@ -488,11 +491,18 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
                 try {
                     mMediaPlayer.setDataSource(mContext, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     mMediaPlayer.prepare();
+                    mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     // Any failure while preparing or playing is printed and swallowed, so no tip
                     // sounds.
                     mMediaPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mMediaPlayer.release();
                 }
             } else {
                 mVibrator.vibrate(new long[]{100, 400, 100, 400}, -1); //"-1"不重复震动"0"为持续震动
