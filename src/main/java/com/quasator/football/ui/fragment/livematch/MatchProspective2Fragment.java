@@ -618,8 +618,7 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
 
     /**
      * A null index leaves the CPI row as it is. If both sides are empty the row is hidden, and
-     * nothing in this class makes it visible again. A hidden row also stops the overlay in
-     * showHight from showing.
+     * otherwise shown. A hidden row also stops the overlay in showHight from showing.
      */
     private void updateIndex(MatchIndex index) {
 
@@ -630,6 +629,7 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
                 rlCPI.setVisibility(View.GONE);
                 return;
             }
+            rlCPI.setVisibility(View.VISIBLE);
 
             if (txtHomeCPI != null) {
                 txtHomeCPI.setText(index.getHome_index());
@@ -710,8 +710,12 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
                     matchWLD = matchIntergral.getFair().get("all");
                 }
 
-                // matchWLD is null when the fair map has no entry for the chosen key. The lines
-                // below require that entry to be present.
+                // matchWLD is null when the fair map has no entry for the chosen key. In that case
+                // the block is hidden, as when there is no fair map.
+                if (matchWLD == null) {
+                    mllSameIntegral.setVisibility(View.GONE);
+                    return;
+                }
                 txt_home_grade.setText(matchWLD.getHomeTitle());
                 txt_away_grade.setText(matchWLD.getAwayTitle());
 
@@ -892,10 +896,11 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
 
     /**
      * Feeds the score index the same key as the form section. The view is hidden when there is no
-     * data, and this method never shows it again.
+     * data and shown when there is.
      */
     private void updatesSoreIndexView(MatchRecentRecord record, String key) {
         if (record.getSizeball() != null) {
+            scoreIndexView.setVisibility(View.VISIBLE);
             scoreIndexView.updateData(record.getSizeball().get(key));
         } else {
 
