@@ -493,9 +493,11 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     }
 
     private void updateIndex(List<DorgariIndexShow> list){
-        // Hides the CPI row for a null or empty list. It never makes the row visible again.
+        // Hides the CPI row for a null or empty list and shows it otherwise.
         if (list == null || list.size() < 1) {
             rlCPI.setVisibility(View.GONE);
+        } else {
+            rlCPI.setVisibility(View.VISIBLE);
         }
     }
 
@@ -624,6 +626,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
             sameIntergral = intergralList.getFair().get("same");
         } else {
             sameIntergral = intergralList.getFair().get("all");
+        }
+        if (sameIntergral == null) {
+            mllSameIntegral.setVisibility(View.GONE);
+            return;
         }
         txt_home_grade.setText(sameIntergral.getHomeTitle());
         txt_away_grade.setText(sameIntergral.getAwayTitle());
@@ -770,9 +776,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     }
 
     private void updatesSoreIndexView(MatchRecentRecord info, String keyString){
-        // The score index view is hidden when sizeball data is missing, and this method never
-        // shows it again.
+        // The score index view is hidden when sizeball data is missing and shown when it is
+        // present.
         if(info.getSizeball()!=null) {
+            scoreIndexView.setVisibility(View.VISIBLE);
             scoreIndexView.updateData(info.getSizeball().get(keyString));
         }
         else {
@@ -1025,8 +1032,8 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
             mTargetView.setVisibility(View.VISIBLE);
 
-            // updateIndex only ever hides rlCPI, so it must run before the visibility check below.
-            // Once an empty index list hides rlCPI, it stays hidden on later refreshes.
+            // updateIndex sets the visibility of rlCPI, so it must run before the visibility check
+            // below.
             updateIndex(mMatchProspectiveEntity.getDorgari());
             // 更新积分榜
             updateMatchIntegral(mMatchProspectiveEntity.getIntergral());
