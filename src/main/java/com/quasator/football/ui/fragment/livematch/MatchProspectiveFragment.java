@@ -491,8 +491,8 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
     }
 
     /**
-     * Builds one row per home player, pairing it with the away player at the same index. Both
-     * lists must be non-empty, and the away list needs at least as many entries as the home list.
+     * Builds one row per index present in both lists, pairing the home and away players at that
+     * index. Both lists must be non-empty; entries beyond the shorter list are not shown.
      */
     private void updatePlayerCompare(List<PlayerStatEntity> homeList, List<PlayerStatEntity> awayList) {
         if (homeList == null || homeList.size() == 0 || awayList == null || awayList.size() == 0) {
@@ -504,7 +504,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
             //bfdata-----
             List<ComparePlayerStatEntity> list = new ArrayList<>();
-            for (int i = 0; i < homeList.size(); i++) {
+            for (int i = 0; i < Math.min(homeList.size(), awayList.size()); i++) {
                 ComparePlayerStatEntity entity = new ComparePlayerStatEntity();
                 entity.setHomePlayer(homeList.get(i));
                 entity.setAwayPlayer(awayList.get(i));
@@ -662,7 +662,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
                         mTeamValueBar2.setDrawBorder(false);
                         mTeamValueBar2.setValueTextSize(14f);
                         mTeamValueBar2.setMinMaxTextSize(16f);
-                        mTeamValueBar1.setColorFormatter(new RedToGreenFormatter());
+                        mTeamValueBar2.setColorFormatter(new RedToGreenFormatter());
                         mTeamValueBar2.setOverlayColor(Color.BLACK);
                         mTeamValueBar2.setTouchEnabled(false);
                         mTeamValueBar2.setRound(true);
