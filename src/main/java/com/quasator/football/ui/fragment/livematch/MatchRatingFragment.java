@@ -160,6 +160,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
 
                 }
                 if(item.getAway()!=null){
+                    holder.findViewCached(R.id.away_player).setVisibility(View.VISIBLE);
                     if (item.getAway().getVip() == 1) {
                         ((TextView)holder.findViewCached(R.id.awayname)).setTextColor(mContext.getResources().getColor(R.color.white));
                         ((TextView)holder.findViewCached(R.id.awayrate)).setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
@@ -180,6 +181,8 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                             onItemClick(position,item.getAway());
                         }
                     });
+                }else {
+                    holder.findViewCached(R.id.away_player).setVisibility(View.INVISIBLE);
                 }
                 // Only the first row offers its away cell for the one-time guide. showHight
                 // decides whether it actually appears.
@@ -336,13 +339,14 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
                     List<Match2Rating> lists = new ArrayList<>();
                     // Row count is the longer squad. For example, 11 home and 9 away players give
                     // 11 rows, and the last two rows have a null away side.
-                    int index= obj.getHomePlayer().size()>=obj.getAwayPlayer().size()?obj.getHomePlayer().size():obj.getAwayPlayer().size();
+                    int awaySize = obj.getAwayPlayer() != null ? obj.getAwayPlayer().size() : 0;
+                    int index= obj.getHomePlayer().size()>=awaySize?obj.getHomePlayer().size():awaySize;
                     for (int i = 0; i < index; i++) {
                         rating = new Match2Rating();
                         if(i<obj.getHomePlayer().size()){
                             rating.setHome(obj.getHomePlayer().get(i));
                         }
-                        if(i<obj.getAwayPlayer().size()){
+                        if(i<awaySize){
                             rating.setAway(obj.getAwayPlayer().get(i));
                         }
                         lists.add(rating);
