@@ -113,11 +113,15 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
                         if (itemData.getTeamId() == mHomeId) {
                             mAwayEventDes.setVisibility(View.INVISIBLE);
                             mAwayEventImageView.setVisibility(View.INVISIBLE);
+                            mHomeEventDes.setVisibility(View.VISIBLE);
+                            mHomeEventImageView.setVisibility(View.VISIBLE);
                             mHomeEventDes.setText(itemData.getPlayer_name_zh());
 
                         } else {
                             mHomeEventDes.setVisibility(View.INVISIBLE);
                             mHomeEventImageView.setVisibility(View.INVISIBLE);
+                            mAwayEventDes.setVisibility(View.VISIBLE);
+                            mAwayEventImageView.setVisibility(View.VISIBLE);
                             mAwayEventDes.setText(itemData.getPlayer_name_zh());
                         }
                         // Period 5 rows swap the minute text for the mTimeLinePently image and
@@ -354,7 +358,9 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
         // An empty page turns load-more off for good, because this class never sets it back to
         // true.
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
-            mListTimeLine.setCanLoadMore(false);
+            if (mListTimeLine != null) {
+                mListTimeLine.setCanLoadMore(false);
+            }
             return;
         }
         if (mMatchEventListViewAdapter == null) {
