@@ -203,6 +203,8 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
                                 }
                             });
 
+                        } else {
+                            mPlayerName.setOnClickListener(null);
                         }
                         if (!StringUtils.isEmpty(itemData.getPlayerOffNameZh())) {
                             mPlayerOffName.setOnClickListener(new View.OnClickListener() {
@@ -211,6 +213,8 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
                                     Go2PlayerStatInMatch(itemData.getPlayerOffId(), itemData.getPlayerOffNameZh(), itemData.getPlayer_off_head());
                                 }
                             });
+                        } else {
+                            mPlayerOffName.setOnClickListener(null);
                         }
                     }
                 };
@@ -581,7 +585,7 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
     public void refreshListData(FormationResponse squadEntity) {
         mMatchEntity = CurrentMatchData.getInstance().getMatchExEntity();
         mMatchStatus = CurrentMatchData.getInstance().getMatchStatus();
-        if (mSegmentControl != null)
+        if (mSegmentControl != null && mMatchStatus != null)
             mSegmentControl.setText(mMatchStatus.getHome_team_name_zh(), mMatchStatus.getAway_team_name_zh());
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
