@@ -1,6 +1,7 @@
 package com.quasator.football.ui.fragment.livematch.matchdata;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -228,7 +229,7 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                         mTeamValueBar2.setDrawBorder(false);
                         mTeamValueBar2.setValueTextSize(14f);
                         mTeamValueBar2.setMinMaxTextSize(16f);
-                        mTeamValueBar1.setColorFormatter(new RedToGreenFormatter());
+                        mTeamValueBar2.setColorFormatter(new RedToGreenFormatter());
                         mTeamValueBar2.setOverlayColor(Color.BLACK);
                         mTeamValueBar2.setTouchEnabled(false);
                         mTeamValueBar2.setRound(true);
@@ -376,6 +377,8 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                     RelativeLayout mLayoutPara1;
                     TextView mStatPara1;
                     AutofitTextView mPlayerName2;
+                    int mPara1Visibility;
+                    Drawable mStatValueBackground;
 
                     @Override
                     public View createView(LayoutInflater layoutInflater, int i) {
@@ -386,6 +389,8 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                         mLayoutPara1 = (RelativeLayout) view.findViewById(R.id.rl_para1);
                         mStatPara1 = (TextView) view.findViewById(R.id.txt_player_statvalue2);
                         mPlayerName2 = (AutofitTextView) view.findViewById(R.id.txt_player_name2);
+                        mPara1Visibility = mLayoutPara1.getVisibility();
+                        mStatValueBackground = mStatValue.getBackground();
                         return view;
                     }
 
@@ -414,6 +419,8 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                             ViewBackgroundUtils.setTextViewBackground(mStatValue, getResources().getDrawable(R.drawable.spot_red));
                             ViewBackgroundUtils.setTextViewBackground(mStatPara1, getResources().getDrawable(R.drawable.spot_yellow));
                         } else {
+                            mLayoutPara1.setVisibility(mPara1Visibility);
+                            ViewBackgroundUtils.setTextViewBackground(mStatValue, mStatValueBackground);
                             // An empty Chinese name shows the "暂无" placeholder.
                             if (StringUtils.isEmpty(playerDataInfoEntity.getPlayer_name_zh())) {
                                 mPlayerName.setText("暂无");
@@ -534,13 +541,17 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                         mPlayerListViewAdapter.getDataList().add(playerData);
                     }
                 }
-                if (rPlayer != null) {
+                if (rPlayer != null && hPlayer != null) {
                     hPlayer.setOther(rPlayer);
                     // When a red-card entry exists, it is attached to the yellow row and the row
                     // is renamed to the combined card title.
                     hPlayer.setType_name("红黄牌");
                 }
-                mPlayerListViewAdapter.getDataList().add(hPlayer);
+                if (hPlayer != null) {
+                    mPlayerListViewAdapter.getDataList().add(hPlayer);
+                } else if (rPlayer != null) {
+                    mPlayerListViewAdapter.getDataList().add(rPlayer);
+                }
                 if (null != mPlayerList) {
                     ListViewUtils.setLoadMoreListViewHeight(mPlayerList, 2);
                     mPlayerListViewAdapter.notifyDataSetChanged();
@@ -582,14 +593,18 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                         yellowCard.setValue2(yellowCard.getValue2() + redCard.getValue2());
                     }
                 }
-                newList.add(yellowCard);
+                if (yellowCard != null) {
+                    newList.add(yellowCard);
+                } else if (redCard != null) {
+                    newList.add(redCard);
+                }
 
 
                 if (mTeamList != null) {
                     // The existing rows are cleared and replaced, then the ListView height is
                     // recomputed from its children before the adapter is notified.
                     mCompareListViewAdapter.getDataList().clear();
-                    mCompareListViewAdapter.getDataList().addAll(comPareDataEntities);
+                    mCompareListViewAdapter.getDataList().addAll(newList);
                     ListViewUtils.setListViewHeightBasedOnChildren(mTeamList);
                     mCompareListViewAdapter.notifyDataSetChanged();
                 }
