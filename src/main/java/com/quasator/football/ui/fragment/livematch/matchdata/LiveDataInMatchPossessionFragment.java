@@ -91,7 +91,7 @@ public class LiveDataInMatchPossessionFragment extends MatchBaseFragment impleme
 
     public void onClickRefresh() {
         if (!NetUtils.isNetworkAvailable(mContext)) {
-            onClickRefresh();
+            showToast("网络错误，请稍后重试");
             return;
         }
 
