@@ -100,10 +100,14 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
                 // reads home_away, so later data keeps the chosen side.
                 if (index == 0) {
                     home_away = 1;
-                    setLineup(mDataEntity.getHome());
+                    if (mDataEntity != null) {
+                        setLineup(mDataEntity.getHome());
+                    }
                 } else {
                     home_away = 2;
-                    setLineup(mDataEntity.getAway());
+                    if (mDataEntity != null) {
+                        setLineup(mDataEntity.getAway());
+                    }
                 }
             }
         });
