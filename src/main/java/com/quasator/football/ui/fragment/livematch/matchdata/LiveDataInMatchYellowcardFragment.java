@@ -90,10 +90,14 @@ public class LiveDataInMatchYellowcardFragment extends MatchDataBaseFragment
                         if (item.getTeam_id() == mHomeId) {
                             mAwayEventDes.setVisibility(View.INVISIBLE);
                             mAwayEventImageView.setVisibility(View.INVISIBLE);
+                            mHomeEventDes.setVisibility(View.VISIBLE);
+                            mHomeEventImageView.setVisibility(View.VISIBLE);
                             mHomeEventDes.setText(item.getPlayer_name_zh());
                         } else {
                             mHomeEventDes.setVisibility(View.INVISIBLE);
                             mHomeEventImageView.setVisibility(View.INVISIBLE);
+                            mAwayEventDes.setVisibility(View.VISIBLE);
+                            mAwayEventImageView.setVisibility(View.VISIBLE);
                             mAwayEventDes.setText(item.getPlayer_name_zh());
 
                         }
@@ -129,6 +133,8 @@ public class LiveDataInMatchYellowcardFragment extends MatchDataBaseFragment
                         // no divider below the last card
                         if (position + 1 == mCardListViewAdapter.getDataList().size()) {
                             mDivider.setVisibility(View.GONE);
+                        } else {
+                            mDivider.setVisibility(View.VISIBLE);
                         }
                     }
                 };
