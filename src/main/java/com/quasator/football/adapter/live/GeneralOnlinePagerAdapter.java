@@ -47,9 +47,11 @@ public class GeneralOnlinePagerAdapter extends PagerAdapter implements LiveScree
         mDataSource = source;
         if (mDataSource != null) {
             if (!StringUtils.isEmpty(mDataSource.getDouble_content())) {
-                // The count is only ever raised to 2. Without double content it keeps its earlier
-                // value, which is 0 for this constructor.
+                // The count is only ever raised. Without double content it is raised to 1 when it
+                // was 0, so the first screen is shown.
                 mSize = 2;
+            } else if (mSize == 0) {
+                mSize = 1;
             }
         }
     }
