@@ -50,6 +50,8 @@ public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScre
                 // Unlike the other live pagers, new_content decides here whether there is a second
                 // page. The count is never lowered back from 2.
                 mSize = 2;
+            } else if (mSize == 0) {
+                mSize = 1;
             }
         }
     }
