@@ -54,12 +54,12 @@ public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerA
 	}
 
 	/**
-	 * Appends fragments for the new entries after the existing ones; old fragments stay in the
-	 * list.
+	 * Replaces the fragments built earlier with one per new entry.
 	 */
 	public void updateRankInfo(PlayerRankTitleInfoEntity rankEntity)
 	{
 		this.rankTitleInfo = rankEntity;
+		fragments.clear();
 
 		if (rankTitleInfo != null && rankTitleInfo.getList() != null)
 		{
@@ -86,12 +86,12 @@ public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerA
 	@Override
 	public CharSequence getPageTitle(int position)
 	{
-		// Titles are used only when the list has at least as many entries as there are titles;
-		// otherwise every page title is empty.
+		// Titles are used only when there are at least as many titles as list entries; otherwise
+		// every page title is empty.
 		if (rankTitleInfo != null
 				&& rankTitleInfo.getList() != null
 				&& rankTitleInfo.getTitle() != null
-				&& rankTitleInfo.getList().size() >= rankTitleInfo.getTitle().size())
+				&& rankTitleInfo.getList().size() <= rankTitleInfo.getTitle().size())
 			return (CharSequence) rankTitleInfo.getTitle().get(position);
 
 		return "";
