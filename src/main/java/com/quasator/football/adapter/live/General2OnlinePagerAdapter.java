@@ -144,7 +144,8 @@ public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScre
     public void recorvyData(final int position, Object data) {
             // The position is checked against the number of pages created so far, not against the
             // page count.
-            if (position < mHolderArray.size() && data instanceof TeamPlayerSecondScreenVo) {
+            if (position < mHolderArray.size() && data instanceof TeamPlayerSecondScreenVo
+                    && mHolderArray.get(position) instanceof MatchLiveGeneralSecondView) {
                 MatchLiveGeneralSecondView mScreenSecond = (MatchLiveGeneralSecondView) mHolderArray.get(position);
                 TeamPlayerSecondScreenVo vo = (TeamPlayerSecondScreenVo) data;
                 mScreenSecond.render(vo.getTitle(), vo);
