@@ -48,7 +48,7 @@ public class PreContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return TYPE_SINGLE;
         }
         String showType = content.getShow_type();
-        switch (showType) {
+        switch (showType == null ? "1" : showType) {
             case "2":
                 return TYPE_DOUBLE;
             default:
