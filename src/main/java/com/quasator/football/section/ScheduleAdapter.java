@@ -62,9 +62,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.matches = new ArrayList<>();
         } else {
             if (matches instanceof List<?>) {
-                // Empties the previously held list first. That list may be one a caller passed in
-                // earlier.
-                this.matches.clear();
+                // Empties the previously held list first, unless it is the one passed in. That list
+                // may be one a caller passed in earlier.
+                if (this.matches != matches) {
+                    this.matches.clear();
+                }
                 this.matches = (List<DateMatchVo>) matches;
             } else {
                 this.matches.clear();
