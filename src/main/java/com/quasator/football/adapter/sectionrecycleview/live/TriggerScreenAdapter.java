@@ -78,14 +78,16 @@ public class TriggerScreenAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * clear() empties the previous list, which may be the caller's own List. Nothing is notified
-     * here, and it returns this for chaining.
+     * clear() empties the previous list unless it is the one passed in; that list may be the
+     * caller's own List. Nothing is notified here, and it returns this for chaining.
      */
     public TriggerScreenAdapter replaceData(Collection<TriggerScreenDescVo> items) {
         if (items == null) {
             this.items = new ArrayList();
         } else if (items instanceof List) {
-            this.items.clear();
+            if (this.items != items) {
+                this.items.clear();
+            }
             this.items = (List<TriggerScreenDescVo>) items;
         } else {
             this.items.clear();
