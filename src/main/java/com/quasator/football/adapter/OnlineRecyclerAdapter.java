@@ -169,14 +169,17 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * This does not notify the RecyclerView, so callers must trigger a notify afterwards. clear()
-     * empties the previously held list, which may be a List the caller passed in earlier.
+     * empties the previously held list, unless it is the one passed in, which may be a List the
+     * caller passed in earlier.
      */
     public OnlineRecyclerAdapter refresh(Collection<MatchLiveDetail> mDatas) {
         if (mDatas == null) {
             this.realDatas = new ArrayList<>();
         }
         else if (mDatas instanceof List) {
-            this.realDatas.clear();
+            if (this.realDatas != mDatas) {
+                this.realDatas.clear();
+            }
             this.realDatas = (List<MatchLiveDetail>) mDatas;
         }
         else {
