@@ -298,6 +298,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
                     // 按比赛阶段显示时间，超出常规时间的部分显示为补时
                     public void showTime(MatchMessage matchMessage, TextView tv_time, TextView tv_added_tme) {
+                        tv_added_tme.setText("");
                         // Periods 1–4 have regular-time limits of 45, 90, 105 and 120 minutes. A
                         // larger minute is split into the limit plus added time, for example
                         // period 1, minute 47 becomes "45'" and "+2".
