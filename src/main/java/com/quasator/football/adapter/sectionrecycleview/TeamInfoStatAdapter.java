@@ -100,9 +100,10 @@ public class TeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             TeamInfoItemViewHolder teamHolder = (TeamInfoItemViewHolder) viewHolder;
             teamHolder.setState(listener);
-            // SparseArray lookup is by key, here the adapter position. An absent key gives null to
-            // render.
-            teamHolder.bindData(position, position, mListData.get(position));
+            // SparseArray lookup is by key, here the section index, i.e. position less the header
+            // row. An absent key gives null to render.
+            int section = mHeaderView == null ? position : position - 1;
+            teamHolder.bindData(section, section, mListData.get(section));
         }
     }
 
