@@ -25,7 +25,7 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
 
     protected Context context=null;
     private SparseArray<List<SeasonStatisticsRankEntity>> mListData = null;
-    private SparseArray<String> mTitleList = null;
+    private SparseArray<String> mTitleList = new SparseArray<>();
     private int count = 0;
     private boolean mGoalKeeper=false;
 
@@ -74,9 +74,9 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof PlayerInfoInMatchItemViewHolder){
             PlayerInfoInMatchItemViewHolder viewHolder =(PlayerInfoInMatchItemViewHolder)holder;
             viewHolder.setState(listener);
-            // The adapter position is the key into both SparseArrays. refresh must supply
-            // mTitleList before any row binds.
-            viewHolder.bindTitled(position,position,mTitleList.get(position),mListData.get(position), mGoalKeeper);
+            // The section index, i.e. position less the header row, keys both SparseArrays.
+            int section = mHeaderView == null ? position : position - 1;
+            viewHolder.bindTitled(position,position,mTitleList.get(section),mListData.get(section), mGoalKeeper);
         }
 
     }
