@@ -123,7 +123,7 @@ public class PlayerInfoInMatchAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof PlayerInfoInMatchItemViewHolder) {
             PlayerInfoInMatchItemViewHolder vh = (PlayerInfoInMatchItemViewHolder) holder;
             vh.setState(listener);
-            vh.bindTitled(position, position, titles.get(position), data.get(position), fixed);
+            vh.bindTitled(position, position, titles.get(dataPosition), data.get(dataPosition), fixed);
         }
 
 
