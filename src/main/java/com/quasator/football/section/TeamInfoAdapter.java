@@ -104,7 +104,7 @@ public class TeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TeamInfoItemViewHolder teamInfoItemViewHolder = (TeamInfoItemViewHolder) holder;
             teamInfoItemViewHolder.setState(itemListener);
             // SparseArray.get takes a key, not an index. An absent key yields null.
-            teamInfoItemViewHolder.bindData(position, position, teamInfos.get(position));
+            teamInfoItemViewHolder.bindData(dataIndex, dataIndex, teamInfos.get(dataIndex));
         }
     }
 
