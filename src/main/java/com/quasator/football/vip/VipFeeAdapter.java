@@ -115,7 +115,7 @@ public class VipFeeAdapter extends BaseAdapter {
         textPrice.setText("¥" + fee.getPrice());
 
         // Strikes through the old price so it reads as the price before the discount.
-        textDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textDiscount.setPaintFlags(textDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textDiscount.setText(fee.getOld_price());
 
         textMatches.setText(fee.getSub_title());
