@@ -292,7 +292,7 @@ public class MatchExEntity extends MatchEntity implements Parcelable {
         dest.writeString(this.getGameId());
         dest.writeInt(this.matchday);
         dest.writeString(this.matchDate);
-        dest.writeInt(this.matchStatus);
+        dest.writeInt(this.matchStatus == null ? STATUS_NOT_PLAYING : this.matchStatus);
         dest.writeInt(this.matchingTime);
         dest.writeString(this.awayTeamId);
         dest.writeString(this.getAwayTeamName());
