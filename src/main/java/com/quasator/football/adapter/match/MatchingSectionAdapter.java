@@ -192,6 +192,9 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
      */
     public void setMatchingData(List<DateMatchVo> matchingData) {
         if (mData != null) {
+            if (mData == matchingData) {
+                return;
+            }
             mData.clear();
         } else {
             mData = new ArrayList<DateMatchVo>();
