@@ -3,6 +3,10 @@ package com.quasator.football;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
@@ -117,6 +121,52 @@ public class TeamFollowedTest {
             AppRun.idleFor(1000);
             assertEquals(3, asked("queryPlayerAttention"));
             assertEquals(25, list.getAdapter().getItemCount());
+        } finally {
+            UserEntity.getInstance().clear();
+        }
+    }
+
+    /**
+     * A row that showed a team with its next match, reloaded for a team that the server gives no
+     * matches for, shows no match of the team it showed before.
+     */
+    @Test
+    public void aReloadedRowKeepsNoMatchOfTheTeamItShowedBefore() {
+        AppRun.signIn("10002", "tok-fan");
+        try {
+            String desc = "{\"match\":[{\"game_id\":\"1001\",\"match_title\":\"英超 第11轮\",\"game_date\":\"2018-11-03 20:00:00\","
+                    + "\"game_status\":\"0\",\"home_team_name_zh\":\"北原流浪\",\"away_team_name_zh\":\"南门竞技\"}]}";
+            synchronized (run.server.getData()) {
+                for (JsonElement t : run.server.getData().getAsJsonArray("teams")) {
+                    if ("801".equals(t.getAsJsonObject().get("team_id").getAsString())) {
+                        t.getAsJsonObject().addProperty("team_attention_desc", desc);
+                    }
+                }
+            }
+            follow("attention_teams", "801");
+            MainActivity main = run.launchMain();
+            main.findViewById(R.id.radioMe).performClick();
+            AppRun.idleUntil(() -> main.findViewById(R.id.linearTeam) != null, 10000);
+            main.findViewById(R.id.linearTeam).performClick();
+            TeamAttentionListActivity teams = run.follow(main, TeamAttentionListActivity.class, 5000);
+            RecyclerView list = teams.findViewById(R.id.recycleViewTeam);
+            AppRun.idleUntil(() -> AppRun.texts(list).contains("英超 第11轮"), 10000, () -> AppRun.texts(list).toString());
+
+            // on the server the user now follows 802 in place of 801 (as from another device)
+            synchronized (run.server.getData()) {
+                for (JsonElement u : run.server.getData().getAsJsonArray("users")) {
+                    if ("10002".equals(u.getAsJsonObject().get("id").getAsString())) {
+                        u.getAsJsonObject().add("attention_teams", new JsonArray());
+                    }
+                }
+            }
+            follow("attention_teams", "802");
+            int asked = asked("queryTeamAttention");
+            pull(teams.findViewById(R.id.pull2Refresh));
+            AppRun.idleUntil(() -> asked("queryTeamAttention") > asked
+                    && !((com.baoyz.widget.PullRefreshLayout) teams.findViewById(R.id.pull2Refresh)).isRefreshing(), 10000);
+            AppRun.idleFor(300);
+            assertEquals(List.of("南门竞技"), AppRun.shown(AppRun.texts(list)));
         } finally {
             UserEntity.getInstance().clear();
         }
