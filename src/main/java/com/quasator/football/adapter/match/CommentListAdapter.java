@@ -59,8 +59,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View view2 = inflater.inflate(R.layout.item_comment, parent, false);
                 holder = new MyViewHolder(view2);
                 break;
-            // Any other numeric type gets the plain layout, but onBindViewHolder leaves it
-            // unbound.
+            // Any other numeric type gets the plain layout and is bound like type 1.
             default:
                 View view3 = inflater.inflate(R.layout.item_comment, parent, false);
                 holder = new MyViewHolder(view3);
@@ -80,9 +79,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((RecommendHolder) holder).rendar(comment, goods, isFirst);
                 break;
             case 1:
-                ((MyViewHolder) holder).rendar(mContext, comment);
-                break;
             default:
+                ((MyViewHolder) holder).rendar(mContext, comment);
                 break;
         }
     }
