@@ -1,6 +1,8 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +61,43 @@ public class MatchOddsTest {
                 () -> AppRun.texts(index.getWindow().getDecorView()).toString());
         List<String> shown = AppRun.texts(index.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("初盘 -0.5", "南门 +0.5", "62.0%", "45.0%")));
+    }
+
+    @Test
+    public void switchingToTheLiveIndexClearsTheRecommendedLinesHighlight() {
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> detail.findViewById(R.id.txtHomeIndex) != null, 20000);
+        AppRun.idleFor(300);
+        detail.findViewById(R.id.txtHomeIndex).performClick();
+        DorgariMatchIndexInfoActivity index = run.follow(detail, DorgariMatchIndexInfoActivity.class, 10000);
+        AppRun.idleUntil(() -> AppRun.texts(index.getWindow().getDecorView()).contains("北原 -0.5"), 20000,
+                () -> AppRun.texts(index.getWindow().getDecorView()).toString());
+        AppRun.idleFor(300);
+        RecyclerView list = index.findViewById(R.id.recycler_view);
+        ViewGroup segments = index.findViewById(R.id.scv);
+        int white = index.getResources().getColor(R.color.white);
+        // the opening line is recommended for the home side: white on blue, with the tip icon
+        assertEquals(white, ((TextView) list.getChildAt(0).findViewById(R.id.homeAh)).getCurrentTextColor());
+        assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.fl_home)).getChildCount());
+
+        // the live line in the same row is recommended for neither side
+        segments.getChildAt(1).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(index.getWindow().getDecorView()).contains("北原 -0.25"), 5000,
+                () -> AppRun.texts(index.getWindow().getDecorView()).toString());
+        AppRun.idleFor(300);
+        TextView homeAh = list.getChildAt(0).findViewById(R.id.homeAh);
+        assertNotEquals(white, homeAh.getCurrentTextColor());
+        assertNull(homeAh.getBackground());
+        assertEquals(0, ((ViewGroup) list.getChildAt(0).findViewById(R.id.fl_home)).getChildCount());
+
+        // back on the opening line: one tip icon again
+        segments.getChildAt(0).performClick();
+        AppRun.idleFor(300);
+        assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.fl_home)).getChildCount());
     }
 
     @Test
