@@ -436,9 +436,10 @@ public class Login2Activity extends UserBaseActivity implements LoginView {
                 @Override
                 public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                     // With no data there is no profile fetch and no login request. The dialog
-                    // shown above stays open.
+                    // shown above is closed.
                     if (data == null) {
                         logger.log("认证成功，但是没有数据返回");
+                        dismissDialog();
                         return;
                     }
                     // only the keys are logged, the values hold access tokens
