@@ -17,8 +17,8 @@ import com.galrifen.corelibrary.params.user.attention.PlayerAttentionParams;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Base for player screens, handling the follow toggle. The request callbacks are empty, so server
- * replies and failures change nothing.
+ * Base for player screens, handling the follow toggle. A failed request restores the follow flag
+ * and the menu item.
  */
 public abstract class BasePlayerInfoActivity extends BaseActivity {
     UserApi netWorkInteractor;
@@ -53,10 +53,9 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
 
     /**
      * If not logged in, this opens login and sends nothing. Otherwise the entity's attention is
-     * flipped before the request, so the screen can update at once, and the callbacks never roll
-     * it back.
+     * flipped before the request, so the screen can update at once, and a failure rolls it back.
      */
-    public void attention(PlayerInfoEntity playerInfoEntity) {
+    public void attention(final ArcMenu menu, final PlayerInfoEntity playerInfoEntity) {
         if (!UserEntity.getInstance().isLogin()) {
             readyGo(Login2Activity.class);
             return;
@@ -65,6 +64,7 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
         if (netWorkInteractor == null) {
             netWorkInteractor = new UserApiImpl();
         }
+        final int previousAttention = playerInfoEntity.getAttention();
         PlayerAttentionParams params = new PlayerAttentionParams();
         params.setUserId(UserEntity.getInstance().getId());
         params.setPlayerId(playerInfoEntity.getPlayerId());
@@ -84,7 +84,14 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
                 280,
                 params,
                 successListener,
-                failedListener
+                new FailureCallback() {
+                    @Override
+                    public void OnFailed(int mark, int uid, String errorMsg) {
+                        playerInfoEntity.setAttention(previousAttention);
+                        updateAttention(menu, playerInfoEntity);
+                        failedListener.OnFailed(mark, uid, errorMsg);
+                    }
+                }
         );
         // Logs the click to analytics under the follow or unfollow event name.
         if (!TextUtils.isEmpty(eventName)) {

@@ -123,7 +123,7 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
                 case R.id.arc_menu2:
                     // The attention state changes first, so the menu icon is refreshed from the
                     // updated mPlayerInfo.
-                    attention(mPlayerInfo);
+                    attention(arcMenu, mPlayerInfo);
                     updateAttention(arcMenu, mPlayerInfo);
                     break;
             }

@@ -95,7 +95,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.arc_menu2) {
-                attention(mPlayerInfo);
+                attention(arcMenu, mPlayerInfo);
                 updateAttention(arcMenu, mPlayerInfo);
             }
 

@@ -190,7 +190,7 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
                 case R.id.arc_menu2:
                     // Toggles the follow state first, then redraws the menu so it reflects the new
                     // state.
-                    attention(mPlayerInfo);
+                    attention(arcMenu, mPlayerInfo);
                     updateAttention(arcMenu, mPlayerInfo);
                     break;
             }

@@ -124,7 +124,7 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
                     GoalkeeperInfoActivity.this.gotoCompare();
                     break;
                 case R.id.arc_menu2: // 关注
-                    attention(mPlayerInfo);
+                    attention(arcMenu, mPlayerInfo);
                     updateAttention(arcMenu,mPlayerInfo);
                     break;
                 default:
