@@ -194,6 +194,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
     @Override
     public void OnFailed(int param, int resultCode, String msg) {
         logger.info("msg =" + msg);
+        showError(msg);
     }
 
     private boolean bInitlized = false;
@@ -906,6 +907,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         mMatchEntity = CurrentMatchData.getInstance().getMatchExEntity();
         mLeaguesBaseInfoEntity = LeaguesInfo.getInstance().getLeaguesInfoById(
                 mMatchEntity.getCompetition_id());
+        removeCallBack();
         onUpdate(false);
         invalidateOptionsMenu();
 
