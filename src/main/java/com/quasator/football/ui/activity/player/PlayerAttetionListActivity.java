@@ -213,8 +213,10 @@ public class PlayerAttetionListActivity extends BaseAttentionListActivity implem
         if (pull2Refresh != null)
             pull2Refresh.setRefreshing(false);
         // A refresh replaces the list; otherwise new results are appended as the next page.
-        if (isRefresh())
+        if (isRefresh()) {
             attentionPlayerInfoList.clear();
+            playerAttentionListAdapter.notifyDataSetChanged();
+        }
         if (resultList != null) {
             // An empty non-null list still advances the page, but the check below then stops
             // further loading. A null result leaves page unchanged.
