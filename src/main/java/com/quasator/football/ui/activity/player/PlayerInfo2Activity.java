@@ -222,13 +222,15 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
 
     /**
      * Both entities must be non-null. The backup count shows only when above 0, e.g. 3 gives
-     * "(3)", and it is never hidden again here.
+     * "(3)". Otherwise it is hidden, keeping its cell.
      */
     private void updateRank(SeasonStatisticsRankEntity rankGoal, SeasonStatisticsRankEntity rankRating) {
         txtSetup.setText(rankGoal.getValue());
         if (rankGoal.getValue2() > 0) {
             txtBackup.setText("(" + rankGoal.getValue2() + ")");
             txtBackup.setVisibility(View.VISIBLE);
+        } else {
+            txtBackup.setVisibility(View.INVISIBLE);
         }
         String rank = "-";
         // A goal rank above 50 shows "-". The rating rank always shows as an ordinal.
