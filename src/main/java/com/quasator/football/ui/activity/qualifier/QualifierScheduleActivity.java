@@ -228,7 +228,8 @@ public class QualifierScheduleActivity extends BaseSwipeBackActivity implements 
         leaguesRankEntity.setTeamIcon(rankEntity.getTeamLogo());
         leaguesRankEntity.setRanknumber(rankEntity.getRank());
         bundle.putParcelable("TeamInfo", leaguesRankEntity);
-        if (LeaguesInfo.getInstance().getLeaguesInfoById(leaguesRankEntity.getCompetition_id()).getData_source() == LeaguesConstant.F24.toInt()) {
+        LeaguesBaseInfoEntity leaguesInfo = LeaguesInfo.getInstance().getLeaguesInfoById(leaguesRankEntity.getCompetition_id());
+        if (leaguesInfo != null && leaguesInfo.getData_source() == LeaguesConstant.F24.toInt()) {
             readyGo(TeamInfo2Activity.class, bundle);
         } else {
             readyGo(CoreDataTeamInfo2Activity.class, bundle);
