@@ -318,8 +318,9 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
         bundle.putParcelable("TeamInfo", leaguesRankEntity);
         // Competitions whose data source equals F24 open TeamInfo2Activity. All others open
         // CoreDataTeamInfo2Activity, and goToTeamInfo2 makes the same choice.
-        if (LeaguesInfo.getInstance()
-                .getLeaguesInfoById(leaguesRankEntity.getCompetition_id()).getData_source() ==
+        LeaguesBaseInfoEntity leaguesInfo = LeaguesInfo.getInstance()
+                .getLeaguesInfoById(leaguesRankEntity.getCompetition_id());
+        if (leaguesInfo != null && leaguesInfo.getData_source() ==
                 LeaguesConstant.F24.toInt()) {
             readyGo(TeamInfo2Activity.class, bundle);
         } else {
@@ -346,8 +347,9 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("TeamInfo", leaguesRankEntity);
-            if (LeaguesInfo.getInstance().getLeaguesInfoById(
-                    leaguesIntegralRankEntity.getCompetition_id()).getData_source() ==
+            LeaguesBaseInfoEntity leaguesInfo = LeaguesInfo.getInstance().getLeaguesInfoById(
+                    leaguesIntegralRankEntity.getCompetition_id());
+            if (leaguesInfo != null && leaguesInfo.getData_source() ==
                     LeaguesConstant.F24.toInt()) {
                 readyGo(TeamInfo2Activity.class, bundle);
             } else {
