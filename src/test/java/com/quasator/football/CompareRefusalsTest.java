@@ -58,6 +58,20 @@ public class CompareRefusalsTest {
     }
 
     @Test
+    public void pickingTheTeamItselfAfterAComparisonLeavesNoneOfItsNumbers() {
+        TeamCompareActivity compare = run.openTeamCompare("北原流浪", "主教练：林教头");
+        pick(compare, 1, 0);
+        AppRun.idleUntil(() -> AppRun.texts(compare.findViewById(R.id.compare_list_view)).contains("进球"), 10000,
+                () -> AppRun.texts(compare.getWindow().getDecorView()).toString());
+
+        pick(compare, 0, 0);
+        assertEquals("请选择不同的球队进行对比....", ShadowToast.getTextOfLatestToast());
+        AppRun.idleFor(1000);
+        assertTrue(AppRun.texts(compare.getWindow().getDecorView()).toString(),
+                !AppRun.texts(compare.getWindow().getDecorView()).contains("进球"));
+    }
+
+    @Test
     public void goalkeeperIsComparedOnlyWithAnotherGoalkeeper() {
         MainActivity main = run.launchMain();
         ((RadioButton) main.findViewById(R.id.radioData)).performClick();
