@@ -106,7 +106,7 @@ public abstract class BaseFragment extends BaseLazyFragment implements BaseView 
 
     @Override
     public void showLoading(String message) {
-        this.toggleShowLoading(true, null);
+        this.toggleShowLoading(true, message);
     }
 
     @Override
