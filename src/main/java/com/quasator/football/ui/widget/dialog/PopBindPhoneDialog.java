@@ -188,8 +188,10 @@ public class PopBindPhoneDialog extends PopupWindow {
 
             @Override
             public void onDismiss() {
-                // Closing the popup drops any send or bind request still pending.
+                // Closing the popup drops any send or bind request still pending and stops the
+                // countdown.
                 cancelRequest();
+                timeCountUtil.cancel();
             }
         });
 
