@@ -656,8 +656,10 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
             }
         }
         if (id < adapter.getItemCount() - 1) {
-            View view = mSectionRecyclerView.getChildAt(id);
-            adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(view), message);
+            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(id);
+            if (holder != null) {
+                adapter.dispatchMessage(holder, message);
+            }
         }
     }
 
