@@ -80,6 +80,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
      * sent.
      */
     private int mCurrentPage = 1;   //比赛列表当前页数
+    private boolean mLoadingMore = false;
     private boolean mCanLoadMore = true;
     /**
      * A page that returns fewer items than this ends paging. For example, 3 items with a size of 5
@@ -211,6 +212,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
     public void onRefresh() {
         // Pull-to-refresh always restarts from the first page.
         mCurrentPage = 1;
+        mLoadingMore = false;
         doRequest(true);
     }
 
@@ -218,6 +220,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
     public void onLoadMore() {
         // The page number rises before the request is sent.
         mCurrentPage++;
+        mLoadingMore = true;
         adapter.setLoadMoreVisible(true);
         doRequest(false);
     }
@@ -332,6 +335,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
      * @param moreList 　
      */
     public void addMoreListData(List<DateMatchVo> moreList) {
+        mLoadingMore = false;
         if (adapter != null) {
             adapter.setLoadMoreVisible(false);
         }
@@ -499,6 +503,11 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
     public void showError(String message) {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mCurrentPage--;
         }
         // With data on screen, a failure only shows a toast and keeps the list. With no data, it
         // shows the error view with a retry.
