@@ -52,6 +52,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
     Logger2 logger = Logger2.getLogger(MatchFinishedListFragment.class);
     private MatchDateAdapter adapter;
     private int mCurrentPage = 1;
+    private boolean mLoadingMore = false;
     private List<DateMatchVo> mListData;
     private boolean mCanLoadMore = true;
     private GridLayoutManager mRecycleViewLayoutManager;
@@ -124,6 +125,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
     }
 
     public void addMoreListData(List<DateMatchVo> moreList) {
+        mLoadingMore = false;
         if (adapter != null) {
             adapter.setLoadMoreVisible(false);
         }
@@ -199,6 +201,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
         // The page is advanced before the request is made. The delayed query reads mCurrentPage
         // when it runs, not when it is posted.
         mCurrentPage++;
+        mLoadingMore = true;
         adapter.setLoadMoreVisible(true);
         if (NetUtils.isNetworkAvailable(mContext)) {
             new Handler().postDelayed(new Runnable() {
@@ -222,6 +225,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
     public void onRefresh() {
         // A refresh always restarts at page 1, whichever page paging had reached.
         mCurrentPage = 1;
+        mLoadingMore = false;
         if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 // Posted on the layout view with a 200 ms delay. It is skipped entirely if the
@@ -364,6 +368,11 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
         }
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mCurrentPage--;
         }
 
         // If rows are already shown, a failure only raises a toast and keeps them. With an empty
