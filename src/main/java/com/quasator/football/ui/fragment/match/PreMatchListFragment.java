@@ -58,6 +58,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
      * Page numbers start at 1, and onRefresh always resets the page to 1.
      */
     private int mCurrentPage = 1;
+    private boolean mLoadingMore = false;
     private boolean mCanLoadMore = true;
     private int mPageSize = 10;
     private boolean mUpdateCompetition = false;
@@ -145,6 +146,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
      * 增加到列表
      */
     public void addMoreListData(List<DateMatchVo> match) {
+        mLoadingMore = false;
         if (adapter != null) {
             // Hides the load-more footer whatever the outcome.
             adapter.setLoadMoreVisible(false);
@@ -223,6 +225,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
         // The page number goes up before the request is sent. The retry on a network error goes
         // through onRefresh, which puts it back to 1.
         mCurrentPage++;
+        mLoadingMore = true;
         adapter.setLoadMoreVisible(true);
         if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
@@ -249,6 +252,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
+        mLoadingMore = false;
         if (NetUtils.isNetworkAvailable(mContext)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
@@ -422,6 +426,10 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void OnFailed(int interfaceCode, int statusCode, String message) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mCurrentPage--;
+        }
     }
 }
