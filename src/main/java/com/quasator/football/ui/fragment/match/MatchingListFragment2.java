@@ -219,11 +219,10 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
             pos++;
         }
         if (pos < adapter.getItemCount() - 1) {
-            // getChildAt returns null when there is no child at that index, and then the message
-            // is not dispatched.
-            View admin = mSectionRecyclerView.getChildAt(pos);
-            if (admin != null) {
-                adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(admin), matchMessage);
+            // A row that is not on screen has no holder, and then the message is not dispatched.
+            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(pos);
+            if (holder != null) {
+                adapter.dispatchMessage(holder, matchMessage);
             }
         }
     }
