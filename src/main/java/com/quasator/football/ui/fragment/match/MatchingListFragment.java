@@ -66,6 +66,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
     private List<DateMatchVo> mListData;
     private GridLayoutManager mRecycleViewLayoutManager;
     private int mCurrentPage = 1;
+    private boolean mLoadingMore = false;
     private boolean mCanLoadMore = true;
     private int mPageSize = 5;
     private MatchEventPopup2 mEventPop = null;
@@ -328,6 +329,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         // A refresh always restarts at page 1. The request goes out after 200 ms and only while
         // the network check passes.
         mCurrentPage = 1;
+        mLoadingMore = false;
         if (NetUtils.isNetworkAvailable(mContext)) {
 
             if (mSwipeRefreshLayout != null) {
@@ -371,6 +373,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
     public void onLoadMore() {
         // The page number goes up before the request, so addMoreListData gets page mCurrentPage.
         mCurrentPage = mCurrentPage + 1;
+        mLoadingMore = true;
         adapter.setLoadMoreVisible(true);
         if (NetUtils.isNetworkAvailable(mContext)) {
 
@@ -533,6 +536,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void addMoreListData(final ResponseListEntity<DateMatchVo> dateEntities) {
+        mLoadingMore = false;
         if (adapter != null) {
             adapter.setLoadMoreVisible(false);
         }
@@ -544,6 +548,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                 mListData.addAll(dateEntities.getList());
                 adapter.updateDateMatchList(mListData);
                 adapter.notifyDataSetChanged();
+                updateGameIds1(mListData);
                 // A short page ends paging and shows the end footer; a full page allows another
                 // load.
                 if (dateEntities.getList().size() < mPageSize) {
@@ -636,6 +641,11 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mCurrentPage--;
+        }
 
         // With rows already shown, a failure only shows a toast. With an empty list, the full
         // error view with a retry that reloads page 1 is shown.
@@ -700,9 +710,9 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         // When the game is not found, postion ends at the total number of header and match rows,
         // and this bound skips the dispatch.
         if (postion < adapter.getItemCount() - 1) {
-            View v = mSectionRecyclerView.getChildAt(postion);
-            if (v != null) {
-                adapter.dispatchMessage(mSectionRecyclerView.getChildViewHolder(v), message);
+            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(postion);
+            if (holder != null) {
+                adapter.dispatchMessage(holder, message);
             }
         }
     }
