@@ -165,6 +165,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    restore();
                     onRefresh();
                 }
             });
