@@ -217,6 +217,7 @@ public class GoalkeeperStatFragment extends PlayerBaseFragment implements
     } else {
       toggleNetworkError(true, new View.OnClickListener() {
         @Override public void onClick(View v) {
+          restore();
           onRefresh();
         }
       });
