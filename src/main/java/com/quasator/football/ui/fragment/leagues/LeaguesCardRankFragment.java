@@ -191,8 +191,12 @@ public class LeaguesCardRankFragment extends BaseRankFragment implements PullRef
         TextView mAverage = (TextView) mListHeader.findViewById(R.id.txt_average);
         mAverage.setVisibility(View.GONE);
 
-        // Null or empty data keeps the previous rows and visibility unchanged.
+        // Null or empty data clears the previous rows, so none stay under the new label.
         if (listData == null || listData.isEmpty()) {
+            if (mListViewAdapter != null) {
+                mListViewAdapter.getDataList().clear();
+                mListViewAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if ((mListViewAdapter == null)) {
