@@ -247,8 +247,8 @@ public class LeaguesHeaderRankFragment extends BaseRankFragment implements PullR
 
         }
 
-        // A null or empty list keeps the previous rows and visibility. Tabs other than 0 and 1
-        // keep the previous header text.
+        // A null or empty list clears the previous rows. Tabs other than 0 and 1 keep the previous
+        // header text.
         if (contents != null && !contents.isEmpty() && null != mListViewAdapter) {
             mListViewAdapter.getDataList().clear();
             mListViewAdapter.getDataList().addAll(contents);
@@ -258,6 +258,9 @@ public class LeaguesHeaderRankFragment extends BaseRankFragment implements PullR
                 mListView.setVisibility(View.VISIBLE);
                 setHeadViewVisibility(View.VISIBLE);
             }
+        } else if (null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
 
     }
