@@ -221,8 +221,8 @@ public class LeaguesPossessionRankFragment extends BaseRankFragment implements P
         } else if (currentPosition == 2) {
             ((TextView) mListHeader.findViewById(R.id.txt_possession)).setText("客场控球率");
         }
-        // A null or empty list leaves the previous rows and visibility as they were; otherwise the
-        // rows are replaced, not appended.
+        // A null or empty list clears the previous rows; otherwise the rows are replaced, not
+        // appended.
         if (listData != null && !listData.isEmpty()) {
             if (mListViewAdapter != null) {
                 mListViewAdapter.getDataList().clear();
@@ -234,6 +234,9 @@ public class LeaguesPossessionRankFragment extends BaseRankFragment implements P
                     setHeadViewVisibility(View.VISIBLE);
                 }
             }
+        } else if (mListViewAdapter != null) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 }
