@@ -2,10 +2,15 @@ package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +34,8 @@ import java.util.List;
 
 /**
  * A cup's round on the Data tab opens the cup screen at its group standings; its odds tab shows the winner odds,
- * its knockout tab the bracket image, its standings tab the groups' tables.
+ * its knockout tab the bracket image, its standings tab the groups' tables. A knockout tab first shown offline
+ * loads the image when its retry is tapped back online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataTabCupTest {
@@ -89,6 +95,47 @@ public class DataTabCupTest {
         assertTrue(table.toString(), table.containsAll(List.of("A组", "B组", "法国", "葡萄牙", "威尔士", "4/1", "7"))
                 && table.indexOf("A组") < table.indexOf("法国") && table.indexOf("法国") < table.indexOf("葡萄牙")
                 && table.indexOf("葡萄牙") < table.indexOf("B组") && table.indexOf("B组") < table.indexOf("威尔士"));
+    }
+
+    @Test
+    public void knockoutTabFirstShownOfflineLoadsTheBracketOnRetry() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.fragment_data_tab_smart)).contains("欧洲杯"), 20000);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_data_tab_smart)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
+                () -> AppRun.rowTexts(leagueList(main, 3)).toString());
+        AppRun.bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
+        CupActivity cup = run.follow(main, CupActivity.class, 5000);
+
+        // the connection drops before the knockout tab is first shown: its network error view
+        ConnectivityManager connectivity = (ConnectivityManager) cup.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tab(cup, 1).performClick();
+        AppRun.idleFor(300);
+        View retry = withText(cup.getWindow().getDecorView(), "网络不可用，点击重试");
+        assertTrue(AppRun.texts(cup.getWindow().getDecorView()).toString(), retry != null);
+
+        // back online, the retry loads the bracket image
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        ((View) retry.getParent()).performClick();
+        AppRun.idleUntil(() -> bracketModel(cup) != null, 20000);
+        assertEquals(run.server.getBaseUrl() + "/image/euro-2016-bracket.png", bracketModel(cup));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View tab(CupActivity cup, int index) {
