@@ -1,10 +1,14 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Me -> my activities lists the server's activities (queryActivityListEx); a row opens its detail. */
+/**
+ * Me -> my activities lists the server's activities (queryActivityListEx); a row opens its detail. After a failed
+ * load, the error view's retry shows them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeActivitiesTest {
     private AppRun run;
@@ -62,5 +69,39 @@ public class MeActivitiesTest {
         holder.itemView.performClick();
         AtyDetailActivity detail = run.follow(list, AtyDetailActivity.class, 5000);
         assertEquals("新赛季竞猜", detail.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void activityListRetriedAfterAFailedLoadShowsTheRows() throws Exception {
+        AppRun.signIn("10001", "tok-demo");
+        MainActivity main = run.launchMain();
+        main.findViewById(R.id.radioMe).performClick();
+        AppRun.idleUntil(() -> main.findViewById(R.id.linearAty) != null, 10000);
+        // the server can't be reached while the list first loads: the error view, with its retry
+        int port = run.server.getPort();
+        run.server.stop();
+        main.findViewById(R.id.linearAty).performClick();
+        AtyListActivity list = run.follow(main, AtyListActivity.class, 10000);
+        View decor = list.getWindow().getDecorView();
+        AppRun.idleUntil(() -> withText(decor, "网络异常") != null, 20000, () -> AppRun.texts(decor).toString());
+
+        // the server is back: the retry shows the rows in place of the error view
+        run.server.start(port);
+        ((View) withText(decor, "网络异常").getParent()).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(decor).contains("新赛季竞猜"), 20000, () -> AppRun.texts(decor).toString());
+        assertNull(withText(decor, "网络异常"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
