@@ -383,8 +383,9 @@ public class TeamStatFragment extends TeamBaseFragment implements
 
         // The first type-25 value is copied into the type-15 row's StatPara1. That row is then
         // dropped from the list, so it appears only as the second value of the type-15 row.
+        // Without a type-15 row, the type-25 row stays as it is.
         for (StatItemBase item : list) {
-            if (item.getStatType() == 25) {
+            if (item.getStatType() == 25 && expulsion != null) {
                 expulsion.setStatPara1(item.getStatValue());
                 playerAssist = item;
                 break;
