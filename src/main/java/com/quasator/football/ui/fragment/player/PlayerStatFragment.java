@@ -331,10 +331,11 @@ public class PlayerStatFragment extends PlayerBaseFragment implements PlayerStat
                                 break;
                             }
                         }
-                        // the type 25 value is shown as the second value of the type 15 item
+                        // the type 25 value is shown as the second value of the type 15 item;
+                        // without a type 15 item, the type 25 item stays as it is
                         StatItemBase temp = null;
                         for (StatItemBase item : statList) {
-                            if (item.getStatType() == 25) {
+                            if (item.getStatType() == 25 && cardStat != null) {
                                 cardStat.setStatPara1(item.getStatValue());
                                 temp = item;
                                 break;
