@@ -543,10 +543,17 @@ public class MatchEventPopup2 extends BasePopupWindow {
                         player.setDataSource(mContext,
                                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         player.prepare();
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         player.start();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        player.release();
                     }
 
                 } else {
