@@ -252,9 +252,16 @@ public class MatchEventPopup extends BasePopupWindow {
                     try {
                         player.setDataSource(mContext, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         player.prepare();
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         player.start();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        player.release();
                     }
                 } else {
                     //没选通知音
