@@ -1,6 +1,7 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -71,6 +72,21 @@ public class TeamMatchTest {
         List<String> shown = AppRun.texts(player.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("北原流浪", "南门竞技", "阿森纳前锋9", "进攻", "进球", "1", "射门", "4",
                 "防守", "铲球", "2")));
+    }
+
+    @Test
+    public void theSameSideSwitchWithNoSameSideRecordHidesTheRecordsAndAllSidesBringsThemBack() {
+        // the server holds the teams' records against all sides only
+        MatchWebViewActivity detail = openPreview();
+        detail.findViewById(R.id.cb_integral_switch).performClick();
+        AppRun.idleFor(300);
+        List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains("北原流浪 近10场"));
+
+        detail.findViewById(R.id.cb_integral_switch).performClick();
+        AppRun.idleFor(300);
+        shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("北原流浪 近10场", "南门竞技 近10场")));
     }
 
     @Test
