@@ -1,10 +1,12 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -74,6 +77,37 @@ public class MatchLiveDataTest {
                 && AppRun.listTexts(detail.findViewById(R.id.listview)).contains("关键传球"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         assertEquals(List.of("412", "305", "传球", "11", "6", "关键传球"), AppRun.listTexts(detail.findViewById(R.id.listview)));
+    }
+
+    @Test
+    public void aPlayerComparisonWithoutItsAwayPlayerTakesATapOnTheEmptyName() {
+        // the served shot comparison names no away player
+        run.server.getData().getAsJsonObject("endpoints").getAsJsonObject("queryMatchDetailData")
+                .getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("playerCompare1")
+                .get(0).getAsJsonObject().remove("rightPlayer");
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
+                && AppRun.rowTexts(detail.findViewById(R.id.team_compare_recyclerview)).contains("射门"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        View tab = (View) detail.findViewById(R.id.fragment_match_livedata_swip_layout).getParent();
+        ((ViewGroup) tab.findViewById(R.id.segment_control)).getChildAt(1).performClick();
+        AppRun.idleFor(500);
+        RecyclerView players = ((ViewPager) tab.findViewById(R.id.viewpager)).findViewById(R.id.player_recyclerview);
+        View row = null;
+        for (int i = 0; i < players.getChildCount(); i++) {
+            if (AppRun.texts(players.getChildAt(i)).contains("阿森纳前锋9")) {
+                row = players.getChildAt(i);
+            }
+        }
+        assertEquals("", ((TextView) row.findViewById(R.id.txt_playname2_value)).getText().toString());
+
+        row.findViewById(R.id.txt_playname2_value).performClick();
+        AppRun.idleFor(500);
+        assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
     }
 
 
