@@ -128,7 +128,8 @@ public class ChangeOnlinePagerAdapter extends PagerAdapter implements LiveScreen
     public void recorvyData(final int position, Object data) {
         // The position is checked against the number of pages created so far, not against the page
         // count.
-        if (position < mHolderArray.size() && data instanceof TeamPlayerScreenDataVo) {
+        if (position < mHolderArray.size() && data instanceof TeamPlayerScreenDataVo
+                && mHolderArray.get(position) instanceof MatchLiveGeneralSecondView) {
             MatchLiveGeneralSecondView mScreenSecond = (MatchLiveGeneralSecondView) mHolderArray.get(position);
             TeamPlayerScreenDataVo vo = (TeamPlayerScreenDataVo) data;
             mScreenSecond.render(vo.getName(), vo.getSecondData());
