@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
     private static final String TAG = "tips";
 
     protected android.content.Context context = null;
+    private final Handler mTipHandler = new Handler();
 
 
     public RecommendAdapter(RecyclerView view, Collection<DorgariAisaRecommend> datas, int itemLayoutId) {
@@ -52,6 +54,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
         holder.setText2(R.id.homeChance, decimalFormat.format(Float.parseFloat(item.getAisa().getRecommend().get(4)) * 100) + "%");
         holder.setText2(R.id.awayChance, decimalFormat.format(Float.parseFloat(item.getAisa().getRecommend().get(6)) * 100) + "%");
 
+        mTipHandler.removeCallbacksAndMessages(holder);
         restoreDefaults(holder.findViewCached(R.id.homeAh));
         restoreDefaults(holder.findViewCached(R.id.awayAh));
         restoreDefaults(holder.findViewCached(R.id.homeSupport));
@@ -76,24 +79,24 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
 
             // This is deferred 100 ms so homeAh has been laid out. addTipIcon reads its left, top,
             // width and height, which are zero before layout.
-            new Handler().postDelayed(new Runnable() {
+            mTipHandler.postAtTime(new Runnable() {
                 public void run() {
                     addTipIcon((FrameLayout) holder.findViewCached(R.id.fl_home),holder.findViewCached(R.id.homeAh));
                     holder.findViewCached(R.id.fl_home).postInvalidate();
 
                 }
-            }, 100);
+            }, holder, SystemClock.uptimeMillis() + 100);
 
         } else if (item.getAisa().getRecommendType() == 2) {
             holder.findViewCached(R.id.awayAh).setBackgroundResource(R.drawable.blue3_corner_backgroud);
             holder.setTextColor2(R.id.awayAh, R.color.white, context);
 
-            new Handler().postDelayed(new Runnable() {
+            mTipHandler.postAtTime(new Runnable() {
                 public void run() {
                     addTipIcon((FrameLayout) holder.findViewCached(R.id.fl_away), holder.findViewCached(R.id.awayAh));
                     holder.findViewCached(R.id.fl_away).postInvalidate();
                 }
-            }, 100);
+            }, holder, SystemClock.uptimeMillis() + 100);
         }
 
     }
