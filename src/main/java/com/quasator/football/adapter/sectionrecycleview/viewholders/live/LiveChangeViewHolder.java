@@ -59,6 +59,11 @@ public class LiveChangeViewHolder extends RecyclerView.ViewHolder implements Vie
 	public void bindData(int groupPosition, int childPosition, MatchLiveDetail entity) {
 		if (entity != null && this.detail != entity) {
 			this.childPosition = 0;
+			// A row at another position starts without the page kept for the previous one.
+			if (this.groupPosition != groupPosition) {
+				savedPage = 0;
+				payload = null;
+			}
 			this.groupPosition = groupPosition;
 			this.detail = entity;
 			// The adapter is created once per holder and then reused. Page changes come back to
