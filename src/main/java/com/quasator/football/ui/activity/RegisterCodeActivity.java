@@ -294,4 +294,12 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
         timeCountUtil.cancel();
         timeCountUtil.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
