@@ -417,4 +417,12 @@ public class LoginByMobileActivity extends UserBaseActivity implements FailureCa
             }
         }, this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
