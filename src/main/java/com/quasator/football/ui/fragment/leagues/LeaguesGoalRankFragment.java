@@ -302,7 +302,7 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
         }
 
 
-        // A null or empty list keeps the previous rows and leaves the visibility as it was.
+        // A null or empty list clears the previous rows and leaves the visibility as it was.
         if (contents != null && !contents.isEmpty() && null != mListViewAdapter) {
             mListViewAdapter.getDataList().clear();
             mListViewAdapter.getDataList().addAll(contents);
@@ -323,6 +323,9 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
                 }, 100);
 
             }
+        } else if (null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
 
 
