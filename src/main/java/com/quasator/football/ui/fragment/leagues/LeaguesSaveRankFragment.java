@@ -228,8 +228,8 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
         } else if (currentPosition == 0) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText(mDefaultTotalLabel);
         }
-        // A null or empty list leaves the previous rows and visibility as they were; otherwise the
-        // rows are replaced, not appended.
+        // A null or empty list clears the previous rows; otherwise the rows are replaced, not
+        // appended.
         if (listData != null && !listData.isEmpty()) {
             if (mListViewAdapter != null) {
                 mListViewAdapter.getDataList().clear();
@@ -240,6 +240,9 @@ public class LeaguesSaveRankFragment extends BaseRankFragment implements PullRef
                     setHeadViewVisibility(View.VISIBLE);
                 }
             }
+        } else if (mListViewAdapter != null) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 }
