@@ -241,8 +241,8 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
             }
 
         }
-        // A null or empty list keeps the previous rows and visibility. Otherwise the data is
-        // replaced in place, so the adapter keeps the same list instance.
+        // A null or empty list clears the previous rows. Otherwise the data is replaced in place,
+        // so the adapter keeps the same list instance.
         if (null != list && !list.isEmpty()) {
             if (null != mListViewAdapter) {
                 mListViewAdapter.getDataList().clear();
@@ -253,6 +253,9 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
                     setHeadViewVisibility(View.VISIBLE);
                 }
             }
+        } else if (null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
