@@ -227,8 +227,8 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
             TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
             t2.setVisibility(View.GONE);
         }
-        // A null or empty list keeps the previous rows and visibility. Otherwise the data is
-        // replaced in place, so the adapter keeps the same list instance.
+        // A null or empty list clears the previous rows. Otherwise the data is replaced in place,
+        // so the adapter keeps the same list instance.
         if (null != list && !list.isEmpty()) {
             if (null != mListViewAdapter) {
                 mListViewAdapter.getDataList().clear();
@@ -239,6 +239,9 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
                     setHeadViewVisibility(View.VISIBLE);
                 }
             }
+        } else if (null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
