@@ -295,8 +295,12 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
             TextView view = (TextView) mListHeader.findViewById(R.id.txt_goaldiff);
             view.setText("净胜");
         }
-        // A null or empty list returns early. Rows from the previous call stay on screen.
+        // A null or empty list clears the rows from the previous call and returns early.
         if (e == null || e.isEmpty()) {
+            if (null != mListViewAdapter) {
+                mListViewAdapter.getDataList().clear();
+                mListViewAdapter.notifyDataSetChanged();
+            }
             return;
         }
         // The first element must be a LeaguesIntegralRankEntity. Its competition supplies the zone
