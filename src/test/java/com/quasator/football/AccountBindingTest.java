@@ -62,21 +62,6 @@ public class AccountBindingTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Sends a code to the typed number and confirms it with the code the server sent. */
     private void bindWithCode(BindMobileActivity bind, String mobile) {
         TextView phone = bind.findViewById(R.id.editPhone);
@@ -136,7 +121,7 @@ public class AccountBindingTest {
         UnBindActivity unbind = run.follow(profile, UnBindActivity.class, 5000);
         unbind.findViewById(R.id.button).performClick();
         PopupWindow confirm = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
-        withText(confirm.getContentView(), "确定").performClick();
+        AppRun.withText(confirm.getContentView(), "确定").performClick();
         AppRun.idleUntil(unbind::isFinishing, 10000, ShadowToast::getTextOfLatestToast);
         assertFalse(user("10004").has("wechat"));
         assertTrue(UserEntity.getInstance().getWechat() == null || UserEntity.getInstance().getWechat().isEmpty());

@@ -66,21 +66,6 @@ public class AccountInvitationTest {
         return run.follow(main, ShareInvitationActivity.class, 5000);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for the tip popup and presses its confirm button. */
     private static void confirmTip() {
         AppRun.idleUntil(() -> {
@@ -88,7 +73,7 @@ public class AccountInvitationTest {
             return pop != null && pop.isShowing();
         }, 5000);
         PopupWindow pop = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow();
-        withText(pop.getContentView(), "确定").performClick();
+        AppRun.withText(pop.getContentView(), "确定").performClick();
         AppRun.idleFor(200);
     }
 
@@ -158,8 +143,8 @@ public class AccountInvitationTest {
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(),
                 10000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(withText(dialog.getWindow().getDecorView(), "登录已失效，请重新登录"));
-        withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        assertNotNull(AppRun.withText(dialog.getWindow().getDecorView(), "登录已失效，请重新登录"));
+        AppRun.withText(dialog.getWindow().getDecorView(), "确定").performClick();
         assertFalse(UserEntity.getInstance().isLogin());
         String token = UserEntity.getInstance().getToken();
         assertTrue("the token is forgotten", token == null || token.isEmpty());

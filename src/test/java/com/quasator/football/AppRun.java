@@ -249,6 +249,20 @@ public class AppRun {
         }
     }
 
+    /** The first text view under view, shown or not, whose text is text; null if none. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The shown text view under the view whose text is text. */
     private static View drawnText(View view, String text) {
         if (view == null || !view.isShown()) {

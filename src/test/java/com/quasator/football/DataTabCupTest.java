@@ -115,7 +115,7 @@ public class DataTabCupTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         tab(cup, 1).performClick();
         AppRun.idleFor(300);
-        View retry = withText(cup.getWindow().getDecorView(), "网络不可用，点击重试");
+        View retry = AppRun.withText(cup.getWindow().getDecorView(), "网络不可用，点击重试");
         assertTrue(AppRun.texts(cup.getWindow().getDecorView()).toString(), retry != null);
 
         // back online, the retry loads the bracket image
@@ -123,19 +123,6 @@ public class DataTabCupTest {
         ((View) retry.getParent()).performClick();
         AppRun.idleUntil(() -> bracketModel(cup) != null, 20000);
         assertEquals(run.server.getBaseUrl() + "/image/euro-2016-bracket.png", bracketModel(cup));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View tab(CupActivity cup, int index) {

@@ -83,25 +83,12 @@ public class MeActivitiesTest {
         main.findViewById(R.id.linearAty).performClick();
         AtyListActivity list = run.follow(main, AtyListActivity.class, 10000);
         View decor = list.getWindow().getDecorView();
-        AppRun.idleUntil(() -> withText(decor, "网络异常") != null, 20000, () -> AppRun.texts(decor).toString());
+        AppRun.idleUntil(() -> AppRun.withText(decor, "网络异常") != null, 20000, () -> AppRun.texts(decor).toString());
 
         // the server is back: the retry shows the rows in place of the error view
         run.server.start(port);
-        ((View) withText(decor, "网络异常").getParent()).performClick();
+        ((View) AppRun.withText(decor, "网络异常").getParent()).performClick();
         AppRun.idleUntil(() -> AppRun.texts(decor).contains("新赛季竞猜"), 20000, () -> AppRun.texts(decor).toString());
-        assertNull(withText(decor, "网络异常"));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertNull(AppRun.withText(decor, "网络异常"));
     }
 }
