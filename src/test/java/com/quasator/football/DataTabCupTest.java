@@ -53,16 +53,7 @@ public class DataTabCupTest {
 
     @Test
     public void cupRoundOpensCupScreenAtGroupStandings() {
-        MainActivity main = run.launchMain();
-        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.fragment_data_tab_smart)).contains("欧洲杯"), 20000);
-        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_data_tab_smart)).getChildAt(0);
-        strip.getChildAt(2).performClick();
-        AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
-                () -> AppRun.rowTexts(leagueList(main, 3)).toString());
-        // the finished cup in its group stage (round_type 22): the round opens the cup screen at its first tab
-        AppRun.bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
-        CupActivity cup = run.follow(main, CupActivity.class, 5000);
+        CupActivity cup = openCup();
 
         assertEquals(List.of("小组赛", "淘汰赛", "赛程", "夺冠赔率", "积分"), AppRun.texts(cup.findViewById(R.id.fragment_cup_tab_smart)));
         AppRun.idleUntil(() -> AppRun.rowTexts(cup.findViewById(R.id.section_recycler)).contains("Group A组"), 20000,
@@ -99,15 +90,7 @@ public class DataTabCupTest {
 
     @Test
     public void knockoutTabFirstShownOfflineLoadsTheBracketOnRetry() {
-        MainActivity main = run.launchMain();
-        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
-        AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.fragment_data_tab_smart)).contains("欧洲杯"), 20000);
-        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_data_tab_smart)).getChildAt(0);
-        strip.getChildAt(2).performClick();
-        AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
-                () -> AppRun.rowTexts(leagueList(main, 3)).toString());
-        AppRun.bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
-        CupActivity cup = run.follow(main, CupActivity.class, 5000);
+        CupActivity cup = openCup();
 
         // the connection drops before the knockout tab is first shown: its network error view
         ConnectivityManager connectivity = (ConnectivityManager) cup.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -123,6 +106,19 @@ public class DataTabCupTest {
         ((View) retry.getParent()).performClick();
         AppRun.idleUntil(() -> bracketModel(cup) != null, 20000);
         assertEquals(run.server.getBaseUrl() + "/image/euro-2016-bracket.png", bracketModel(cup));
+    }
+
+    /** From the data tab's cup list, the finished cup in its group stage (round_type 22): its round opens the cup screen at its first tab. */
+    private CupActivity openCup() {
+        MainActivity main = run.launchMain();
+        ((RadioButton) main.findViewById(R.id.radioData)).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.fragment_data_tab_smart)).contains("欧洲杯"), 20000);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_data_tab_smart)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> AppRun.rowTexts(leagueList(main, 3)).contains("法国"), 20000,
+                () -> AppRun.rowTexts(leagueList(main, 3)).toString());
+        AppRun.bound(leagueList(main, 3), 0).itemView.findViewById(R.id.ll_turn).performClick();
+        return run.follow(main, CupActivity.class, 5000);
     }
 
     private static View tab(CupActivity cup, int index) {

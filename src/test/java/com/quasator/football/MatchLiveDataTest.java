@@ -45,14 +45,7 @@ public class MatchLiveDataTest {
 
     @Test
     public void dataTabShowsServedTeamAndPlayerNumbersAndAPassRowOpensItsStats() {
-        MatchWebViewActivity detail = run.openMatch("北原流浪");
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(2).performClick();
-        AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
-                && AppRun.rowTexts(detail.findViewById(R.id.team_compare_recyclerview)).contains("射门"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        MatchWebViewActivity detail = openDataTab();
         View tab = (View) detail.findViewById(R.id.fragment_match_livedata_swip_layout).getParent();
         ViewPager pager = tab.findViewById(R.id.viewpager);
         RecyclerView teams = pager.getChildAt(0).findViewById(R.id.team_compare_recyclerview);
@@ -85,14 +78,7 @@ public class MatchLiveDataTest {
         run.server.getData().getAsJsonObject("endpoints").getAsJsonObject("queryMatchDetailData")
                 .getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("playerCompare1")
                 .get(0).getAsJsonObject().remove("rightPlayer");
-        MatchWebViewActivity detail = run.openMatch("北原流浪");
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(2).performClick();
-        AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
-                && AppRun.rowTexts(detail.findViewById(R.id.team_compare_recyclerview)).contains("射门"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        MatchWebViewActivity detail = openDataTab();
         View tab = (View) detail.findViewById(R.id.fragment_match_livedata_swip_layout).getParent();
         ((ViewGroup) tab.findViewById(R.id.segment_control)).getChildAt(1).performClick();
         AppRun.idleFor(500);
@@ -112,6 +98,19 @@ public class MatchLiveDataTest {
 
 
     /** The position of the team list's pass row. */
+    /** The match 北原流浪 – 南门竞技 opened at its 数据 tab, once the team comparison shows. */
+    private MatchWebViewActivity openDataTab() {
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
+                && AppRun.rowTexts(detail.findViewById(R.id.team_compare_recyclerview)).contains("射门"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        return detail;
+    }
+
     private static int passPosition(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (AppRun.texts(AppRun.bound(list, i).itemView).contains("传球")) {
