@@ -276,18 +276,8 @@ public class LiveHalfTimeViewHolder extends RecyclerView.ViewHolder implements V
         timeVo = null;
         cbSwitch.setChecked(false);
         parseTimeVo(detail.getSingle_content());
-        if (timeVo != null) {
-            bindStats(timeVo.getAll());
-        } else {
-            sixList.clear();
-            seasonList.clear();
-            sixAdapter.setCompareList(sixList);
-            sixAdapter.notifyDataSetChanged();
-            seasonAdapter.setCompareList(seasonList);
-            seasonAdapter.notifyDataSetChanged();
-            mOnlineWDL.setVisibility(View.GONE);
-            mDivide.setVisibility(View.GONE);
-        }
+        // Without a time VO an empty stat empties both lists and hides the win/draw/loss block.
+        bindStats(timeVo != null ? timeVo.getAll() : new LiveTriggerTimeStat());
     }
 
     public void setListener(ItemClickListener listener) {
