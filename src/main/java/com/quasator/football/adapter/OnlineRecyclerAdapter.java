@@ -169,8 +169,8 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * This does not notify the RecyclerView, so callers must trigger a notify afterwards. clear()
-     * empties the previously held list, unless it is the one passed in, which may be a List the
-     * caller passed in earlier.
+     * empties the previously held list, which may be a List the caller passed in earlier, unless
+     * that same list is passed in again.
      */
     public OnlineRecyclerAdapter refresh(Collection<MatchLiveDetail> mDatas) {
         if (mDatas == null) {
