@@ -130,7 +130,7 @@ public class PlayerStatInMatchFragment extends PlayerBaseFragment implements Lis
         // gives 3. Values under 1, such as "0.8", open nothing.
         int value;
         if (data.getValue().contains(".")) {
-            float val = Float.parseFloat(data.getValue());
+            float val = Float.parseFloat(data.getValue().replace("%", ""));
             value = (int) val;
         } else if (!data.getValue().contains("%")) {
             value = Integer.parseInt(data.getValue());
