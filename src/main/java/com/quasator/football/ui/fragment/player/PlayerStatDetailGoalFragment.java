@@ -253,6 +253,10 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         if (listData.size() > 2) {
             colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
+        // a fourth color keeps the fourth slice apart from the first
+        if (listData.size() > 3) {
+            colors.add(getResources().getColor(R.color.football_spot_color_4));
+        }
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
