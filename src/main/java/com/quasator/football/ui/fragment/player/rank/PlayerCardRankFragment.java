@@ -190,6 +190,7 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        boolean positionChanged = mCurrentPosition != currentPosition;
         // Header title follows the position: 0 yellow cards, 1 red cards; any other value keeps
         // the previous title.
         mCurrentPosition = currentPosition;
@@ -202,9 +203,19 @@ public class PlayerCardRankFragment extends BaseRankFragment implements PullRefr
             }
 
         }
-        // Null or empty results leave the previous rows in place, and the list stays hidden if it
-        // was never filled.
+        // Null or empty results leave the previous rows in place for the same board, clear them
+        // when the board changed, and the list stays hidden if it was never filled.
         if (items == null || items.isEmpty()) {
+            if (positionChanged && mListViewAdapter != null) {
+                mListViewAdapter.getDataList().clear();
+                mListViewAdapter.notifyDataSetChanged();
+                if (mListView != null) {
+                    mListView.setVisibility(View.GONE);
+                }
+                if (mListHeader != null) {
+                    setHeadViewVisibility(View.GONE);
+                }
+            }
             return;
         }
 
