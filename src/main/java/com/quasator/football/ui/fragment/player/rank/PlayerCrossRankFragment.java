@@ -102,8 +102,8 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                         mPlayerName = (TextView) convertView.findViewById(R.id.txt_player_name);
                         mTeamName = (TextView) convertView.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) convertView.findViewById(R.id.txt_value);
-                        // The rate column's visibility is set only here, from mCurrentPosition
-                        // when the view is created. showData never changes it.
+                        // The rate column's visibility is set here, from mCurrentPosition when
+                        // the view is created, and again in showData on every bind.
                         mSucessRate = (TextView) convertView.findViewById(R.id.txt_sucess_rate);
 
                         //只有成功传中才显示
@@ -142,10 +142,13 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                         mTotal.setText(playerRankCommonEntity.getTotal() + "");
                         mRank.setText(playerRankCommonEntity.getRank() + "");
 
-                        // The rate text is written only in mode 1. In other modes the column was
-                        // hidden when the view was created.
+                        // The rate text is written only in mode 1. In other modes the column is
+                        // hidden.
                         if (PlayerCrossRankFragment.this.mCurrentPosition == 1) {
+                            mSucessRate.setVisibility(View.VISIBLE);
                             mSucessRate.setText(playerRankCommonEntity.getSucessRate() + "%");
+                        } else {
+                            mSucessRate.setVisibility(View.GONE);
                         }
                         mRank.setBackgroundColor(PlayerCrossRankFragment.this.getResources().getColor(R.color.transparent));
                         mRank.setTextColor(PlayerCrossRankFragment.this.getResources().getColor(R.color.black));
@@ -205,6 +208,7 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
 
                 TextView sucessRate = (TextView) mListHeader.findViewById(R.id.txt_sucess_rate);
                 sucessRate.setText("\u6210\u529f\u7387");
+                sucessRate.setVisibility(View.VISIBLE);
             }
         }
 
