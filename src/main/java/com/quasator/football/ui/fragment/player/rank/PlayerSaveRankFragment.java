@@ -86,8 +86,8 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
                         mTotal = (TextView)view.findViewById(R.id.txt_value);
                         mSucessRate = (TextView)view.findViewById(R.id.txt_sucess_rate);
 
-                        // Read when a row view is created, not when it is bound. Rows created
-                        // under one flag keep this visibility when later reused.
+                        // Read when a row view is created. showData sets it again on each bind,
+                        // so reused rows follow the current flag.
                         if(mCurrentPosition == 1){
                             mSucessRate.setVisibility(View.GONE);
                         }
@@ -117,10 +117,12 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
                         // Concatenation passes text. A bare int given to setText would be read as
                         // a string resource id.
                         mTotal.setText(""+itemData.getTotal());
-                        // The rate text is written only for flag 0. Under other flags the field is
-                        // left as it was.
+                        // The rate text is written only for flag 0. Flag 1 hides the field.
                         if(mCurrentPosition == 0) {
+                            mSucessRate.setVisibility(View.VISIBLE);
                             mSucessRate.setText(itemData.getSucessRate() + "%");
+                        } else if(mCurrentPosition == 1) {
+                            mSucessRate.setVisibility(View.GONE);
                         }
                         mRank.setText( (itemData.getRank())+"");
                         mRank.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -214,6 +216,7 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
             if(flag == 0){
                 ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("扑救次数");
                 ((TextView) mListHeader.findViewById(R.id.txt_sucess_rate)).setText("扑救成功率");
+                mListHeader.findViewById(R.id.txt_sucess_rate).setVisibility(View.VISIBLE);
             }else if(flag ==1){
                 ((TextView) mListHeader.findViewById(R.id.txt_total)).setText("零封次数");
                 mListHeader.findViewById(R.id.txt_sucess_rate).setVisibility(View.GONE);
