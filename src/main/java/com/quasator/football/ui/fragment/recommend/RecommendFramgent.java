@@ -259,7 +259,8 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
                         // On the first visible load only, an empty result asks the container to
                         // move to page 1. Clearing isFirstIn keeps later empty refreshes from
                         // switching pages again.
-                        if (responseRecommend == null || responseRecommend.getRecommend().isEmpty()) {
+                        if (responseRecommend == null || responseRecommend.getRecommend() == null
+                                || responseRecommend.getRecommend().isEmpty()) {
                             if (recommendPageChangeEvent != null && isFirstIn) {
                                 recommendPageChangeEvent.pageChange(1);
                                 isFirstIn = false;
@@ -294,7 +295,9 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
 
         }
 
-        itemRecommendList.addAll(responseRecommend.getRecommend());
+        if (responseRecommend.getRecommend() != null) {
+            itemRecommendList.addAll(responseRecommend.getRecommend());
+        }
         recommendItemAdapter.notifyDataSetChanged();
         showEmpty();
     }
@@ -405,7 +408,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
 
     private void showEmpty() {
         // The empty view is inflated once and reused. It is shown only when the list is empty and
-        // is not hidden here.
+        // the content is restored once the list has items.
         if (emptyView == null) {
             emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_recommend_empty, null);
             emptyView.setOnClickListener(new View.OnClickListener() {
@@ -419,6 +422,8 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
 
         if (itemRecommendList.isEmpty()) {
             toggleShowEmpty(true, emptyView, null);
+        } else {
+            restore();
         }
     }
 
