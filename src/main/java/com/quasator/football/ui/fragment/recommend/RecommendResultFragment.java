@@ -50,7 +50,7 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
     LinearLayoutManager linearLayoutManager;
     String timestamp;
     /**
-     * Read when the response arrives. True replaces the adapter items, and false appends them.
+     * Read when the request is sent. True replaces the adapter items, and false appends them.
      */
     boolean isRefresh;
 
@@ -167,13 +167,14 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
      */
     protected void queryData() {
 
+        final boolean refresh = isRefresh;
         interactor.queryRecommendStatis(BaseLazyFragment.TAG_LOG, 266, getParams(),
                 new SuccessCallback<RecommendStatisResponse>() {
                     @Override
                     public void OnSuccess(int requestCode, RecommendStatisResponse response) {
                         setRefresh(false);
 
-                        if(isRefresh) {
+                        if(refresh) {
                             recommendStatisAdapter.replaceItems(response.getRecommend_statis());
                         }else {
                             recommendStatisAdapter.addItems(response.getRecommend_statis());
@@ -210,6 +211,8 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
         // refresh.
         if(recommendStatisAdapter.getItemCount() == 0) {
             toggleShowEmpty(true, emptyView, null);
+        } else {
+            restore();
         }
 
     }
