@@ -271,10 +271,12 @@ public class RecommendTodayFragment extends BaseFragment implements SwipeRefresh
                 goods = res.getGoods();
 
                 // The notice bar is shown only for a non-empty notice text.
-                if (!TextUtils.isEmpty(res.getNotice())) {
-                    textNotice.setText(res.getNotice());
-                    linearBar.setVisibility(View.VISIBLE);
-                } else linearBar.setVisibility(View.GONE);
+                if (linearBar != null && textNotice != null) {
+                    if (!TextUtils.isEmpty(res.getNotice())) {
+                        textNotice.setText(res.getNotice());
+                        linearBar.setVisibility(View.VISIBLE);
+                    } else linearBar.setVisibility(View.GONE);
+                }
                 //数据拉取回来后根据List更新recommendItemAdapter
 
                 List<ItemRecommend> itemRecommends = res.getRecommend();
