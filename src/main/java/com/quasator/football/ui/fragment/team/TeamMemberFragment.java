@@ -128,9 +128,9 @@ public class TeamMemberFragment extends TeamBaseFragment implements
             }
         });
 
-        // The header is inflated once and added only when the list has none, so running init again
+        // The header is inflated and added only when the list has none, so running init again
         // does not stack headers.
-        if(mListHeader == null) {
+        if(mListHeader == null || mListView.getHeaderViewsCount() < 1) {
             mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_playerinteam, null);
 
             if(mListView.getHeaderViewsCount() < 1)
