@@ -53,7 +53,7 @@ public class BannerView extends FrameLayout {
 
     private Context mContext;
     // 轮播图片的数量
-    private static int IMAGE_COUNT = 0;
+    private int IMAGE_COUNT = 0;
 
     private static final boolean isAutoPlay = true;
 
@@ -81,8 +81,11 @@ public class BannerView extends FrameLayout {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // BannerTask runs on the executor thread, so it only posts a message. The page change
-            // happens here, on the thread that created the Handler.
+            // BannerTask runs on the executor thread, so it only posts a message. The index update
+            // and page change happen here, on the thread that created the Handler.
+            // The index wraps to the first page, e.g. with 3 items 2 becomes 0. IMAGE_COUNT
+            // must not be 0 here; startPlay is only called when it is above 1.
+            currentItem = (currentItem + 1) % IMAGE_COUNT;
             viewPager.setCurrentItem(currentItem);
             doOnPageSelected(currentItem);
         }
@@ -94,7 +97,6 @@ public class BannerView extends FrameLayout {
     public BannerView(Context context) {
         this(context, null);
         this.mContext = context;
-        initUI(context);
     }
 
     /**
@@ -103,7 +105,6 @@ public class BannerView extends FrameLayout {
     public BannerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.mContext = context;
-        initUI(context);
     }
 
     // 构造
@@ -245,9 +246,6 @@ public class BannerView extends FrameLayout {
         @Override
         public void run() {
             synchronized (viewPager) {
-                // The index wraps to the first page, e.g. with 3 items 2 becomes 0. IMAGE_COUNT
-                // must not be 0 here; startPlay is only called when it is above 1.
-                currentItem = (currentItem + 1) % IMAGE_COUNT;
                 handler.obtainMessage().sendToTarget();
             }
         }
@@ -277,11 +275,8 @@ public class BannerView extends FrameLayout {
 
         @Override
         public void destroyItem(View arg0, int arg1, Object arg2) {
-            // After the list shrinks, the pager may destroy an index that no longer exists. This
-            // check skips it.
-            if (arg1 < getCount()) {
-                ((ViewPager) arg0).removeView(list.get(arg1));
-            }
+            // The page object itself is removed, since the list may already hold other views.
+            ((ViewPager) arg0).removeView((View) arg2);
         }
 
         @Override
@@ -461,6 +456,22 @@ public class BannerView extends FrameLayout {
         // First advance after 3 s, then one every TIME_INTERVAL seconds.
         scheduledExecutorService.scheduleAtFixedRate(new BannerTask(), 3,
                 TIME_INTERVAL, TimeUnit.SECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduledExecutorService != null && scheduledExecutorService.isShutdown() && IMAGE_COUNT > 1) {
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduledExecutorService != null)
+            stopPlay();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 
