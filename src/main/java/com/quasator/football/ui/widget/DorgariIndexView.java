@@ -1,6 +1,7 @@
 package com.quasator.football.ui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -27,7 +28,9 @@ import com.dld.view.SegmentedControlView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class DorgariIndexView extends LinearLayout {
     private OnItemClickListener itemClickListener;
@@ -80,6 +83,8 @@ public class DorgariIndexView extends LinearLayout {
     private List<String> fullResultRate;
     private List<String> oddsItemSizeBallList;
     private DecimalFormat mFloatFormat = new DecimalFormat("0.0");
+    private final Handler mHandler = new Handler();
+    private final Map<View, Drawable> originalBackgrounds = new HashMap<>();
 
 
     public DorgariIndexView(Context context) {
@@ -110,11 +115,12 @@ public class DorgariIndexView extends LinearLayout {
         int count = strings.size();
         for (int i = 0; i < count; i++) {
             TextView textView = textViewList.get(i);
+            resetBackground(textView);
             textView.setText(strings.get(i));
             // Icons are placed after a 100 ms delay so the views have been laid out. Before
             // layout, getLeft and getWidth read 0 and the icon would sit off the frame's top-left
             // corner.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showTip(frameLayout, textView, RecommendUtils.getIconRes("0"));
@@ -148,12 +154,16 @@ public class DorgariIndexView extends LinearLayout {
             if (iconIndex == i) {
                 type = "1";
             }
+            resetBackground(textView);
             textView.setText(text);
             String nType = type;
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (nType == "1") {
+                        if (!originalBackgrounds.containsKey(textView)) {
+                            originalBackgrounds.put(textView, textView.getBackground());
+                        }
                         textView.setBackgroundResource(R.drawable.blue_border_rectangle);
                     }
                     showTip(frameLayout, textView, RecommendUtils.getIconRes(nType));
@@ -248,6 +258,12 @@ public class DorgariIndexView extends LinearLayout {
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    private void resetBackground(TextView textView) {
+        if (originalBackgrounds.containsKey(textView)) {
+            textView.setBackground(originalBackgrounds.get(textView));
+        }
     }
 
     /**
@@ -407,6 +423,7 @@ public class DorgariIndexView extends LinearLayout {
     }
 
     private void updateView() {
+        mHandler.removeCallbacksAndMessages(null);
         // The first three strings become text, and entry 3 selects which view gets highlighted.
         if (ahRecommend.size() > 3) {
             doWork(tvAHRecommendList, ahRecommend.subList(0, 3), ahRecommend.get(3), flAsainHandicap);
