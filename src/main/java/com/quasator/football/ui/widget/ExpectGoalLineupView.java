@@ -42,6 +42,7 @@ public class ExpectGoalLineupView extends View {
      * 数据点集合
      */
     private List<ExpectGoalPosition> mPointList = new ArrayList<>();
+    private List<ExpectGoalPosition> mDrawList = new ArrayList<>();
 
     private int mPointType = POINT_CIRCLE;
 
@@ -84,6 +85,7 @@ public class ExpectGoalLineupView extends View {
         // Swaps and mirrors both axes. For example, (x=80, y=30) is stored as (70, 20).
         ExpectGoalPosition pos2 = new ExpectGoalPosition(100 - point.y, 100 - point.x, point.value);
         mPointList.add(pos2);
+        adjustComponent();
     }
 
     /**
@@ -91,6 +93,7 @@ public class ExpectGoalLineupView extends View {
      */
     public void clear() {
         mPointList.clear();
+        mDrawList.clear();
     }
 
 
@@ -98,13 +101,13 @@ public class ExpectGoalLineupView extends View {
      * 调整位置
      */
     public void adjustComponent() {
-        // Converts stored points to pixels in place. Each call scales again, and points added
-        // after the last size change stay in raw units.
+        // Rebuilds the pixel positions from the stored points, which keep their raw units.
+        mDrawList.clear();
         for (ExpectGoalPosition point : mPointList) {
-            point.x = (int) (point.x * scaleX) + mImagePaddingLeft;
             // y is offset by the view's own top padding plus the image padding. x uses the image
             // padding only.
-            point.y = (int) (point.y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            mDrawList.add(new ExpectGoalPosition((int) (point.x * scaleX) + mImagePaddingLeft,
+                    (int) (point.y * scaleY) + getPaddingTop() + mImagePaddingTop, point.value));
         }
 
     }
@@ -131,7 +134,7 @@ public class ExpectGoalLineupView extends View {
 
         //绘制数据点
         if (null != mCanvas) {
-            for (ExpectGoalPosition point : mPointList) {
+            for (ExpectGoalPosition point : mDrawList) {
                 // Triangle type draws nothing here. drawTriangle() is only reached when called
                 // directly.
                 if (mPointType == POINT_TRIANGLE)

@@ -2,7 +2,7 @@ package com.quasator.football.bean.match.matchdata;
 
 /**
  * One shot on the expected goals chart: the spot on the pitch (x, y, 0-100) and its expected goal
- * value. The chart view moves x and y to pixels in place, so the fields are open.
+ * value.
  */
 public class ExpectGoalPosition {
 
