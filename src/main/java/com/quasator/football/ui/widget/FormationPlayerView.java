@@ -413,6 +413,7 @@ public class FormationPlayerView extends LinearLayout {
         protected void onBoundsChange(Rect bounds) {
             super.onBoundsChange(bounds);
             mWrapped.setBounds(bounds);
+            mInvalidateDrawableBounds = true;
         }
 
         @Override
@@ -443,10 +444,10 @@ public class FormationPlayerView extends LinearLayout {
             }
 
             mWrapped.setAlpha(alpha);
-            if (null != mGoalsDrawable && alpha != 255) {
+            if (null != mGoalsDrawable) {
                 mGoalsDrawable.setAlpha(alpha);
             }
-            if (null != mOwnGoalsDrawable && alpha != 255) {
+            if (null != mOwnGoalsDrawable) {
                 mOwnGoalsDrawable.setAlpha(alpha);
             }
             if (null != mGoalsPaint) {
@@ -470,11 +471,11 @@ public class FormationPlayerView extends LinearLayout {
                         mCardDrawable = null;
                         break;
                     case CARD_RED:
-                        mCardDrawable = mResources.getDrawable(
-                                R.drawable.ic_formation_yellow_red_card);
+                        mCardDrawable = mResources.getDrawable(R.drawable.ic_formation_red_card);
                         break;
                     case CARD_YELLOW_RED:
-                        mCardDrawable = mResources.getDrawable(R.drawable.ic_formation_red_card);
+                        mCardDrawable = mResources.getDrawable(
+                                R.drawable.ic_formation_yellow_red_card);
                         break;
                     case CARD_YELLOW:
                         mCardDrawable = mResources.getDrawable(R.drawable.ic_formation_yellow_card);
@@ -527,28 +528,9 @@ public class FormationPlayerView extends LinearLayout {
                     mGoalsDrawable = mResources.getDrawable(R.drawable.ic_formation_goal);
                 }
 
-                // The paint is created once, on the first change of the goal count, and is kept
-                // after that.
-                if (mGoalsPaint == null) {
-                    mGoalsPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-
-                    float px;
-                    DisplayMetrics dm = mResources.getDisplayMetrics();
-                    // The text size is 10dp converted to pixels, for example 20px at a density of
-                    // 2.0.
-                    px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm);
-
-                    mGoalsPaint.setColor(mResources.getColor(R.color.black));
-                    mGoalsPaint.setTextSize(px);
-                    mGoalsPaint.setTextAlign(Paint.Align.CENTER);
-
-                    if (Build.VERSION.SDK_INT >= 16) {
-                        mGoalsPaint.setTypeface(
-                                Typeface.create("sans-serif-condensed", Typeface.BOLD));
-                    } else {
-                        mGoalsPaint.setTypeface(Typeface.DEFAULT_BOLD);
-                    }
-                }
+                // The paint is created once, on the first change of the goal or own-goal count,
+                // and is kept after that.
+                ensureGoalsPaint();
 
 
                 if (null != mGoalsDrawable) {
@@ -558,10 +540,34 @@ public class FormationPlayerView extends LinearLayout {
             }
         }
 
+        private void ensureGoalsPaint() {
+            if (mGoalsPaint == null) {
+                mGoalsPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+
+                float px;
+                DisplayMetrics dm = mResources.getDisplayMetrics();
+                // The text size is 10dp converted to pixels, for example 20px at a density of
+                // 2.0.
+                px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm);
+
+                mGoalsPaint.setColor(mResources.getColor(R.color.black));
+                mGoalsPaint.setTextSize(px);
+                mGoalsPaint.setTextAlign(Paint.Align.CENTER);
+
+                if (Build.VERSION.SDK_INT >= 16) {
+                    mGoalsPaint.setTypeface(
+                            Typeface.create("sans-serif-condensed", Typeface.BOLD));
+                } else {
+                    mGoalsPaint.setTypeface(Typeface.DEFAULT_BOLD);
+                }
+            }
+        }
+
         public void setOwnGoals(int ownGoals) {
             if (mOwnGoals != ownGoals) {
                 mOwnGoals = ownGoals;
                 mOwnGoalsDrawable = null;
+                ensureGoalsPaint();
 
                 // Any positive count shows the own-goal icon. The number is added in draw() only
                 // when the count is above 1.
