@@ -1,6 +1,7 @@
 package com.quasator.football.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -39,9 +40,11 @@ public class GradientTextView extends TextView {
      */
     private void initializeView(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
-            mStartColor = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView).getColor(0, context.getResources().getColor(R.color.black));
-            mEndColor = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView).getColor(1, context.getResources().getColor(R.color.white));
-            nRotateDegress = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView).getInteger(2, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
+            mStartColor = a.getColor(0, context.getResources().getColor(R.color.black));
+            mEndColor = a.getColor(1, context.getResources().getColor(R.color.white));
+            nRotateDegress = a.getInteger(2, 0);
+            a.recycle();
         }else {
             mStartColor=context.getResources().getColor(R.color.black);
             mEndColor=context.getResources().getColor(R.color.white);
