@@ -18,7 +18,9 @@ import com.quasator.football.data.PlayerPos;
 import com.quasator.football.utils.DensityUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 绘制参照点为图片左上角
@@ -74,6 +76,10 @@ public class HalfLineupView extends View {
      * 用于适配屏幕用的两个缩放系数
      */
     float scaleX=1,scaleY=1;
+    /**
+     * Original unit coordinates of each scaled Point or PlayerPos, keyed by identity.
+     */
+    private final Map<Object,int[]> mRawCoords=new IdentityHashMap<>();
 
 
     private List<Line> mFirstLineList =new ArrayList<>();
@@ -227,50 +233,55 @@ public class HalfLineupView extends View {
 
     /**
      * Rescales every stored coordinate in place from 0..100 (x) and 0..50 (y) units into pixels. A
-     * second call scales values that are already pixels. Items added after the last size change
+     * second call rescales from the original unit values. Items added after the last size change
      * stay in raw units until this runs again. x gets only the self padding; y gets both the
      * view's top padding and the self padding.
      */
     public void adjustComponent(){
         for (Line line:mFirstLineList) {
-            line.startPoint.x=(int)(line.startPoint.x*scaleX)+mImagePaddingLeft;
-            line.startPoint.y=(int)(line.startPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
-            line.endPoint.x=(int)(line.endPoint.x*scaleX)+mImagePaddingLeft;
-            line.endPoint.y=(int)(line.endPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
         for (Line line:mSecondLineList) {
-            line.startPoint.x=(int)(line.startPoint.x*scaleX)+mImagePaddingLeft;
-            line.startPoint.y=(int)(line.startPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
-            line.endPoint.x=(int)(line.endPoint.x*scaleX)+mImagePaddingLeft;
-            line.endPoint.y=(int)(line.endPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
         for (Line line:mThirdLineList) {
-            line.startPoint.x=(int)(line.startPoint.x*scaleX)+mImagePaddingLeft;
-            line.startPoint.y=(int)(line.startPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
-            line.endPoint.x=(int)(line.endPoint.x*scaleX)+mImagePaddingLeft;
-            line.endPoint.y=(int)(line.endPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
         for (Point point:mFirstPointList) {
-            point.x=(int)(point.x*scaleX)+mImagePaddingLeft;
-            point.y=(int)(point.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(point);
         }
         for (Point point:mSecondPointList) {
-            point.x=(int)(point.x*scaleX)+mImagePaddingLeft;
-            point.y=(int)(point.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(point);
         }
         for (Line line:mDotLineList) {
-            line.startPoint.x=(int)(line.startPoint.x*scaleX)+mImagePaddingLeft;
-            line.startPoint.y=(int)(line.startPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
-            line.endPoint.x=(int)(line.endPoint.x*scaleX)+mImagePaddingLeft;
-            line.endPoint.y=(int)(line.endPoint.y*scaleY)+getPaddingTop()+mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
         // Mutates the caller's PlayerPos objects directly, so the same instance must not be added
         // again or reused elsewhere.
         for (PlayerPos playerPos:mPlayers) {
-            playerPos.pointX=(int)(playerPos.pointX*scaleX)+mImagePaddingLeft;
-            playerPos.pointY=(int)(playerPos.pointY*scaleY)+getPaddingTop()+mImagePaddingTop;
+            int[] raw=mRawCoords.get(playerPos);
+            if(raw==null){
+                raw=new int[]{playerPos.pointX,playerPos.pointY};
+                mRawCoords.put(playerPos,raw);
+            }
+            playerPos.pointX=(int)(raw[0]*scaleX)+mImagePaddingLeft;
+            playerPos.pointY=(int)(raw[1]*scaleY)+getPaddingTop()+mImagePaddingTop;
         }
 
+    }
+
+    private void scalePoint(Point p){
+        int[] raw=mRawCoords.get(p);
+        if(raw==null){
+            raw=new int[]{p.x,p.y};
+            mRawCoords.put(p,raw);
+        }
+        p.x=(int)(raw[0]*scaleX)+mImagePaddingLeft;
+        p.y=(int)(raw[1]*scaleY)+getPaddingTop()+mImagePaddingTop;
     }
 
     @Override
@@ -692,7 +703,7 @@ public class HalfLineupView extends View {
         mPointType=pointType;
     }
     /**
-     * Empties the point, line and player lists. The description lists and dotted-line text are not
+     * Empties the point, line, player and description lists. The dotted-line text is not
      * touched.
      */
     public void clear(){
@@ -710,6 +721,9 @@ public class HalfLineupView extends View {
             mDotLineList.clear();
         if(mPlayers!=null)
             mPlayers.clear();
+        mFirstDes.clear();
+        mSecondDes.clear();
+        mRawCoords.clear();
     }
 
 
