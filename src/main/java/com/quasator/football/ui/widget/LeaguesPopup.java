@@ -240,6 +240,7 @@ public class LeaguesPopup extends BasePopupWindow {
             }
             mListViewAdapter.getDataList().clear();
             mListViewAdapter.getDataList().addAll(list);
+            mListViewAdapter.notifyDataSetChanged();
 
             // Both measure specs are 0, meaning UNSPECIFIED, so the list reports its natural
             // width, which becomes the popup width. Only this branch resizes; the asset fallback
