@@ -19,7 +19,9 @@ import com.quasator.football.data.PlayerPos;
 import com.quasator.football.utils.DensityUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Draws arrows, markers, dashed lines with captions and player badges over the background.
@@ -104,6 +106,11 @@ public class LineupView extends View {
     private int mPointType = POINT_TRIANGLE;
 
     private boolean mNeedAdjust = false;
+
+    /**
+     * The 0..100 coordinates that each scaled Point or PlayerPos was added with, by identity.
+     */
+    private final Map<Object, int[]> mRawCoords = new IdentityHashMap<>();
 
     private void init() {
         mFirstLinePaint = new Paint();
@@ -208,62 +215,58 @@ public class LineupView extends View {
 
 
     /**
-     * Scales every stored point from the 0..100 space to pixels in place, so a point that goes
-     * through this method twice is scaled twice. For example, width 1080, no view padding and
-     * image padding 20 on each side give scaleX 10.4, so x 70 becomes 728 + 20 = 748.
+     * Scales every stored point from the 0..100 space to pixels in place, always from the values
+     * it was added with, so a second call after a size change scales from those again. For
+     * example, width 1080, no view padding and image padding 20 on each side give scaleX 10.4, so
+     * x 70 becomes 728 + 20 = 748.
      */
     public void adjustComponent() {
         for (Line line : mFirstLineList) {
-            Point startPoint = line.startPoint;
-            startPoint.x = (int) (startPoint.x * scaleX) + mImagePaddingLeft;
-            startPoint.y = (int) (startPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
-            Point endPoint = line.endPoint;
-            endPoint.x = (int) (endPoint.x * scaleX) + mImagePaddingLeft;
-            endPoint.y = (int) (endPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
         for (Line line : mSecondLineList) {
-            Point startPoint = line.startPoint;
-            startPoint.x = (int) (startPoint.x * scaleX) + mImagePaddingLeft;
-            startPoint.y = (int) (startPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
-            Point endPoint = line.endPoint;
-            endPoint.x = (int) (endPoint.x * scaleX) + mImagePaddingLeft;
-            endPoint.y = (int) (endPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
 
         for (Line line : mThirdLineList) {
-            Point startPoint = line.startPoint;
-            startPoint.x = (int) (startPoint.x * scaleX) + mImagePaddingLeft;
-            startPoint.y = (int) (startPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
-            Point endPoint = line.endPoint;
-            endPoint.x = (int) (endPoint.x * scaleX) + mImagePaddingLeft;
-            endPoint.y = (int) (endPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
 
         for (Point point : mFirstPointList) {
-            point.x = (int) (point.x * scaleX) + mImagePaddingLeft;
-            point.y = (int) (point
-                    .y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(point);
         }
         for (Point point : mSecondPointList) {
-            point.x = (int) (point.x * scaleX) + mImagePaddingLeft;
-            point.y = (int) (point
-                    .y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(point);
         }
 
         for (Line line : mDotLineList) {
-            Point startPoint = line.startPoint;
-            startPoint.x = (int) (startPoint.x * scaleX) + mImagePaddingLeft;
-            startPoint.y = (int) (startPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
-            Point endPoint = line.endPoint;
-            endPoint.x = (int) (endPoint.x * scaleX) + mImagePaddingLeft;
-            endPoint.y = (int) (endPoint.y * scaleY) + getPaddingTop() + mImagePaddingTop;
+            scalePoint(line.startPoint);
+            scalePoint(line.endPoint);
         }
 
         for (PlayerPos pos : mPlayers) {
-            pos.pointX = (int) (pos.pointX * scaleX) + mImagePaddingLeft;
-            pos.pointY = (int) (pos.pointY * scaleY) + getPaddingTop() + mImagePaddingTop;
+            int[] raw = mRawCoords.get(pos);
+            if (raw == null) {
+                raw = new int[]{pos.pointX, pos.pointY};
+                mRawCoords.put(pos, raw);
+            }
+            pos.pointX = (int) (raw[0] * scaleX) + getPaddingLeft() + mImagePaddingLeft;
+            pos.pointY = (int) (raw[1] * scaleY) + getPaddingTop() + mImagePaddingTop;
         }
         mNeedAdjust = false;
+    }
+
+    private void scalePoint(Point p) {
+        int[] raw = mRawCoords.get(p);
+        if (raw == null) {
+            raw = new int[]{p.x, p.y};
+            mRawCoords.put(p, raw);
+        }
+        p.x = (int) (raw[0] * scaleX) + getPaddingLeft() + mImagePaddingLeft;
+        p.y = (int) (raw[1] * scaleY) + getPaddingTop() + mImagePaddingTop;
     }
 
     public void clear() {
@@ -291,6 +294,9 @@ public class LineupView extends View {
         if (mPlayers != null) {
             mPlayers.clear();
         }
+        mFirstDes.clear();
+        mSecondDes.clear();
+        mRawCoords.clear();
         // Items added after this are in the 0..100 space, so the next onDraw scales them before
         // drawing.
         mNeedAdjust = true;
