@@ -52,13 +52,14 @@ public class LoadingDialogFragment extends DialogFragment {
     protected RelativeLayout rl_right;
 
     private String info;
+    private List<String> pendingDatas = new ArrayList<>();
 
 
     /**
      * Runs after binding. Each list row shows one string in tv_update_info.
      */
     private void initViewsAndEvents() {
-        recyclerAdapter = new BaseRecyclerAdapter<String>(recyclerView, new ArrayList<>(), R.layout.adapter_update_item) {
+        recyclerAdapter = new BaseRecyclerAdapter<String>(recyclerView, pendingDatas, R.layout.adapter_update_item) {
             @Override
             public void convert(ViewCacheHolder holder, String item, int position, boolean isScrolling) {
                 TextView tv_info = (TextView) holder.findViewCached(R.id.tv_update_info);
@@ -140,9 +141,13 @@ public class LoadingDialogFragment extends DialogFragment {
 
 
     /**
-     * Needs recyclerAdapter, which exists only after onViewCreated has run.
+     * Before onViewCreated has run, the list is kept and shown once recyclerAdapter is created.
      */
     public void reshData(List<String> datas) {
+        if (recyclerAdapter == null) {
+            pendingDatas = datas;
+            return;
+        }
         recyclerAdapter.refresh(datas);
         recyclerAdapter.notifyDataSetChanged();
     }
