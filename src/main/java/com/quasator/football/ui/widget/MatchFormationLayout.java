@@ -192,21 +192,21 @@ public class MatchFormationLayout extends GridLayout {
         }
 
         // 3-6 rows possible, rows may not be 0 or greater than the max. columns of players;
-        // stop checking once all players have been counted
+        // all rows together must hold exactly the max. number of players
         int positions = 0;
-        // Each row needs 1 to MAX_PLAYER_COLUMNS players. Once the running total reaches
-        // MAX_PLAYERS (11), later entries are not checked, and a total below 11 still passes.
+        // Each row needs 1 to MAX_PLAYER_COLUMNS players, and the rows must total exactly
+        // MAX_PLAYERS (11).
         for (int a : formation) {
             if (a == 0 || a > MAX_PLAYER_COLUMNS) {
                 return false;
             }
             positions += a;
-            if (positions == MAX_PLAYERS) {
-                break;
+            if (positions > MAX_PLAYERS) {
+                return false;
             }
         }
 
-        return true;
+        return positions == MAX_PLAYERS;
     }
 
     /**
@@ -226,6 +226,7 @@ public class MatchFormationLayout extends GridLayout {
             // Read from the first styleable attribute, defaulting to away; it must be known before
             // onFinishInflate picks the player layout.
             mIsHome = a.getBoolean(0, false);
+            a.recycle();
         }
 
         setOrientation(HORIZONTAL);
@@ -428,9 +429,8 @@ public class MatchFormationLayout extends GridLayout {
      */
     private void recalculatePitchSize() {
         final int minimumRequiredHeight = getPaddingTop() + getPaddingBottom() + (mChildHeight * MAX_PLAYER_ROWS);
-        final int heightSpec = MeasureSpec.makeMeasureSpec(minimumRequiredHeight, MeasureSpec.EXACTLY);
         final ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.height = heightSpec;
+        layoutParams.height = minimumRequiredHeight;
         // setLayoutParams also requests a new layout with these values.
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         setLayoutParams(layoutParams);
