@@ -62,7 +62,7 @@ public class MatchOnlineTriggerNormalView extends RelativeLayout {
 		mllChange = (LinearLayout) findViewById(R.id.ll_change);
 		mPlayerOn = (TextView) findViewById(R.id.txt_playeron);
 		mPlayerOff = (TextView) findViewById(R.id.txt_playeroff);
-		// The substitution row starts hidden. setData only ever makes it visible, for type 35.
+		// The substitution row starts hidden. setData shows it for type 35 and hides it otherwise.
 		mllChange.setVisibility(GONE);
 	}
 
@@ -146,6 +146,8 @@ public class MatchOnlineTriggerNormalView extends RelativeLayout {
 			mllChange.setVisibility(VISIBLE);
 			mPlayerOn.setText(mEntity.getPlayer_on_name());
 			mPlayerOff.setText(mEntity.getPlayer_off_name());
+		} else {
+			mllChange.setVisibility(GONE);
 		}
 	}
 
