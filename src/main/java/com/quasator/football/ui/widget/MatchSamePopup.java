@@ -137,7 +137,7 @@ public class MatchSamePopup extends BasePopupWindow {
             getAnimaView().startAnimation(getShowAnimation());
             }
         } catch (Exception e) {
-            Log.w("error", "error");
+            Log.w("MatchSamePopup", "Failed to show popup", e);
         }
 
     }
