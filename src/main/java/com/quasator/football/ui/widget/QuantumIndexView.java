@@ -64,6 +64,8 @@ public class QuantumIndexView extends LinearLayout {
 
     private OnItemClickListener itemClickListener;
 
+    private Handler tipHandler;
+
 
     /**
      * Pairs text views and items by position, so textViewList needs at least as many entries as
@@ -84,7 +86,7 @@ public class QuantumIndexView extends LinearLayout {
             textView.setText(oddsItem.getName());
             // The no-argument Handler uses the calling thread's Looper, so this must run on a
             // thread that has one, normally the main thread.
-            new Handler().postDelayed(new Runnable() {
+            tipHandler.postDelayed(new Runnable() {
                 // The 100 ms delay lets showTip read the text view's position and width after
                 // layout; before its first layout a view reports zero for both.
                 @Override
@@ -211,6 +213,10 @@ public class QuantumIndexView extends LinearLayout {
 
 
     private void updateView() {
+        if (tipHandler == null) {
+            tipHandler = new Handler();
+        }
+        tipHandler.removeCallbacksAndMessages(null);
         doWork(textViewIndexList, oddsItemIndexList, framelayout1);
         doWork(textViewSizeBallList, oddsItemSizeBallList, framelayout2);
     }
