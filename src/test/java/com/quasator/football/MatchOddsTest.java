@@ -1,6 +1,7 @@
 package com.quasator.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,23 @@ public class MatchOddsTest {
                 () -> AppRun.texts(index.getWindow().getDecorView()).toString());
         List<String> shown = AppRun.texts(index.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("初盘 -0.5", "南门 +0.5", "62.0%", "45.0%")));
+    }
+
+    @Test
+    public void theSameSideSizeBallWithoutItsFirstLineShowsItsOtherLines() {
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.scoreIndexView)).contains("2.5"), 20000,
+                () -> AppRun.texts(detail.findViewById(R.id.scoreIndexView)).toString());
+        // against the same sides the server holds two lines only: no first line
+        detail.findViewById(R.id.cb_select_lastest).performClick();
+        AppRun.idleFor(300);
+        List<String> sizeBall = AppRun.texts(detail.findViewById(R.id.scoreIndexView));
+        assertTrue(sizeBall.toString(), sizeBall.containsAll(List.of("2.75", "3.25", "大球场次3", "小球场次2", "大球场次1", "小球场次4")));
+        assertFalse(sizeBall.toString(), sizeBall.contains("2.0"));
     }
 
     @Test

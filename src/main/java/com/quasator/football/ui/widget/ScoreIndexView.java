@@ -317,6 +317,10 @@ public class ScoreIndexView extends LinearLayout {
         final int size = sizeBallItemList.size();
         for (int i = 0; i < size; i++) {
             SizeBallItem sizeBallItem = sizeBallItemList.get(i);
+            if (null == sizeBallItem) {
+                radioButtonList.get(i).setText("");
+                continue;
+            }
             // The string concatenation turns the value into text, so a null value shows as "null".
             radioButtonList.get(i).setText("" + sizeBallItem.getValue());
         }
