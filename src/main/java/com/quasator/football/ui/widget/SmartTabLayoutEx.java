@@ -78,9 +78,9 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
                 View tabView = mTabStrip.getChildAt(i);
                 // Tab 2 is an ImageView, and casting it to TextView would throw.
                 if (position == i && i != 2) {
-                    ((TextView) tabView).setTextColor(mTabViewTextSelectedColor);
+                    findTabTitleView(tabView).setTextColor(mTabViewTextSelectedColor);
                 } else if (i != 2) {
-                    ((TextView) tabView).setTextColor(mTabViewTextColor);
+                    findTabTitleView(tabView).setTextColor(mTabViewTextColor);
                 }
                 // Selected state is set on every child, including tab 2.
                 mTabStrip.getChildAt(i).setSelected(position == i);
@@ -277,6 +277,16 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
         return iv;
     }
 
+    private TextView findTabTitleView(View tabView) {
+        if (mTabViewTextViewId != -1) {
+            View title = tabView.findViewById(mTabViewTextViewId);
+            if (title instanceof TextView) {
+                return (TextView) title;
+            }
+        }
+        return (tabView instanceof TextView) ? (TextView) tabView : null;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -291,9 +301,9 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        if (mTabStrip.isIndicatorAlwaysInCenter() && getChildCount() > 0) {
+        if (mTabStrip.isIndicatorAlwaysInCenter() && mTabStrip.getChildCount() > 0) {
             int firstTabWidth = mTabStrip.getTabWidthWithMargins(0);
-            int lastTabWidth = mTabStrip.getTabWidthWithMargins(getChildCount() - 1);
+            int lastTabWidth = mTabStrip.getTabWidthWithMargins(mTabStrip.getChildCount() - 1);
             // Example: w = 1080 and a width of 200 give 440 px of padding. With clipping off, tabs
             // still draw inside that padding.
             int padding = (w - firstTabWidth) / 2;
@@ -362,7 +372,7 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
             // arrives for it.
             if (i == mViewPager.getCurrentItem() && i != 2) {
                 tabView.setSelected(true);
-                ((TextView) tabView).setTextColor(mTabViewTextSelectedColor);
+                tabTitleView.setTextColor(mTabViewTextSelectedColor);
             }
         }
     }
