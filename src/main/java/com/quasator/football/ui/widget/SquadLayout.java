@@ -132,8 +132,8 @@ public class SquadLayout extends FrameLayout {
             FormationPoint formationPoint = new FormationPoint();
             // Uses the scales from the last size change. Before the first size change they are 1,
             // so positions stay in grid units.
-            float x = (100 - point.getX()) * scaleX + getPaddingLeft() + mImagePaddingLeft;
-            float y = (100 - point.getY()) * scaleY + getPaddingTop() + mImagePaddingTop;
+            float x = (100 - point.getX()) * scaleX + getPaddingTop() + mImagePaddingTop;
+            float y = (100 - point.getY()) * scaleY + getPaddingLeft() + mImagePaddingLeft;
             formationPoint.setX(x);
             formationPoint.setY(y);
             position.add(formationPoint);
@@ -153,8 +153,8 @@ public class SquadLayout extends FrameLayout {
         List<FormationPoint> list = new ArrayList<>();
         for (FormationPoint point : position) {
             FormationPoint formationPoint = new FormationPoint();
-            float x = (100 - point.getX()) * scaleX;
-            float y = (100 - point.getY()) * scaleY + getPaddingTop() + mImagePaddingTop;
+            float x = (100 - point.getX()) * scaleX + getPaddingTop() + mImagePaddingTop;
+            float y = (100 - point.getY()) * scaleY + getPaddingLeft() + mImagePaddingLeft;
             formationPoint.setX(x);
             formationPoint.setY(y);
             list.add(formationPoint);
@@ -188,6 +188,7 @@ public class SquadLayout extends FrameLayout {
             formationPlayerView.setPlayerGoals(0);
             formationPlayerView.setPlayerOwnGoals(0);
             formationPlayerView.setOnClickListener(null);
+            formationPlayerView.setVisibility(GONE);
         }
 
         // At most 11 players are used, one per view.
