@@ -63,6 +63,7 @@ public class UpdateDialogFragment extends DialogFragment {
      */
     private String info;
     private boolean isfoceView = false;
+    private List<String> data;
 
     @Nullable
     @Override
@@ -94,6 +95,9 @@ public class UpdateDialogFragment extends DialogFragment {
                 ((TextView) holder.findViewCached(R.id.tv_update_info)).setText(o);
             }
         };
+        if (data != null) {
+            reshData(data);
+        }
         tv_update_content.setText(info);
 
         // Force mode hides both the left and right areas, so the force button is the only action
@@ -149,6 +153,10 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     public void reshData(List<String> data) {
+        this.data = data;
+        if (recyclerAdapter == null) {
+            return;
+        }
         recyclerAdapter.refresh(data);
         recyclerAdapter.notifyDataSetChanged();
     }
