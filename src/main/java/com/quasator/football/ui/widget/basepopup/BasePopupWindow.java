@@ -39,6 +39,13 @@ public abstract class BasePopupWindow implements BasePopup {
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
+        // A back key or outside touch closes the popup without ending the exit animation.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mIsExitAnimaPlaying = false;
+            }
+        });
         mDismissView = getClickToDismissView();
         if (mDismissView != null) {
             mDismissView.setOnClickListener(new View.OnClickListener() {
