@@ -241,6 +241,7 @@ public class LiveChangeTriggerEventView extends LinearLayout {
             if (StringUtils.isEmpty(content)) {
                 mRecyclerView.setVisibility(GONE);
             } else {
+                mRecyclerView.setVisibility(VISIBLE);
                 parseContent(content);
             }
         }
