@@ -262,6 +262,7 @@ public class LiveGeneral2TriggerEventView extends LinearLayout {
 
     //绘制时间
     public void showTime(MatchLiveDetail matchBase, TextView txtPeriodMin, TextView txtPeriodMin2) {
+        txtPeriodMin2.setText("");
         if (matchBase.getPeriod_id() == 1) {
             if (matchBase.getMin() > 45) {
                 txtPeriodMin.setText("45'");
