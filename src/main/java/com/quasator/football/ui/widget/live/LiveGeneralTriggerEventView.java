@@ -428,6 +428,7 @@ public class LiveGeneralTriggerEventView extends LinearLayout {
         if (StringUtils.isEmpty(doubleContent)) {
             mRecyclerView.setVisibility(GONE);
         } else {
+            mRecyclerView.setVisibility(VISIBLE);
             parseContent(doubleContent);
         }
 
