@@ -339,7 +339,7 @@ public class LiveGoalTriggerEventView extends LinearLayout {
 
                     // The counts are concatenated with "" so setText gets a String. An int
                     // argument would be taken as a string resource id. When home_po or away_po is
-                    // null, that side's three count views are not written for this row.
+                    // null, that side's three count views are cleared for this row.
                     if (homeHistoryRecent.getHome_po() != null) {
                         ((TextView) helper.findViewCached(R.id.txt_home_l)).setText(""
                                 + homeHistoryRecent.getHome_po()
@@ -351,6 +351,10 @@ public class LiveGoalTriggerEventView extends LinearLayout {
 
                         ((TextView) helper.findViewCached(R.id.txt_home_d)).setText(""
                                 + homeHistoryRecent.getHome_po().getTotal_draw());
+                    } else {
+                        ((TextView) helper.findViewCached(R.id.txt_home_l)).setText("");
+                        ((TextView) helper.findViewCached(R.id.txt_home_w)).setText("");
+                        ((TextView) helper.findViewCached(R.id.txt_home_d)).setText("");
                     }
 
                     if (homeHistoryRecent.getAway_po() != null) {
@@ -364,6 +368,10 @@ public class LiveGoalTriggerEventView extends LinearLayout {
 
                         ((TextView) helper.findViewCached(R.id.txt_away_d)).setText(""
                                 + homeHistoryRecent.getAway_po().getTotal_draw());
+                    } else {
+                        ((TextView) helper.findViewCached(R.id.txt_away_l)).setText("");
+                        ((TextView) helper.findViewCached(R.id.txt_away_w)).setText("");
+                        ((TextView) helper.findViewCached(R.id.txt_away_d)).setText("");
                     }
 
                 }
@@ -471,9 +479,10 @@ public class LiveGoalTriggerEventView extends LinearLayout {
             LinkBuilder.on(txtTypeName).addLink(linkTeamRed).build();
 
             logger.debug("start111 --------------------------------1010");
-            // An empty single_content hides both the highlighted row and the comparison list. A
-            // non-empty one lets parseSingleContent() decide.
-            if (StringUtils.isEmpty(mEntity.getSingle_content())) {
+            // An empty or "null" single_content hides both the highlighted row and the comparison
+            // list. Any other one lets parseSingleContent() decide.
+            if (StringUtils.isEmpty(mEntity.getSingle_content())
+                    || mEntity.getSingle_content().compareToIgnoreCase("null") == 0) {
                 mShowContent.setVisibility(View.GONE);
                 mLastestRecyclerView.setVisibility(View.GONE);
             } else {
@@ -482,7 +491,8 @@ public class LiveGoalTriggerEventView extends LinearLayout {
                 logger.debug("end444 --------------------------------1010");
             }
 
-            if (StringUtils.isEmpty(mEntity.getDouble_content())) {
+            if (StringUtils.isEmpty(mEntity.getDouble_content())
+                    || mEntity.getDouble_content().compareToIgnoreCase("null") == 0) {
                 mRecyclerView.setVisibility(View.GONE);
             } else {
                 // Shown before parsing. parseSecondContent() may hide it again when the data is
