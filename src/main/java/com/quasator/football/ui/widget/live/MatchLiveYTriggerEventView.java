@@ -193,7 +193,7 @@ public class MatchLiveYTriggerEventView extends LinearLayout {
 
             logger.debug("end11 --------------------------------9999");
             String text = item.getDouble_content();
-            if (StringUtils.isEmpty(text)) {
+            if (StringUtils.isEmpty(text) || text.compareToIgnoreCase("null") == 0) {
                 mRecyclerView.setVisibility(View.GONE);
             } else {
                 parseContent(text);
