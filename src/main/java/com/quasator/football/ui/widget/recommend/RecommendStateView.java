@@ -169,7 +169,7 @@ public class RecommendStateView extends LinearLayout {
             textMsg = getContext().getString(R.string.recommend_not_login);
             // A zero or unparsable count shows the empty text. Otherwise the raw count string is
             // formatted into the message.
-            textState = paserInt(response.getRecommend_count()) == 0 ? getContext().getString(R.string.empty_recommend) : getContext().getString(R.string.none_empty_recommend, response.getRecommend_count());
+            textState = response == null || paserInt(response.getRecommend_count()) == 0 ? getContext().getString(R.string.empty_recommend) : getContext().getString(R.string.none_empty_recommend, response.getRecommend_count());
             setLoginButton();
         } else if (response == null) {
             return false;
