@@ -58,6 +58,9 @@ public class ChineseNumberUtils {
                 chinese.append(unit);
             }
         }
+        if (chinese.length() > 1 && chinese.charAt(chinese.length() - 1) == CHINESE_DIGITS[0]) {
+            chinese.deleteCharAt(chinese.length() - 1);
+        }
         return chinese.toString();
     }
 
