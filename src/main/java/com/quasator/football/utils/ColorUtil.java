@@ -13,7 +13,7 @@ public class ColorUtil {
     public static int getColor(String colorString) {
         // Null, empty or any text containing "null" gives 0; otherwise the hex digits after
         // dropping "#", e.g. "#FF0000" gives 16711680.
-        return (colorString == null || colorString.contains("null") || TextUtils.isEmpty(colorString)) ? 0 : Integer.parseInt(colorString.replace("#", ""), 16);
+        return (colorString == null || colorString.contains("null") || TextUtils.isEmpty(colorString)) ? 0 : (int) Long.parseLong(colorString.replace("#", ""), 16);
     }
 
     public static String getColor2(String colorString) {
