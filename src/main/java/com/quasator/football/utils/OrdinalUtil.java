@@ -3,7 +3,8 @@ package com.quasator.football.utils;
 public class OrdinalUtil {
     /**
      * Up to 20, only 1, 2 and 3 get st/nd/rd, so 11–13 read "th", and 0 shows "-". Above 20 the
-     * last digit decides, e.g. 21 gives "21st" and 22 gives "22nd".
+     * last digit decides unless the last two digits are 11–13 (read "th"), e.g. 21 gives "21st",
+     * 22 gives "22nd" and 111 gives "111th".
      */
     public static String getOrdinal(int rank)
     {
@@ -35,7 +36,7 @@ public class OrdinalUtil {
         }
         else
         {
-            int tmp = rank % 10;
+            int tmp = (rank % 100 >= 11 && rank % 100 <= 13) ? 0 : rank % 10;
             sb.append(rank);
             if(tmp == 1)
             {
