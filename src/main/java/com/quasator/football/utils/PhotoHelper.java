@@ -153,6 +153,7 @@ public class PhotoHelper {
                     index = cur.getInt(cur
                             .getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 if (index != 0)
                 {
                     Uri uri_temp = Uri.parse("content://media/external/images/media/" + index);
@@ -185,6 +186,7 @@ public class PhotoHelper {
 
         /* 获取图片路径 */
         String path = cursor.getString(column_index);
+        cursor.close();
 
         Bitmap bmp = BitmapUtil.loadBitmap(path);
 
@@ -192,7 +194,6 @@ public class PhotoHelper {
         BitmapUtil.saveBitmap(bmp, filePath);
         // Recycled only after saving, because saveBitmap still needs the pixels.
         bmp.recycle();
-        cursor.close();
         return filePath;
     }
 
