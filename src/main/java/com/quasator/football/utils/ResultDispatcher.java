@@ -85,7 +85,12 @@ public class ResultDispatcher {
             failureCallback.OnFailed(requestId, -1, "数据解析异常");
             return;
         }
+        if (result == null) {
+            failureCallback.OnFailed(requestId, -1, "数据解析异常");
+            return;
+        }
         if (SUCCESS_CODE == result.getCode()) {
+            T data;
             try {
                 // Encrypted payloads have data's string form AES-decrypted with the application's
                 // key and IV, then parsed into type by Gson.
@@ -93,21 +98,22 @@ public class ResultDispatcher {
                     String aesKey = BaseApplication.getInstance().getPublicKey().getAESKey();
                     String aesIv = BaseApplication.getInstance().getPublicKey().getAESIv();
                     String responseData = AesUtils.decrypt(result.getData().toString(), aesKey, aesIv);
-                    successCallback.OnSuccess(requestId, (T) fromJson(responseData, type));
+                    data = (T) fromJson(responseData, type);
                 } else {
                     // Unencrypted data was parsed as generic maps and lists, so it is written back
                     // to JSON and read again as type.
                     Gson gson = new Gson();
                     String responseData = gson.toJson(result.getData());
-                    successCallback.OnSuccess(requestId, (T) fromJson(responseData, type));
+                    data = (T) fromJson(responseData, type);
                 }
             } catch (Exception e) {
-                // Decrypt or conversion errors map to code -1, the same as parse errors. An
-                // exception thrown inside OnSuccess is also caught here, so failureCallback can
-                // run after successCallback.
+                // Decrypt or conversion errors map to code -1, the same as parse errors.
+                // OnSuccess runs after this block, so its exceptions are not caught here.
                 failureCallback.OnFailed(requestId, -1, "数据解析异常");
                 e.printStackTrace();
+                return;
             }
+            successCallback.OnSuccess(requestId, data);
         } else {
             // An expired login shows the dialog and still reaches the failure callback.
             if (LOGIN_EXPIRED_CODE==result.getCode())
