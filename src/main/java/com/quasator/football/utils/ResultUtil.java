@@ -78,8 +78,13 @@ public class ResultUtil {
             failedListener.OnFailed(requestCode,-1,"数据解析异常");
             return;
         }
+        if (result1 == null) {
+            failedListener.OnFailed(requestCode,-1,"数据解析异常");
+            return;
+        }
 
         if (CODE_SUCCESS == result1.getCode()) {
+            T value;
             try {
                 // 加密数据
                 if (result1.isEnc()) {
@@ -89,19 +94,21 @@ public class ResultUtil {
                     String key = BaseApplication.getInstance().getPublicKey().getAESKey();
                     String iv = BaseApplication.getInstance().getPublicKey().getAESIv();
                     String data = AESOperator.decrypt(result1.getData().toString(), key, iv);
-                    listener.OnSuccess(requestCode, new Gson().fromJson(data, type));
+                    value = new Gson().fromJson(data, type);
                 } else {
                     Gson gson = new Gson();
                     // Plain data was parsed as a generic object, so it is written back to JSON and
                     // read again to get the requested type.
                     String dataJson = gson.toJson(result1.getData());
-                    listener.OnSuccess(requestCode, new Gson().fromJson(dataJson, type));
+                    value = new Gson().fromJson(dataJson, type);
                 }
             } catch (Exception e) {
                 // Decrypt and conversion errors are also reported as -1.
                 failedListener.OnFailed(requestCode,  -1, "数据解析异常");
                 e.printStackTrace();
+                return;
             }
+            listener.OnSuccess(requestCode, value);
         } else {
             // Code 20013 also shows the application's error dialog, before the failure callback
             // runs.
