@@ -243,6 +243,9 @@ public class ShareHelper {
      * Note the argument order: targetUrl comes before imageUrl, unlike share2.
      */
     public void showShareDialog(String title, String description, String targetUrl, String imageUrl, String imagePath) {
+        if (null != popupWindow && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         buildPopupWindow();
         this.shareImage = null;
         this.imageUrl = imageUrl;
