@@ -58,9 +58,10 @@ public class TimeCountUtil extends CountDownTimer {
         btn.setText(millisUntilFinished / 1000 + "s后重发");
         btn.setEnabled(false);
         SpannableString spanableInfo = new SpannableString(btn.getText().toString());
-        // Colors the first two characters. These are both digits from 10 s up, but become "9s"
-        // once only one digit remains.
-        spanableInfo.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.football_blue_color_3)), 0, 2,
+        // Colors the digits of the seconds count, however many there are, and
+        // leaves the unit letter uncolored.
+        spanableInfo.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.football_blue_color_3)), 0,
+                String.valueOf(millisUntilFinished / 1000).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         btn.setText(spanableInfo);
         // The listener runs after the button is updated, so it sees the new text and the disabled
