@@ -56,8 +56,8 @@ public class ViewUtil {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // An empty adapter gives minus one divider height here.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // An empty adapter gives no divider height here.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -84,7 +84,7 @@ public class ViewUtil {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
@@ -114,7 +114,7 @@ public class ViewUtil {
         int dividerHeight = listView.getDividerHeight();
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (totalRowCount - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, totalRowCount - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
