@@ -61,6 +61,10 @@ public class PermissionGrantHelper {
             return;
         }
         callback = null;
+        if (grantResults.length == 0) {
+            waiting.onDenied(permissions.length > 0 ? permissions[0] : null);
+            return;
+        }
         for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 waiting.onDenied(permissions[i]);
