@@ -2,6 +2,7 @@ package com.quasator.football.utils.pushprompt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -95,7 +96,8 @@ public class PushPromptHelper {
      */
     public void openAppSettings(int requestCode) {
         if (Build.VERSION.SDK_INT >= 1) {
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
         } else if (Build.VERSION.SDK_INT >= 21) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
