@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quasator.football.R;
-import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.cup.CupGroupStageEntity;
 import com.quasator.football.ui.widget.circleImage.CircleImageView;
 import com.quasator.football.utils.ImageLoader;
@@ -126,7 +125,7 @@ public class CupGroupStagePvPCardView extends LinearLayout {
     }
 
     private void loadTeamLogo(ImageView iv, String url) {
-        ImageLoader.loadLogo(context, UserEntity.getInstance().getProfileImage(), iv);
+        ImageLoader.loadLogo(context, url, iv);
     }
 
     /**
