@@ -31,7 +31,7 @@ public class DragLayout extends FrameLayout {
      * mainLeft is the main panel's left edge. Positive values show the left drawer, negative
      * values the right. range is 60% of dragWidth, e.g. 1080 gives 648.
      */
-    private int mainLeft, range, dragWidth, dragHeight, mainLeftOrigin;
+    private int mainLeft, range, dragWidth, dragHeight;
 
     private boolean shadowEnabled = true;
 
@@ -131,11 +131,10 @@ public class DragLayout extends FrameLayout {
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
             logger.debug("clampViewPositionHorizontal ==== dx = " + dx + "  mainLeft = " + mainLeft + " left =" + left);
-            // The upper check uses mainLeft + dx. mainLeftOrigin is never assigned in this class,
-            // so the lower check reduces to dx < -range.
+            // The upper and lower checks both use mainLeft + dx.
             if (mainLeft + dx > range) {
                 return range;
-            } else if (mainLeftOrigin + dx < -range) {
+            } else if (mainLeft + dx < -range) {
                 return -range;
             } else {
                 return left;
@@ -351,6 +350,7 @@ public class DragLayout extends FrameLayout {
                     androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
+                mainLeft = 0;
                 mainLayout.layout(0, 0, dragWidth, dragHeight);
                 dispatchDragPosition(0);
             }
@@ -360,6 +360,7 @@ public class DragLayout extends FrameLayout {
                     androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
+                mainLeft = 0;
                 mainLayout.layout(0, 0, dragWidth, dragHeight);
                 dispatchDragPosition(0);
             }
@@ -386,7 +387,8 @@ public class DragLayout extends FrameLayout {
                     androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
-                mainLayout.layout(range, 0, range * 2, dragHeight);
+                mainLeft = range;
+                mainLayout.layout(range, 0, range + dragWidth, dragHeight);
                 dispatchDragPosition(range);
             }
         } else {
@@ -395,7 +397,8 @@ public class DragLayout extends FrameLayout {
                     androidx.core.view.ViewCompat.postInvalidateOnAnimation(this);
                 }
             } else {
-                mainLayout.layout(-range, 0, -range * 2, dragHeight);
+                mainLeft = -range;
+                mainLayout.layout(-range, 0, -range + dragWidth, dragHeight);
                 dispatchDragPosition(range);
             }
         }
