@@ -122,7 +122,7 @@ public class PopNickDialog extends PopupWindow {
 
     private void setValues() {
         //设置输入框的显示内容
-        editContent.setText(UserEntity.getInstance().getNickname() + "");
+        editContent.setText(TextUtils.isEmpty(UserEntity.getInstance().getNickname()) ? "" : UserEntity.getInstance().getNickname());
         //设置输入法模式为弹出时向上挤的版式
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // 设置弹出窗体的宽
