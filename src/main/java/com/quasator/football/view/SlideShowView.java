@@ -73,7 +73,6 @@ public class SlideShowView extends FrameLayout {
     public SlideShowView(Context context) {
         this(context, null);
         this.context = context;
-        initViews(context);
     }
 
     /**
@@ -192,11 +191,9 @@ public class SlideShowView extends FrameLayout {
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            // After the list shrinks, the pager may still destroy positions past the new end; the
-            // check avoids an index out of range.
-            if (position < getCount()) {
-                ((ViewPager) container).removeView(items.get(position));
-            }
+            // After the list shrinks, the pager may still destroy positions past the new end, so
+            // the page is removed through its key rather than looked up by index.
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override
@@ -370,8 +367,8 @@ public class SlideShowView extends FrameLayout {
      * @param index
      */
     public void setCurrentPage(int index) {
-        // Accepts values from 0 up to and including itemCount.
-        if (index < 0 || index > itemCount) {
+        // Accepts values from 0 up to and including this carousel's page count.
+        if (index < 0 || index > pagerAdapter.getCount()) {
             return;
         }
         viewPager.setCurrentItem(index);
@@ -389,7 +386,6 @@ public class SlideShowView extends FrameLayout {
     public SlideShowView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        initViews(context);
     }
 
 
