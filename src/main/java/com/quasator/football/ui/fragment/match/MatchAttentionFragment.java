@@ -508,6 +508,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
         if (mLoadingMore) {
             mLoadingMore = false;
             mCurrentPage--;
+            adapter.setLoadMoreVisible(false);
         }
         // With data on screen, a failure only shows a toast and keeps the list. With no data, it
         // shows the error view with a retry.
@@ -698,10 +699,10 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Loads more only when scrolling stops with the final adapter item visible and
-                    // paging has not ended.
+                    // Loads more only when scrolling stops with the final adapter item visible,
+                    // paging has not ended and no load-more is still running.
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                        if (mListData != null && mCanLoadMore) {
+                        if (mListData != null && mCanLoadMore && !mLoadingMore) {
                             logger.debug("loading more message");
                             onLoadMore();
                         }
