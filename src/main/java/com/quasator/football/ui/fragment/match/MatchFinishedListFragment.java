@@ -284,6 +284,8 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
                 // scroll-triggered loading stops.
                 if (getSize(bfaMatchExEntities) < mPageSize) {
                     mCanLoadMore = false;
+                } else {
+                    mCanLoadMore = true;
                 }
             }
         } else {
@@ -326,11 +328,11 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // Loading more fires only when scrolling comes to rest with the adapter's last
-                // item visible, and only while mCanLoadMore holds. lastVisibleItem is kept current
-                // by onScrolled below.
+                // item visible, and only while mCanLoadMore holds and no load-more is running.
+                // lastVisibleItem is kept current by onScrolled below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()) {
                     if (null != mListData) {
-                        if (mCanLoadMore) {
+                        if (mCanLoadMore && !mLoadingMore) {
                             logger.debug("loading more message");
                             onLoadMore();
                         }
