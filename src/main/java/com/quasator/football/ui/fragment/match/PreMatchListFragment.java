@@ -312,6 +312,8 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
                 // example, 7 is less than 10.
                 if (getSize(match) < mPageSize) {
                     mCanLoadMore = false;
+                } else {
+                    mCanLoadMore = true;
                 }
                 updateGameIds();
             }
@@ -431,5 +433,9 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
             mLoadingMore = false;
             mCurrentPage--;
         }
+        if (adapter != null) {
+            adapter.setLoadMoreVisible(false);
+        }
+        showError(message);
     }
 }
