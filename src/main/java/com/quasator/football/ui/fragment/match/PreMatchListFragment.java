@@ -358,10 +358,10 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Fires when scrolling stops on the last item. With 20 items, a last visible
-                // position of 19 gives 19 + 1 == 20.
+                // Fires when scrolling stops on the last item, unless a load-more is running. With
+                // 20 items, a last visible position of 19 gives 19 + 1 == 20.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (mListData != null && mCanLoadMore) {
+                    if (mListData != null && mCanLoadMore && !mLoadingMore) {
                         logger.info("loading more message");
                         onLoadMore();
                     }
