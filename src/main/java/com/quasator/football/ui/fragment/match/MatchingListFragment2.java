@@ -209,18 +209,19 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
      * @param matchMessage
      */
     private void updateMessage(MatchMessage matchMessage) {
-        // pos counts over mListData including the banner, so it follows adapter positions. If no
-        // game id matches, pos ends at mListData.size().
+        // pos counts over mListData including the banner, which has no game id. The section's blank
+        // header is row 0, so entry pos is at adapter position pos + 1. If no game id matches, pos
+        // ends at mListData.size(), and pos + 1 is the load-more row, which is skipped.
         int pos = 0;
         for (MatchExEntity matchEntity : mListData) {
-            if (matchEntity.getGameId().equals(matchMessage.getGame_id())) {
+            if (matchEntity.getGameId() != null && matchEntity.getGameId().equals(matchMessage.getGame_id())) {
                 break;
             }
             pos++;
         }
-        if (pos < adapter.getItemCount() - 1) {
+        if (pos + 1 < adapter.getItemCount() - 1) {
             // A row that is not on screen has no holder, and then the message is not dispatched.
-            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(pos);
+            RecyclerView.ViewHolder holder = mSectionRecyclerView.findViewHolderForAdapterPosition(pos + 1);
             if (holder != null) {
                 adapter.dispatchMessage(holder, matchMessage);
             }
