@@ -79,6 +79,39 @@ public class LiveTabTest {
                 5000, () -> score[0].getText().toString());
     }
 
+    @Test
+    public void aMatchMessageFlashesTheRowOfItsGame() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        synchronized (run.server.getData()) {
+            for (com.google.gson.JsonElement m : run.server.getData().getAsJsonArray("matches")) {
+                if ("1001".equals(m.getAsJsonObject().get("game_id").getAsString())) {
+                    m.getAsJsonObject().addProperty("home_score", "2");
+                }
+            }
+        }
+        // the running game's goal pops up, and its row on screen lights up, under the banner
+        RecyclerView list = main.findViewById(R.id.matching_recycler_view);
+        AppRun.idleUntil(() -> !flashed(list).isEmpty(), 45000, () -> flashed(list).toString());
+        assertEquals(1, flashed(list).size());
+        assertTrue(flashed(list).toString(), flashed(list).get(0).contains("北原流浪"));
+    }
+
+    /** The texts of each laid-out row of the list whose match panel shows the message colour. */
+    private static List<List<String>> flashed(RecyclerView list) {
+        List<List<String>> out = new java.util.ArrayList<>();
+        int lit = list.getResources().getColor(R.color.match_message_change);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View panel = list.getChildAt(i).findViewById(R.id.ll_mathing);
+            if (panel != null && panel.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && ((android.graphics.drawable.ColorDrawable) panel.getBackground()).getColor() == lit) {
+                out.add(AppRun.texts(list.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     /** The row of the list that shows text, made and bound by the list's adapter. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
