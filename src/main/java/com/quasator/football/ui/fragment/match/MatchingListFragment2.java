@@ -91,6 +91,15 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
      */
     private StringBuilder gameIds = new StringBuilder();
 
+    private final Handler mMessageHandler = new Handler();
+
+    private final Runnable mGetMessageRunnable = new Runnable() {
+        @Override
+        public void run() {
+            getMatchMessage();
+        }
+    };
+
     /**
      * Static, so it counts constructions across all instances.
      */
@@ -187,19 +196,21 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
     }
 
     /**
-     * Each call posts a new delayed getMatchMessage 30 * 1000 ms later. Earlier posts are not
-     * cancelled here, and nothing is posted when only the banner is present.
+     * Each call replaces any pending delayed getMatchMessage with one 30 * 1000 ms later, and
+     * nothing is posted when only the banner is present. removeCallBack cancels it.
      */
     private void tryGetMessage() {
         if (getDataList().size() > 0) {
             updateGameIds(getDataList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    getMatchMessage();
-                }
-            }, 30 * 1000);
+            mMessageHandler.removeCallbacks(mGetMessageRunnable);
+            mMessageHandler.postDelayed(mGetMessageRunnable, 30 * 1000);
         }
+    }
+
+    @Override
+    protected void removeCallBack() {
+        super.removeCallBack();
+        mMessageHandler.removeCallbacks(mGetMessageRunnable);
     }
 
 
