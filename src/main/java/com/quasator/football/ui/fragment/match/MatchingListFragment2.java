@@ -273,7 +273,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
         currentList.addAll(mListData);
 
         if (currentList.size() > 0) {
-            if (currentList.get(0).getBeanAtyList() != null) {
+            if (currentList.get(0).isBanner()) {
                 currentList.remove(0);
             }
         }
@@ -661,7 +661,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
         }
         gameIds.setLength(0);
         for (MatchExEntity matchEntity : entityList) {
-            if (matchEntity.getMatchStatus() != 6 && matchEntity.getBeanAtyList() == null) {
+            if (matchEntity.getMatchStatus() != 6 && !matchEntity.isBanner()) {
                 gameIds.append(matchEntity.getGameId());
                 gameIds.append("_");
             }
