@@ -695,11 +695,11 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
             {
                 super.onScrollStateChanged(recyclerView, newState);
-                // More is loaded only when scrolling stops with the final adapter item visible and
-                // paging has not ended.
+                // More is loaded only when scrolling stops with the final adapter item visible,
+                // paging has not ended and no load-more is still running.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount())
                 {
-                    if (mListData != null && mCanLoadMore)
+                    if (mListData != null && mCanLoadMore && !mLoadingMore)
                     {
                         logger.debug("loading more message");
                         onLoadMore();
@@ -742,6 +742,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         {
             mLoadingMore = false;
             mCurrentPage--;
+            adapter.setLoadMoreVisible(false);
         }
         // With rows on screen, a toast is shown. With none, the full error view with a retry
         // action is shown.
