@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quasator.football.bean.squard.FormationMap;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
 import com.quasator.football.ui.activity.player.PlayerStatInMatchActivity;
@@ -72,6 +73,51 @@ public class TeamMatchTest {
         List<String> shown = AppRun.texts(player.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("北原流浪", "南门竞技", "阿森纳前锋9", "进攻", "进球", "1", "射门", "4",
                 "防守", "铲球", "2")));
+    }
+
+    @Test
+    public void aPlayersPassRateWithADecimalOpensHisPassesInTheMatch() {
+        // the server gives the player's passes as a success rate with a decimal
+        synchronized (run.server.getData()) {
+            JsonObject pass = new JsonObject();
+            pass.addProperty("type_id", 7);
+            pass.addProperty("type_name", "传球");
+            pass.addProperty("value", "85.5%");
+            pass.addProperty("value2", 0);
+            pass.addProperty("ranking", 0);
+            run.server.getData().getAsJsonObject("endpoints").getAsJsonObject("querySingleMatchPlayerInfo").getAsJsonArray("rows").get(0)
+                    .getAsJsonObject().getAsJsonArray("list1").add(pass);
+        }
+        MatchWebViewActivity detail = openPreview();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(4).performClick();
+        RecyclerView ratings = detail.findViewById(R.id.rc_homerating);
+        AppRun.idleUntil(() -> AppRun.rowTexts(ratings).contains("阿森纳前锋9"), 20000, () -> AppRun.rowTexts(ratings).toString());
+        AppRun.bound(ratings, 0).itemView.findViewById(R.id.home_player).performClick();
+        PlayerStatInMatchActivity player = run.follow(detail, PlayerStatInMatchActivity.class, 10000);
+        RecyclerView stats = player.findViewById(R.id.player_stat_recycleview);
+        AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("85.5%"), 20000,
+                () -> AppRun.texts(player.getWindow().getDecorView()).toString());
+
+        // a tap on the rate opens the player's passes in this match
+        statRow(stats, "85.5%").performClick();
+        AppRun.idleFor(500);
+        assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.quasator.football.ui.fragment.livematch.player.PlayerStatInMatchPassFragment);
+    }
+
+    /** The row of a card of the player's stats that shows text, bound as the card binds it. */
+    private static View statRow(RecyclerView stats, String text) {
+        for (int i = 0; i < stats.getAdapter().getItemCount(); i++) {
+            RecyclerView rows = AppRun.bound(stats, i).itemView.findViewById(R.id.recycler_view);
+            for (int j = 0; rows != null && j < rows.getAdapter().getItemCount(); j++) {
+                View row = AppRun.bound(rows, j).itemView;
+                if (AppRun.texts(row).contains(text)) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no stat shows " + text);
     }
 
     @Test
