@@ -193,6 +193,7 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
+        boolean positionChanged = mCurrentPosition != position;
         // Stored before the rows are refreshed, so showData reads the new mode.
         mCurrentPosition = position;
 
@@ -212,8 +213,8 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
             }
         }
 
-        // A null or empty list keeps the previous rows and leaves the list and header visibility
-        // unchanged.
+        // A null or empty list keeps the previous rows of the same mode, clears those of another
+        // mode, and leaves the list and header visibility unchanged.
         if (list != null && !list.isEmpty()) {
             if (null != mListViewAdapter) {
                 // Rows are replaced, not appended, before the adapter is notified.
@@ -229,6 +230,9 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                     setHeadViewVisibility(View.VISIBLE);
                 }
             }
+        } else if (positionChanged && null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
