@@ -194,13 +194,14 @@ public class PlayerShotRankFragment extends BaseRankFragment implements PullRefr
 
     /**
      * The flag picks the header label and row format. A null or empty list leaves the current rows
-     * and visibility as they are, though the flag is still stored.
+     * of the same flag and the visibility as they are; rows of another flag are cleared.
      */
     @Override
     public void refreshListData(int flag, List list) {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        boolean flagChanged = mCurrentPosition != flag;
         // Set before the list is refreshed, so rows rebound by notifyDataSetChanged see the new
         // flag.
         mCurrentPosition = flag;
@@ -234,6 +235,10 @@ public class PlayerShotRankFragment extends BaseRankFragment implements PullRefr
                 mListView.setVisibility(View.VISIBLE);
                 setHeadViewVisibility(View.VISIBLE);
             }
+        }else if(flagChanged && mListViewAdapter != null){
+            // another flag without rows: the previous flag's rows go
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
