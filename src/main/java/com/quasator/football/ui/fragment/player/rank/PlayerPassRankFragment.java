@@ -224,13 +224,15 @@ public class PlayerPassRankFragment extends BaseRankFragment implements PullRefr
 
     /**
      * The spinner stops on every call, even when the list is null or empty. A null or empty list
-     * leaves the previous rows and visibility unchanged.
+     * leaves the previous rows of the same position and the visibility unchanged; rows of another
+     * position are cleared.
      */
     @Override
     public void refreshListData(int position, List list) {
         if (null != mSwipeRefreshLayout) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        boolean positionChanged = mCurrentPosition != position;
         // This must be set before notifyDataSetChanged so the rebound rows use the new value
         // column.
         mCurrentPosition = position;
@@ -257,6 +259,9 @@ public class PlayerPassRankFragment extends BaseRankFragment implements PullRefr
                 mListView.setVisibility(View.VISIBLE);
                 setHeadViewVisibility(0);
             }
+        } else if (positionChanged && null != mListViewAdapter) {
+            mListViewAdapter.getDataList().clear();
+            mListViewAdapter.notifyDataSetChanged();
         }
     }
 
