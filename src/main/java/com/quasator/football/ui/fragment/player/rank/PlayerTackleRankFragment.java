@@ -232,6 +232,7 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 		if (mSwipeRefreshLayout != null) {
      		mSwipeRefreshLayout.setRefreshing(false);
      	}
+		boolean positionChanged = mCurrentPosition != position;
 		mCurrentPosition = position;
 		if(null != mListHeader){
 			// Each header label matches the statistic chosen by position.
@@ -245,7 +246,8 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 			}
 		}
 		
-		// A null or empty list keeps the previous rows, header and visibility as they are.
+		// A null or empty list keeps the previous rows of the same position, header and
+		// visibility as they are; rows of another position are cleared.
 		if(null != list && !list.isEmpty()){
 			if(null != mListViewAdapter){
 				// The existing list is cleared and refilled, so the adapter keeps the same list
@@ -261,6 +263,9 @@ public class PlayerTackleRankFragment extends BaseRankFragment  implements
 					setHeadViewVisibility(View.VISIBLE);
 				}
 			}
+		}else if(positionChanged && null != mListViewAdapter){
+			mListViewAdapter.getDataList().clear();
+			mListViewAdapter.notifyDataSetChanged();
 		}
 		
 	}
