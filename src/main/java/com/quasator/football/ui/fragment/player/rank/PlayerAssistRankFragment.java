@@ -225,6 +225,7 @@ public class PlayerAssistRankFragment extends BaseRankFragment implements PullRe
         if(mSwipeRefreshLayout!=null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        boolean typeChanged = mCurrentPosition != dataType;
         mCurrentPosition =dataType;
         // Before initViewsAndEvents there is no header or adapter, so the data is dropped.
         if(mListHeader==null){
@@ -237,10 +238,13 @@ public class PlayerAssistRankFragment extends BaseRankFragment implements PullRe
             ((TextView)mListHeader.findViewById(R.id.txt_total)).setText("间接助攻数");
         }
 
-        // Null or empty data keeps the previous rows and visibility, though the label above has
-        // already changed.
+        // Null or empty data keeps the previous rows of the same type and the visibility; rows of
+        // another type are cleared, as the label above has already changed.
         if(data==null || data.isEmpty()){
-
+            if(typeChanged && mListViewAdapter !=null){
+                mListViewAdapter.getDataList().clear();
+                mListViewAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
