@@ -87,10 +87,15 @@ public class PlayerGoalRankFragment extends BaseRankFragment implements PullRefr
 			}
 		}
 		logger.debug("refreshListData---------1----------position ="+position);
+		boolean positionChanged = mCurrentPosition != position;
 		mCurrentPosition=position;
-		// Null or empty data returns early and leaves the previous rows and visibility as they
-		// were.
+		// Null or empty data returns early and leaves the previous rows of the same position and
+		// the visibility as they were; rows of another position are cleared.
 		if(Datalist == null||Datalist.isEmpty()){
+			if(positionChanged && mListViewAdapter!=null){
+				mListViewAdapter.getDataList().clear();
+				mListViewAdapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		// Replaces the adapter's own list in place, then notifies. The height is set afterwards,
