@@ -191,8 +191,8 @@ public class NicknamePopup extends PopupWindow {
     }
 
     private void setupWindow() {
-        // A null nickname shows as "null" here.
-        nicknameInput.setText("" + UserEntity.getInstance().getNickname());
+        // A null nickname leaves the box empty.
+        nicknameInput.setText(TextUtils.isEmpty(UserEntity.getInstance().getNickname()) ? "" : UserEntity.getInstance().getNickname());
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
