@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.recommend.DayRecommendActivity;
 import com.quasator.football.ui.fragment.recommend.RecommendResultFragment;
@@ -74,5 +75,35 @@ public class RecommendResultTest {
         List<String> rows = AppRun.rowTexts(day.findViewById(R.id.recyclerView));
         assertTrue(rows.toString(), rows.contains("西港城") && rows.contains("南山竞技") && rows.contains("3-1"));
         assertEquals("今日共推荐1场，命中率100%", ((TextView) day.findViewById(R.id.textContent)).getText().toString());
+    }
+
+    @Test
+    public void resultDaysFoundOnAReturnFromTheTodayTabReplaceTheEmptyView() {
+        JsonArray days;
+        synchronized (run.server.getData()) {
+            days = run.server.getData().getAsJsonArray("recommend_statis");
+            run.server.getData().add("recommend_statis", new JsonArray());
+        }
+        MainActivity main = run.launchMain();
+        main.findViewById(R.id.radioRecommend).performClick();
+        AppRun.idleUntil(() -> {
+            RecommendResultFragment results = find(main.getSupportFragmentManager(), RecommendResultFragment.class);
+            return results != null && results.getView() != null && AppRun.texts(results.getView()).contains("加载失败，点击重试");
+        }, 20000, () -> AppRun.texts(main.findViewById(R.id.fragment_container)).toString());
+
+        synchronized (run.server.getData()) {
+            run.server.getData().add("recommend_statis", days);
+        }
+        // back from the today tab the results page reloads: its days show in place of the empty view
+        AppRun.withText(main.findViewById(R.id.fragment_container), "今日赛事").performClick();
+        AppRun.idleFor(300);
+        AppRun.withText(main.findViewById(R.id.fragment_container), "已完场").performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppRun.idleUntil(() -> {
+            RecommendResultFragment results = find(main.getSupportFragmentManager(), RecommendResultFragment.class);
+            list[0] = results.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        }, 20000, () -> AppRun.texts(main.findViewById(R.id.fragment_container)).toString());
+        assertTrue(AppRun.rowTexts(list[0]).toString(), AppRun.rowTexts(list[0]).contains("昨日推荐"));
     }
 }
