@@ -3,6 +3,7 @@ package com.quasator.football;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +80,28 @@ public class MatchOddsTest {
         List<String> sizeBall = AppRun.texts(detail.findViewById(R.id.scoreIndexView));
         assertTrue(sizeBall.toString(), sizeBall.containsAll(List.of("2.75", "3.25", "大球场次3", "小球场次2", "大球场次1", "小球场次4")));
         assertFalse(sizeBall.toString(), sizeBall.contains("2.0"));
+    }
+
+    @Test
+    public void thePreviewIndexsLiveTabClearsTheOpeningLinesHighlight() {
+        MatchWebViewActivity detail = run.openMatch("北原流浪");
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
+                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.quantumView)).contains("主 0.90"), 20000,
+                () -> AppRun.texts(detail.findViewById(R.id.quantumView)).toString());
+        AppRun.idleFor(300);
+        View index = detail.findViewById(R.id.quantumView);
+        TextView home = index.findViewById(R.id.home_asain_handicap);
+        // the opening line recommends the home side: it is framed
+        assertNotNull(home.getBackground());
+
+        // the live line recommends neither side
+        ((ViewGroup) index.findViewById(R.id.scv)).getChildAt(1).performClick();
+        AppRun.idleFor(300);
+        assertEquals("主 0.85", home.getText().toString());
+        assertNull(home.getBackground());
     }
 
     @Test
