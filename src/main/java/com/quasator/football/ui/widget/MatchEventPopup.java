@@ -189,6 +189,7 @@ public class MatchEventPopup extends BasePopupWindow {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // 5000 ms after the animation ends, stop any vibration, then dismiss.
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(new Runnable() {
                     public void run() {
                         mVibrator.cancel();
