@@ -202,6 +202,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
         // Stops the one-second tick loop, which would otherwise keep rescheduling itself after the
         // popup closes.
         timerHanlder.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
 
@@ -571,6 +572,9 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
         } catch (Exception e) {
             Log.w("error", "error");
+            if (!isShowing()) {
+                timerHanlder.removeCallbacksAndMessages(null);
+            }
         }
 
     }
