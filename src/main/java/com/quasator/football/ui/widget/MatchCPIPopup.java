@@ -111,7 +111,7 @@ public class MatchCPIPopup extends BasePopupWindow {
                 getAnimaView().startAnimation(getShowAnimation());
             }
         } catch (Exception ex) {
-            Log.w("error", "error");
+            Log.w("MatchCPIPopup", "Failed to show popup", ex);
         }
     }
 
