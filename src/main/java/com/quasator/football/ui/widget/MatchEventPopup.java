@@ -282,7 +282,7 @@ public class MatchEventPopup extends BasePopupWindow {
                 mVibrator.vibrate(pattern, -1);
             }
         } catch (Exception ex) {
-            Log.w("error", "error");
+            Log.w("MatchEventPopup", "Failed to show popup", ex);
         }
 
     }
