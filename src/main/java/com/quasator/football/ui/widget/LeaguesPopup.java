@@ -323,7 +323,7 @@ public class LeaguesPopup extends BasePopupWindow {
                 getAnimaView().startAnimation(getShowAnimation());
             }
         } catch (Exception e) {
-            Log.w("error", "error");
+            Log.w("LeaguesPopup", "Failed to show popup", e);
         }
 
     }
