@@ -571,7 +571,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
 
         } catch (Exception e) {
-            Log.w("error", "error");
+            Log.w("MatchEventPopup2", "Failed to show popup", e);
             if (!isShowing()) {
                 timerHanlder.removeCallbacksAndMessages(null);
             }
