@@ -238,7 +238,7 @@ public class LiveChangeTriggerEventView extends LinearLayout {
             }
             //多种结果
             String content = entity.getDouble_content();
-            if (StringUtils.isEmpty(content)) {
+            if (StringUtils.isEmpty(content) || content.compareToIgnoreCase("null") == 0) {
                 mRecyclerView.setVisibility(GONE);
             } else {
                 mRecyclerView.setVisibility(VISIBLE);
