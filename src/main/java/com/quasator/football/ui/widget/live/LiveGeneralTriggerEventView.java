@@ -424,8 +424,8 @@ public class LiveGeneralTriggerEventView extends LinearLayout {
             }
         }
         String doubleContent = entity.getDouble_content();
-        // An empty double content hides the list.
-        if (StringUtils.isEmpty(doubleContent)) {
+        // An empty or "null" double content hides the list.
+        if (StringUtils.isEmpty(doubleContent) || doubleContent.compareToIgnoreCase("null") == 0) {
             mRecyclerView.setVisibility(GONE);
         } else {
             mRecyclerView.setVisibility(VISIBLE);
