@@ -112,6 +112,28 @@ public class LiveTabTest {
         return out;
     }
 
+    /** The banner over today's list keeps one page per activity while the list follows the polled games. */
+    @Test
+    public void bannerKeepsOnePagePerActivityAsTheListPolls() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        RecyclerView list = main.findViewById(R.id.matching_recycler_view);
+        // each poll's answer rebinds the list, the banner row with it
+        int polled = polls();
+        AppRun.idleUntil(() -> polls() >= polled + 2, 30000, () -> "polls " + polls());
+        AppRun.idleFor(500);
+        androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.bannerView).findViewById(R.id.viewPager);
+        // the data's one activity
+        assertEquals(1, pages.getChildCount());
+    }
+
+    private int polls() {
+        synchronized (run.server.requests) {
+            return (int) run.server.requests.stream().filter(p -> p.contains("queryMatchMessage")).count();
+        }
+    }
+
     /** The row of the list that shows text, made and bound by the list's adapter. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
