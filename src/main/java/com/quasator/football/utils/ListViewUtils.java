@@ -39,8 +39,7 @@ public class ListViewUtils {
 
     /**
      * Sets the list height to the sum of all row heights plus one divider between each pair of
-     * rows. It needs existing LayoutParams. With zero rows the height becomes minus one divider
-     * height.
+     * rows. It needs existing LayoutParams. With zero rows the height is 0.
      */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         // 获取ListView对应的Adapter
@@ -65,7 +64,7 @@ public class ListViewUtils {
 
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
@@ -94,7 +93,7 @@ public class ListViewUtils {
         }
         int totalHeight = head_arrList_height * number;
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (number - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, number - 1));
         listView.setLayoutParams(params);
     }
 
@@ -126,7 +125,7 @@ public class ListViewUtils {
         }
         listView.getDividerHeight();
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (count - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, count - 1));
         listView.setLayoutParams(params);
     }
 }
