@@ -64,11 +64,10 @@ public class SmsCountDownTimer extends CountDownTimer {
         // Integer division truncates, so 59999 ms shows "59s后重发".
         button.setText(millisUntilFinished / 1000 + "s后重发");
         button.setEnabled(false);
-        // The colour covers the first two characters. That is both digits for 10 to 99 s, but "9s"
-        // for single digits.
+        // The colour covers the digits of the seconds count, however many there are.
         Spannable span = new SpannableString(button.getText().toString());
         span.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color
-                .football_blue_color_3)),0,2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                .football_blue_color_3)),0,String.valueOf(millisUntilFinished / 1000).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         button.setText(span);
         if(listener!=null){
             listener.onTick2();
