@@ -9,8 +9,8 @@ public class ColorUtils {
         // Null, empty, or any string containing "null" counts as no color.
         boolean needParse = (colorString != null && !colorString.contains("null") && !TextUtils.isEmpty(colorString));
         // The "#" is removed and the rest is parsed as hex, so "#FF0000" gives 0xFF0000 with alpha
-        // 0. Eight-digit values above 7FFFFFFF throw NumberFormatException.
-        return needParse ? Integer.parseInt(colorString.replace("#", ""), 16) : 0;
+        // 0. Eight-digit values keep their alpha, so "#FF00FF00" gives opaque green.
+        return needParse ? (int) Long.parseLong(colorString.replace("#", ""), 16) : 0;
     }
 
     public static String normalizeColor(String colorString) {
