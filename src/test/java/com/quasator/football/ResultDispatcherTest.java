@@ -59,4 +59,11 @@ public class ResultDispatcherTest {
         assertEquals(List.of("7 -1 数据解析异常", "7 10004 验证码错误", "7 -1 数据解析异常"), failures);
         assertEquals(0, successes.size());
     }
+
+    @Test
+    public void anEmptyAnswerIsAParseFailure() {
+        dispatch("");
+        assertEquals(List.of("7 -1 数据解析异常"), failures);
+        assertEquals(0, successes.size());
+    }
 }
