@@ -127,6 +127,9 @@ public class UmengShare {
      * the thumbnail is rebuilt from the new imageUrl and localImage.
      */
     public void showUI(String title, String content, String targetUrl, String imageUrl, String localImage) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         initShareUI();
         urlImage = null;
         mImageUrl = imageUrl;
