@@ -84,8 +84,6 @@ public class QuantumIndexView extends LinearLayout {
             final TextView textView = textViewList.get(index);
             final OddsItem oddsItem = oddsItems.get(index);
             textView.setText(oddsItem.getName());
-            // The no-argument Handler uses the calling thread's Looper, so this must run on a
-            // thread that has one, normally the main thread.
             tipHandler.postDelayed(new Runnable() {
                 // The 100 ms delay lets showTip read the text view's position and width after
                 // layout; before its first layout a view reports zero for both.
@@ -214,6 +212,8 @@ public class QuantumIndexView extends LinearLayout {
 
     private void updateView() {
         if (tipHandler == null) {
+            // The no-argument Handler uses the calling thread's Looper, so the first update must
+            // run on a thread that has one, normally the main thread.
             tipHandler = new Handler();
         }
         tipHandler.removeCallbacksAndMessages(null);
