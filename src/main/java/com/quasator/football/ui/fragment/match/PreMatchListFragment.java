@@ -109,8 +109,8 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
      * 显示没有更多数据
      */
     private void showNoMore() {
-        // Stays false until addMoreListData gets a non-null page, so the scroll listener stops
-        // calling onLoadMore.
+        // Stays false until addMoreListData gets a non-null page or a refresh gets a full one, so
+        // the scroll listener stops calling onLoadMore.
         mCanLoadMore = false;
         if (adapter != null) {
             adapter.showLoadMoreEnd();
