@@ -231,11 +231,12 @@ public class FormationPlayerView extends LinearLayout {
         @Override
         public void draw(Canvas canvas) {
             // Read once here for the text-offset factor below. It matches the typeface choice in
-            // setGoals.
+            // ensureGoalsPaint.
             final int version = Build.VERSION.SDK_INT;
             mWrapped.draw(canvas);
-            // Badge positions are recalculated only when a setter has just added a badge drawable.
-            // Otherwise the bounds from the last calculation are reused.
+            // Badge positions are recalculated only when a setter has just added a badge drawable
+            // or the bounds have changed. Otherwise the bounds from the last calculation are
+            // reused.
             if (mInvalidateDrawableBounds) {
                 mInvalidateDrawableBounds = false;
                 Rect bounds = getBounds();
