@@ -260,8 +260,8 @@ public class HalfLineupView extends View {
             scalePoint(line.startPoint);
             scalePoint(line.endPoint);
         }
-        // Mutates the caller's PlayerPos objects directly, so the same instance must not be added
-        // again or reused elsewhere.
+        // Mutates the caller's PlayerPos objects directly, so the same instance must not be reused
+        // elsewhere.
         for (PlayerPos playerPos:mPlayers) {
             int[] raw=mRawCoords.get(playerPos);
             if(raw==null){
