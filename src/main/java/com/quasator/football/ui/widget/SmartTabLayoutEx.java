@@ -76,7 +76,7 @@ public class SmartTabLayoutEx extends HorizontalScrollView {
             int tabStripChildCount = mTabStrip.getChildCount();
             for (int i = 0; i < tabStripChildCount; i++) {
                 View tabView = mTabStrip.getChildAt(i);
-                // Tab 2 is an ImageView, and casting it to TextView would throw.
+                // Tab 2 is an ImageView with no title, so it gets no text colour.
                 if (position == i && i != 2) {
                     findTabTitleView(tabView).setTextColor(mTabViewTextSelectedColor);
                 } else if (i != 2) {
