@@ -167,8 +167,8 @@ public class RecommendStateView extends LinearLayout {
         boolean showEmpty = true;
         if (!UserEntity.getInstance().isLogin()) {
             textMsg = getContext().getString(R.string.recommend_not_login);
-            // A zero or unparsable count shows the empty text. Otherwise the raw count string is
-            // formatted into the message.
+            // A missing response or a zero or unparsable count shows the empty text. Otherwise the
+            // raw count string is formatted into the message.
             textState = response == null || paserInt(response.getRecommend_count()) == 0 ? getContext().getString(R.string.empty_recommend) : getContext().getString(R.string.none_empty_recommend, response.getRecommend_count());
             setLoginButton();
         } else if (response == null) {
