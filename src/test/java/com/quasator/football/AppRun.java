@@ -166,6 +166,16 @@ public class AppRun {
         return follow(main, MatchWebViewActivity.class, 10000);
     }
 
+    /** The team's match opened from today's list, then the tab of its strip at index, once the tab's title shows. */
+    public MatchWebViewActivity openMatchTab(String team, int index, String title) {
+        MatchWebViewActivity detail = openMatch(team);
+        idleUntil(() -> texts(detail.getWindow().getDecorView()).contains(title), 20000,
+                () -> texts(detail.getWindow().getDecorView()).toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        return detail;
+    }
+
     /** Data tab -> the team's page (once its coach line shows) -> its menu's comparison. */
     public TeamCompareActivity openTeamCompare(String teamName, String coach) {
         MainActivity main = launchMain();

@@ -36,9 +36,7 @@ public class LiveTabTest {
 
     @Test
     public void rowButtonOpensTheMatchScreenWithItsScore() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        MainActivity main = openTodayList();
         RecyclerView list = main.findViewById(R.id.matching_recycler_view);
         View button = AppRun.rowButton(list, "北原流浪");
         // the running match's minute is drawn in an opaque colour of its state, under its league line
@@ -58,18 +56,10 @@ public class LiveTabTest {
 
     @Test
     public void matchMessagesOfTheListedGamesPopUpAfterThirtySeconds() throws Exception {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        MainActivity main = openTodayList();
         View decor = main.getWindow().getDecorView();
         // the running game scores again on the server
-        synchronized (run.server.getData()) {
-            for (com.google.gson.JsonElement m : run.server.getData().getAsJsonArray("matches")) {
-                if ("1001".equals(m.getAsJsonObject().get("game_id").getAsString())) {
-                    m.getAsJsonObject().addProperty("home_score", "2");
-                }
-            }
-        }
+        homeScoresOnServer();
         // the poll asks the server for the messages of the listed games; the running game has one
         AppRun.idleUntil(() -> popupTexts(decor).contains("北原流浪"), 40000, () -> popupTexts(decor).toString());
         // and the games' current state, which the row's scoreboard follows
@@ -81,16 +71,8 @@ public class LiveTabTest {
 
     @Test
     public void aMatchMessageFlashesTheRowOfItsGame() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
-        synchronized (run.server.getData()) {
-            for (com.google.gson.JsonElement m : run.server.getData().getAsJsonArray("matches")) {
-                if ("1001".equals(m.getAsJsonObject().get("game_id").getAsString())) {
-                    m.getAsJsonObject().addProperty("home_score", "2");
-                }
-            }
-        }
+        MainActivity main = openTodayList();
+        homeScoresOnServer();
         // the running game's goal pops up, and its row on screen lights up, under the banner
         RecyclerView list = main.findViewById(R.id.matching_recycler_view);
         AppRun.idleUntil(() -> !flashed(list).isEmpty(), 45000, () -> flashed(list).toString());
@@ -115,9 +97,7 @@ public class LiveTabTest {
     /** The banner over today's list keeps one page per activity while the list follows the polled games. */
     @Test
     public void bannerKeepsOnePagePerActivityAsTheListPolls() {
-        MainActivity main = run.launchMain();
-        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
-                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        MainActivity main = openTodayList();
         RecyclerView list = main.findViewById(R.id.matching_recycler_view);
         // each poll's answer rebinds the list, the banner row with it
         int polled = polls();
@@ -131,6 +111,25 @@ public class LiveTabTest {
     private int polls() {
         synchronized (run.server.requests) {
             return (int) run.server.requests.stream().filter(p -> p.contains("queryMatchMessage")).count();
+        }
+    }
+
+    /** The app started at today's list, once the running game 北原流浪 shows in it. */
+    private MainActivity openTodayList() {
+        MainActivity main = run.launchMain();
+        AppRun.idleUntil(() -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).contains("北原流浪"),
+                20000, () -> AppRun.rowTexts(main.findViewById(R.id.matching_recycler_view)).toString());
+        return main;
+    }
+
+    /** The running game (1001) scores again on the server: its home side has 2. */
+    private void homeScoresOnServer() {
+        synchronized (run.server.getData()) {
+            for (com.google.gson.JsonElement m : run.server.getData().getAsJsonArray("matches")) {
+                if ("1001".equals(m.getAsJsonObject().get("game_id").getAsString())) {
+                    m.getAsJsonObject().addProperty("home_score", "2");
+                }
+            }
         }
     }
 

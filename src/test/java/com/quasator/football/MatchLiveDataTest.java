@@ -97,20 +97,16 @@ public class MatchLiveDataTest {
     }
 
 
-    /** The position of the team list's pass row. */
     /** The match 北原流浪 – 南门竞技 opened at its 数据 tab, once the team comparison shows. */
     private MatchWebViewActivity openDataTab() {
-        MatchWebViewActivity detail = run.openMatch("北原流浪");
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("数据"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(2).performClick();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 2, "数据");
         AppRun.idleUntil(() -> detail.findViewById(R.id.team_compare_recyclerview) != null
                 && AppRun.rowTexts(detail.findViewById(R.id.team_compare_recyclerview)).contains("射门"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         return detail;
     }
 
+    /** The position of the team list's pass row. */
     private static int passPosition(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (AppRun.texts(AppRun.bound(list, i).itemView).contains("传球")) {

@@ -44,7 +44,7 @@ public class MatchOddsTest {
 
     @Test
     public void previewShowsTheOddsAndOpensTheIndexScreen() {
-        MatchWebViewActivity detail = openPreview();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> {
             View odds = detail.findViewById(R.id.quantumView);
             return odds != null && AppRun.texts(odds).contains("主胜 1.85");
@@ -63,7 +63,7 @@ public class MatchOddsTest {
 
     @Test
     public void theSameSideSizeBallWithoutItsFirstLineShowsItsOtherLines() {
-        MatchWebViewActivity detail = openPreview();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.scoreIndexView)).contains("2.5"), 20000,
                 () -> AppRun.texts(detail.findViewById(R.id.scoreIndexView)).toString());
         // against the same sides the server holds two lines only: no first line
@@ -76,7 +76,7 @@ public class MatchOddsTest {
 
     @Test
     public void thePreviewIndexsLiveTabClearsTheOpeningLinesHighlight() {
-        MatchWebViewActivity detail = openPreview();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.quantumView)).contains("主 0.90"), 20000,
                 () -> AppRun.texts(detail.findViewById(R.id.quantumView)).toString());
         AppRun.idleFor(300);
@@ -94,7 +94,7 @@ public class MatchOddsTest {
 
     @Test
     public void switchingToTheLiveIndexClearsTheRecommendedLinesHighlight() {
-        MatchWebViewActivity detail = openPreview();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> detail.findViewById(R.id.txtHomeIndex) != null, 20000);
         AppRun.idleFor(300);
         detail.findViewById(R.id.txtHomeIndex).performClick();
@@ -142,15 +142,5 @@ public class MatchOddsTest {
         assertEquals("1:0", ((TextView) guess.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("北原流浪", ((TextView) guess.findViewById(R.id.textLeft)).getText().toString());
         assertEquals("南门竞技", ((TextView) guess.findViewById(R.id.textRight)).getText().toString());
-    }
-
-    /** Opens the running match and its preview tab (前瞻), as the user taps it. */
-    private MatchWebViewActivity openPreview() {
-        MatchWebViewActivity detail = run.openMatch("北原流浪");
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(0).performClick();
-        return detail;
     }
 }

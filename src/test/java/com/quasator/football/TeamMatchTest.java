@@ -193,11 +193,7 @@ public class TeamMatchTest {
 
     /** Today's list, the running match's screen, its preview tab with the teams' records. */
     private MatchWebViewActivity openPreview() {
-        MatchWebViewActivity detail = run.openMatch("北原流浪");
-        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("前瞻"), 20000,
-                () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.fragment_match_tab_smart)).getChildAt(0);
-        strip.getChildAt(0).performClick();
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("北原流浪 近10场"), 20000,
                 () -> AppRun.texts(detail.getWindow().getDecorView()).toString());
         return detail;
