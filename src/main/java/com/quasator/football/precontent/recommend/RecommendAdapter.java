@@ -106,7 +106,6 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
      * and top are in its own parent's coordinates, so view should sit directly in parent.
      */
     private void addTipIcon(FrameLayout parent, View view) {
-        removeTipIcons(parent);
         float x = view.getLeft();
         float y = view.getTop();
 
