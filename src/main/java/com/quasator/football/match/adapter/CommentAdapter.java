@@ -65,8 +65,6 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int type = getItemViewType(position);
         switch (type){
             default:
-                ((CommentViewHolder) viewHolderBase).bindData(context,comment);
-                break;
             case 1:
                 CommentViewHolder viewHolder = (CommentViewHolder) viewHolderBase;
                 viewHolder.bindData(context,comment);
