@@ -114,10 +114,8 @@ public class LiveGoalTriggerPagerAdapter extends PagerAdapter implements DataCal
     public void setDetail(MatchLiveDetail detail) {
         this.detail = detail;
         // the second page is only offered when there is extra content
-        if (detail != null && !StringUtils.isEmpty(detail.getDouble_content())) {
-            pageCount = 2;
-        } else if (detail != null) {
-            pageCount = 1;
+        if (detail != null) {
+            pageCount = StringUtils.isEmpty(detail.getDouble_content()) ? 1 : 2;
         }
     }
 }
