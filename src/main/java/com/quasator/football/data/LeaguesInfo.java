@@ -251,19 +251,6 @@ public class LeaguesInfo {
                     for (UserCompetitionEntity userCompetitionEntity : clear) {
                         userComp.remove(userCompetitionEntity);
                     }
-                } else {
-                    // There is no break here, so every user entry with the same ids is updated.
-                    for (UserCompetitionEntity userCompetitionEntity : userComp) {
-                        for (LeaguesBaseInfoEntity leaguesBaseInfoEntity : mLeaguesList) {
-                            if (leaguesBaseInfoEntity.getCompetition_id() == userCompetitionEntity.getCompetition_id()
-                                    && leaguesBaseInfoEntity.getSeason_id() == userCompetitionEntity.getSeason_id()) {
-                                if (!EqualsUtils.isEquals(userCompetitionEntity, leaguesBaseInfoEntity)) {
-                                    EqualsUtils.setValue(userCompetitionEntity, leaguesBaseInfoEntity);
-                                }
-                            }
-                        }
-
-                    }
                 }
             }
 
