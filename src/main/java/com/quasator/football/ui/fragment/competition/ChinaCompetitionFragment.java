@@ -345,16 +345,7 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
             leaguesRankEntity.setTeamName_zh(leaguesIntegralRankEntity.getTeamNameZH());
             leaguesRankEntity.setTeamName(leaguesIntegralRankEntity.getTeamName());
 
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("TeamInfo", leaguesRankEntity);
-            LeaguesBaseInfoEntity leaguesInfo = LeaguesInfo.getInstance().getLeaguesInfoById(
-                    leaguesIntegralRankEntity.getCompetition_id());
-            if (leaguesInfo != null && leaguesInfo.getData_source() ==
-                    LeaguesConstant.F24.toInt()) {
-                readyGo(TeamInfo2Activity.class, bundle);
-            } else {
-                readyGo(CoreDataTeamInfo2Activity.class, bundle);
-            }
+            goToTeamInfo(leaguesRankEntity);
         }
     }
 
