@@ -52,8 +52,6 @@ public class TeamMemberFragment extends TeamBaseFragment implements
     private ArrayPageCallback mTeamPlayerListPresenter = null;
     private ViewHolderListAdapter<TeamMemberEntity> mListViewAdapter = null;
 
-    private View mListHeader;
-
     @Override
     protected View getLoadingTargetView() {
         return mSwipeRefreshLayout;
@@ -130,13 +128,9 @@ public class TeamMemberFragment extends TeamBaseFragment implements
 
         // The header is inflated and added only when the list has none, so running init again
         // does not stack headers.
-        if(mListHeader == null || mListView.getHeaderViewsCount() < 1) {
-            mListHeader = LayoutInflater.from(mContext).inflate(R.layout.list_header_playerinteam, null);
-
-            if(mListView.getHeaderViewsCount() < 1)
-            {
-                mListView.addHeaderView(mListHeader);
-            }
+        if(mListView.getHeaderViewsCount() < 1)
+        {
+            mListView.addHeaderView(LayoutInflater.from(mContext).inflate(R.layout.list_header_playerinteam, null));
         }
         mListView.setAdapter(mListViewAdapter);
 
