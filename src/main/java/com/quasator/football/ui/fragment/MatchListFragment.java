@@ -157,9 +157,9 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                             matchStatusStr = mContext.getResources().getString(R.string.frame_match_status_finished);
                             mDrawable = mContext.getResources().getDrawable(R.drawable.ic_match_finished);
 
+                            mHomeScore.setVisibility(View.VISIBLE);
                             // 点球大战
                             if (data.getPeriod_id() == 5) {
-                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.GONE);
                                 mMatchFlag.setVisibility(View.GONE);
                                 String home_score_nomer = data.getHomeScore();
@@ -171,7 +171,6 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                                 // Row views are reused, so a row may come in with these views
                                 // hidden from an earlier penalty row. Visibility has to be
                                 // restored here.
-                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.VISIBLE);
                                 mMatchFlag.setVisibility(View.VISIBLE);
                                 mHomeScore.setText(data.getHomeScore());
@@ -214,9 +213,9 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                                 matchStatusStr = mContext.getResources().getString(R.string.frame_match_status_abort);
                                 mDrawable = mContext.getResources().getDrawable(R.drawable.ic_match_abort);
                             }
+                            mHomeScore.setVisibility(View.VISIBLE);
                             // 点球大战
                             if (data.getPeriod_id() == 5) {
-                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.GONE);
                                 mMatchFlag.setVisibility(View.GONE);
                                 String home_score_nomer = data.getHomeScore();
@@ -227,7 +226,6 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                             } else {
                                 mHomeScore.setText(data.getHomeScore());
                                 mAwayScore.setText(data.getAwayScore());
-                                mHomeScore.setVisibility(View.VISIBLE);
                                 mAwayScore.setVisibility(View.VISIBLE);
                                 mMatchFlag.setVisibility(View.VISIBLE);
                                 mMatchFlag.setText(":");
