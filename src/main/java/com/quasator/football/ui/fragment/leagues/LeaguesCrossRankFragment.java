@@ -114,12 +114,6 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
                         mAverage = (TextView) view.findViewById(R.id.txt_average);
-                        // This sets the initial state when a row view is created. showData sets
-                        // the average column's visibility again on each bind.
-                        if (mCurrentPosition > 1) {
-                            mAverage.setVisibility(View.GONE);
-                        }
-
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
                         mTotal.setTextColor(Color.BLACK);
