@@ -113,11 +113,6 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
                         mRank = (TextView) view.findViewById(R.id.txt_rank);
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
-                        // This sets the initial state when a row view is created. showData sets
-                        // the total column's visibility again on each bind.
-                        if (mCurrentPosition > 0) {
-                            mTotal.setVisibility(View.GONE);
-                        }
                         mAverage = (TextView) view.findViewById(R.id.txt_average);
 
                         mRank.setTextColor(Color.BLACK);
