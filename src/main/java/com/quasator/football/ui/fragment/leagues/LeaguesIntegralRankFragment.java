@@ -118,11 +118,6 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
                         mTiedNum = (TextView) view.findViewById(R.id.txt_tied);
                         mLoseNum = (TextView) view.findViewById(R.id.txt_lose);
                         mGoalAndFumble = (TextView) view.findViewById(R.id.txt_goal_fumble);
-                        // Visibility is first set when the view is created. showData sets it again
-                        // on every bind, so a recycled row follows the current position.
-                        if (mCurrentPosition > 2) {
-                            mGoalAndFumble.setVisibility(View.GONE);
-                        }
                         mGoaldiff = (TextView) view.findViewById(R.id.txt_goaldiff);
                         mIntergal = (TextView) view.findViewById(R.id.txt_integral);
 
