@@ -87,11 +87,6 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
                         mTeanName = (TextView) view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) view.findViewById(R.id.txt_total);
                         mAverage = (TextView) view.findViewById(R.id.txt_average);
-                        // The average column starts hidden for positions 1 and 3. showData sets its
-                        // visibility again for every row it binds.
-                        if (mCurrentPosition == 1 || mCurrentPosition == 3) {
-                            mAverage.setVisibility(View.GONE);
-                        }
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
                         mTotal.setTextColor(Color.BLACK);
