@@ -112,12 +112,6 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
                         mShot = convertView.findViewById(R.id.txt_shot);
                         mShotAverage = convertView.findViewById(R.id.txt_shotaverage);
 
-                        // Tabs 2 and 3 have no per-match average. This matches refreshListData
-                        // hiding that header column. It is set again each time the row is bound.
-                        if (mCurrentPosition > 1) {
-                            mShotAverage.setVisibility(View.GONE);
-                        }
-
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
                         mShot.setTextColor(Color.BLACK);
