@@ -111,13 +111,6 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
                         mTotal = convertView.findViewById(R.id.txt_total);
                         mAverage = convertView.findViewById(R.id.txt_average);
 
-                        // Only tab 3 lacks an average column. This matches refreshListData hiding
-                        // it in the header. It is set when the row view is created and again on
-                        // each bind.
-                        if (mCurrentPosition == 3) {
-                            mAverage.setVisibility(View.GONE);
-                        }
-
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
                         mTotal.setTextColor(Color.BLACK);
