@@ -102,16 +102,7 @@ public class PlayerCrossRankFragment extends BaseRankFragment implements PullRef
                         mPlayerName = (TextView) convertView.findViewById(R.id.txt_player_name);
                         mTeamName = (TextView) convertView.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) convertView.findViewById(R.id.txt_value);
-                        // The rate column's visibility is set here, from mCurrentPosition when
-                        // the view is created, and again in showData on every bind.
                         mSucessRate = (TextView) convertView.findViewById(R.id.txt_sucess_rate);
-
-                        //只有成功传中才显示
-                        if (PlayerCrossRankFragment.this.mCurrentPosition == 1) {
-                            mSucessRate.setVisibility(View.VISIBLE);
-                        } else {
-                            mSucessRate.setVisibility(View.GONE);
-                        }
 
                         //设置字体颜色
                         mRank.setTextColor(Color.BLACK);
