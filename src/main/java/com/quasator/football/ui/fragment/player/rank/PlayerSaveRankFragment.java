@@ -85,12 +85,6 @@ public class PlayerSaveRankFragment extends BaseRankFragment implements PullRefr
                         mTeamName = (TextView)view.findViewById(R.id.txt_team_name);
                         mTotal = (TextView)view.findViewById(R.id.txt_value);
                         mSucessRate = (TextView)view.findViewById(R.id.txt_sucess_rate);
-
-                        // Read when a row view is created. showData sets it again on each bind,
-                        // so reused rows follow the current flag.
-                        if(mCurrentPosition == 1){
-                            mSucessRate.setVisibility(View.GONE);
-                        }
                         mRank.setTextColor(Color.BLACK);
                         mTotal.setTextColor(Color.BLACK);
                         mPlayerName.setTextColor(Color.BLACK);
