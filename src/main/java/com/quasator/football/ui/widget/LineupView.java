@@ -248,25 +248,31 @@ public class LineupView extends View {
         }
 
         for (PlayerPos pos : mPlayers) {
-            int[] raw = mRawCoords.get(pos);
-            if (raw == null) {
-                raw = new int[]{pos.pointX, pos.pointY};
-                mRawCoords.put(pos, raw);
-            }
-            pos.pointX = (int) (raw[0] * scaleX) + getPaddingLeft() + mImagePaddingLeft;
-            pos.pointY = (int) (raw[1] * scaleY) + getPaddingTop() + mImagePaddingTop;
+            int[] scaled = scaledCoords(pos, pos.pointX, pos.pointY);
+            pos.pointX = scaled[0];
+            pos.pointY = scaled[1];
         }
         mNeedAdjust = false;
     }
 
     private void scalePoint(Point p) {
-        int[] raw = mRawCoords.get(p);
+        int[] scaled = scaledCoords(p, p.x, p.y);
+        p.x = scaled[0];
+        p.y = scaled[1];
+    }
+
+    /**
+     * Pixel coordinates for a Point or PlayerPos, scaled from the x and y it had when it first
+     * came here; those are recorded for it on that first call.
+     */
+    private int[] scaledCoords(Object key, int x, int y) {
+        int[] raw = mRawCoords.get(key);
         if (raw == null) {
-            raw = new int[]{p.x, p.y};
-            mRawCoords.put(p, raw);
+            raw = new int[]{x, y};
+            mRawCoords.put(key, raw);
         }
-        p.x = (int) (raw[0] * scaleX) + getPaddingLeft() + mImagePaddingLeft;
-        p.y = (int) (raw[1] * scaleY) + getPaddingTop() + mImagePaddingTop;
+        return new int[]{(int) (raw[0] * scaleX) + getPaddingLeft() + mImagePaddingLeft,
+                (int) (raw[1] * scaleY) + getPaddingTop() + mImagePaddingTop};
     }
 
     public void clear() {
