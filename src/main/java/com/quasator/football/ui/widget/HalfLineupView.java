@@ -263,25 +263,31 @@ public class HalfLineupView extends View {
         // Mutates the caller's PlayerPos objects directly, so the same instance must not be reused
         // elsewhere.
         for (PlayerPos playerPos:mPlayers) {
-            int[] raw=mRawCoords.get(playerPos);
-            if(raw==null){
-                raw=new int[]{playerPos.pointX,playerPos.pointY};
-                mRawCoords.put(playerPos,raw);
-            }
-            playerPos.pointX=(int)(raw[0]*scaleX)+mImagePaddingLeft;
-            playerPos.pointY=(int)(raw[1]*scaleY)+getPaddingTop()+mImagePaddingTop;
+            int[] scaled=scaledCoords(playerPos,playerPos.pointX,playerPos.pointY);
+            playerPos.pointX=scaled[0];
+            playerPos.pointY=scaled[1];
         }
 
     }
 
     private void scalePoint(Point p){
-        int[] raw=mRawCoords.get(p);
+        int[] scaled=scaledCoords(p,p.x,p.y);
+        p.x=scaled[0];
+        p.y=scaled[1];
+    }
+
+    /**
+     * Pixel coordinates for a Point or PlayerPos, scaled from the x and y it had when it first
+     * came here; those are recorded for it on that first call.
+     */
+    private int[] scaledCoords(Object key,int x,int y){
+        int[] raw=mRawCoords.get(key);
         if(raw==null){
-            raw=new int[]{p.x,p.y};
-            mRawCoords.put(p,raw);
+            raw=new int[]{x,y};
+            mRawCoords.put(key,raw);
         }
-        p.x=(int)(raw[0]*scaleX)+mImagePaddingLeft;
-        p.y=(int)(raw[1]*scaleY)+getPaddingTop()+mImagePaddingTop;
+        return new int[]{(int)(raw[0]*scaleX)+mImagePaddingLeft,
+                (int)(raw[1]*scaleY)+getPaddingTop()+mImagePaddingTop};
     }
 
     @Override
