@@ -170,8 +170,6 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
                if(isChecked){
                   UserCompetition.getInstance().selectHot(mStaus);
                   UserCompetition.getInstance().setHot(mContext,true);
-                  // Keeps this box checked after select-all is cleared above.
-                  cb_hot_game.setChecked(true);
                }
                else{
                   // Unchecking hot removes every competition of the status, not only the hot ones.
