@@ -72,7 +72,7 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
      * Toggles follow state for the team. A logged-out user is sent to login and nothing else
      * changes.
      */
-    public void attention(final ArcMenu menu, TeamInfoEntity entity) {
+    public void attention(final ArcMenu menu, final TeamInfoEntity entity) {
 
         if (!UserEntity.getInstance().isLogin()) {
             readyGo(Login2Activity.class);
@@ -107,13 +107,11 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
 
         }
 
-        final TeamInfoEntity attentionEntity = entity;
-        final int previousAttention = attention;
         netWorkInteractor.teamAttention(BaseAppCompatActivity.TAG_LOG, 280, params, successListener, new FailureCallback() {
             @Override
             public void OnFailed(int method, int err, String msg) {
-                attentionEntity.setAttention(previousAttention);
-                updateAttention(menu, attentionEntity);
+                entity.setAttention(attention);
+                updateAttention(menu, entity);
                 failedListener.OnFailed(method, err, msg);
             }
         });
