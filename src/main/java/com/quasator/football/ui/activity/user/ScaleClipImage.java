@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,7 +72,7 @@ public class ScaleClipImage extends BaseActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            showToast("图片保存失败");
             setResult(RESULT_CANCELED);
             finish();
         }
