@@ -1,5 +1,5 @@
 /*
- * Stand-in for the football app's server: the match screen's endpoints (issue 6), computed from the
+ * Stand-in for the football app's server: the match screen's endpoints, computed from the
  * data file as Handlers computes the rest.
  */
 package stubserver;
