@@ -65,22 +65,19 @@ public class ChooseCompetitionAdapter extends
     @Override
     protected ChooseItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_choose_item, parent, false);
-        ChooseItemViewHolder viewHolder = new ChooseItemViewHolder(v, context);
-        return viewHolder;
+        return new ChooseItemViewHolder(v, context);
     }
 
     @Override
     protected IntegralFooterViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_choose_header, parent, false);
-        IntegralFooterViewHolder viewHolder = new IntegralFooterViewHolder(v);
-        return viewHolder;
+        return new IntegralFooterViewHolder(v);
     }
 
     @Override
     protected ChooseHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_choose_header, parent, false);
-        ChooseHeaderViewHolder viewHolder = new ChooseHeaderViewHolder(v);
-        return viewHolder;
+        return new ChooseHeaderViewHolder(v);
     }
 
     public void toggleChoice(int groupPos, int childPos) {

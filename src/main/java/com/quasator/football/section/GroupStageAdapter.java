@@ -64,22 +64,19 @@ public class GroupStageAdapter extends
     protected GroupStageItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_group_stage_item, parent, false);
         // The click listener is fixed when the holder is created, so every item row shares it.
-        GroupStageItemViewHolder viewHolder = new GroupStageItemViewHolder(v, context, listener);
-        return viewHolder;
+        return new GroupStageItemViewHolder(v, context, listener);
     }
 
     @Override
     protected IntegralFooterViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_integral_footer, parent, false);
-        IntegralFooterViewHolder viewHolder = new IntegralFooterViewHolder(v);
-        return viewHolder;
+        return new IntegralFooterViewHolder(v);
     }
 
     @Override
     protected GroupStageHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_group_stage_header, parent, false);
-        GroupStageHeaderViewHolder viewHolder = new GroupStageHeaderViewHolder(v);
-        return viewHolder;
+        return new GroupStageHeaderViewHolder(v);
     }
 
     /**

@@ -76,22 +76,19 @@ public class IntegralAdapter extends
     @Override
     protected IntegralItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_integral_item, parent, false);
-        IntegralItemViewHolder viewHolder = new IntegralItemViewHolder(v, context);
-        return viewHolder;
+        return new IntegralItemViewHolder(v, context);
     }
 
     @Override
     protected IntegralFooterViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_integral_footer, parent, false);
-        IntegralFooterViewHolder viewHolder = new IntegralFooterViewHolder(v);
-        return viewHolder;
+        return new IntegralFooterViewHolder(v);
     }
 
     @Override
     protected IntegralHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.recycleview_integral_header, parent, false);
-        IntegralHeaderViewHolder viewHolder = new IntegralHeaderViewHolder(v);
-        return viewHolder;
+        return new IntegralHeaderViewHolder(v);
     }
 
     /**
