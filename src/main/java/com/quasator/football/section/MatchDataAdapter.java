@@ -81,7 +81,7 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
     @Override
     public DataViewHolder<MatchDetailCompare> createItemViewHolder(ViewGroup parent, int viewType) {
         // Both -3 and any unlisted view type inflate the ordinary compare layout.
-        if (viewType == -3) {  // 正常的数据
+        if (viewType == TYPE_ITEM) {  // 正常的数据
             View view = getInflater().inflate(R.layout.recycleview_livematchdata_compare_item, parent, false);
             return new MatchDataItemViewHolder(view, context);
         } else if (viewType == VIEW_TYPE_CORNER) { // 角球分析
@@ -165,10 +165,10 @@ public class MatchDataAdapter extends SectionAdapter<MatchDataHeaderViewHolder, 
             if (dataMap.get(section).get(item).getType_id() == 15) {
                 return VIEW_TYPE_CARD;
             } else {
-                return -3;
+                return TYPE_ITEM;
             }
         } else {
-            return -3;
+            return TYPE_ITEM;
         }
     }
 

@@ -91,7 +91,7 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
     public DataViewHolder<MatchDetailCompare> createItemViewHolder(ViewGroup parent, int viewType) {
         // Unlike MatchDataAdapter, type -3 here builds PlayerDataItemViewHolder from the player
         // compare layout.
-        if (viewType == -3) {  // 正常的数据
+        if (viewType == TYPE_ITEM) {  // 正常的数据
             View view = getInflater().inflate(R.layout.recycleview_playermatchdata_compare_item, parent, false);
             return new PlayerDataItemViewHolder(view, context);
         } else if (viewType == VIEW_TYPE_CORNER) { // 角球分析
@@ -182,10 +182,10 @@ public class MatchPlayerDataAdapter extends SectionAdapter<MatchDataHeaderViewHo
             if (dataMap.get(section).get(item).getType_id() == 15) {
                 return VIEW_TYPE_CARD;
             } else {
-                return -3;
+                return TYPE_ITEM;
             }
         } else {
-            return -3;
+            return TYPE_ITEM;
         }
     }
 

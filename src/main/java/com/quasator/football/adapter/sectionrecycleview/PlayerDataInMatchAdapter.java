@@ -91,8 +91,8 @@ public class PlayerDataInMatchAdapter extends
 	@Override
 	public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType)
 	{
-		// -3: player compare item
-		if (viewType == -3)
+		// TYPE_ITEM: player compare item
+		if (viewType == TYPE_ITEM)
 		{
 			View view = getLayoutInflater().inflate(R.layout.recycleview_playermatchdata_compare_item,
 					parent, false);
@@ -231,7 +231,7 @@ public class PlayerDataInMatchAdapter extends
 				return TYPE_ITEM_CARD;
 			}
 		}
-		return -3;
+		return TYPE_ITEM;
 	}
 
 	public SparseArray<List<MatchDetailCompare>> getListData()

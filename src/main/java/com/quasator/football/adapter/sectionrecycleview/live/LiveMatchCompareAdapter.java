@@ -118,7 +118,7 @@ public class LiveMatchCompareAdapter extends
     @Override
     public DataViewHolder<MatchDetailCompare> createItemViewHolder(ViewGroup parent, int type) {
         // Type -3 and any unknown type both inflate the plain compare row.
-        if (type == -3) {
+        if (type == TYPE_ITEM) {
             View v = getLayoutInflater().inflate(R.layout.recycleview_livematchdata_compare_item, parent, false);
             return new MatchDataItemViewHolder(v, context);
         } else if (type == TYPE_TIME_CORNER) {
@@ -194,13 +194,13 @@ public class LiveMatchCompareAdapter extends
             } else if (compareList.get(relative).getType_id() == 34) {
                 return TYPE_TIME_CORNER;
             } else {
-                return -3;
+                return TYPE_ITEM;
             }
         } else {
             // When the list shrank under the position tables, the code logs and falls back to the
             // plain row type.
             logger.debug("mListData.size == " + compareList.size() + "  position = " + relative);
-            return -3;
+            return TYPE_ITEM;
         }
     }
 

@@ -80,7 +80,7 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
     public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // -3 is the plain compare row returned by getSectionItemViewType. Any unrecognised type
         // also falls through to the same layout.
-        if (viewType == -3) {
+        if (viewType == TYPE_ITEM) {
             View view = getLayoutInflater().inflate(R.layout.recycleview_livematchdata_compare_item, parent, false);
             return new MatchDataItemViewHolder(view, context);
         } else if (viewType == TYPE_ITEM_CORNER) {
@@ -151,9 +151,9 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
             }
         } else {
             logger.e("mListData.size == " + mListData.size() + "  position = " + position);
-            return -3;
+            return TYPE_ITEM;
         }
-        return -3;
+        return TYPE_ITEM;
     }
 
     @Override
