@@ -42,13 +42,13 @@ public class GoalKeeperInfoStatAdapter extends RecyclerView.Adapter<RecyclerView
         }
         context = view.getContext();
 
-        // A new state other than 0 (idle) counts as scrolling. Each return to idle triggers a full
+        // A new state other than idle counts as scrolling. Each return to idle triggers a full
         // redraw.
         view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                isScrolling = newState != 0 ? true : false;
+                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE ? true : false;
                 if (!isScrolling) {
                     notifyDataSetChanged();
                 }

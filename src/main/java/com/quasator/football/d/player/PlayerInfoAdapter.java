@@ -53,8 +53,7 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state
-                scrolling = newState != 0;
+                scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (!scrolling) {
                     notifyDataSetChanged();
                 }

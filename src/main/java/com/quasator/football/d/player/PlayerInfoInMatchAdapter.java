@@ -55,8 +55,7 @@ public class PlayerInfoInMatchAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state
-                scrolling = newState != 0;
+                scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (!scrolling) {
                     notifyDataSetChanged();
                 }

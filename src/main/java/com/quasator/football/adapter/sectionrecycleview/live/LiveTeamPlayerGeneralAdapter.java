@@ -54,9 +54,8 @@ public class LiveTeamPlayerGeneralAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is the idle scroll state; the whole list is rebound each time scrolling
-                // stops.
-                isScrolling = newState != 0;
+                // The whole list is rebound each time scrolling stops.
+                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (!isScrolling) {
                     notifyDataSetChanged();
                 }
