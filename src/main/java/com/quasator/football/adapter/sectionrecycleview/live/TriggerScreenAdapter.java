@@ -112,12 +112,11 @@ public class TriggerScreenAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public int getItemViewType(int position) {
-        // 0 and 100 match TYPE_HEADER and TYPE_ITEM.
-        return this.headerView != null && position == 0 ? 0 : 100;
+        return this.headerView != null && position == 0 ? TYPE_HEADER : TYPE_ITEM;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             return;
         }
         // Shifts past the header, e.g. position 3 with a header maps to item 2.
@@ -132,7 +131,7 @@ public class TriggerScreenAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (this.headerView != null && viewType == 0) {
+        if (this.headerView != null && viewType == TYPE_HEADER) {
             return new ViewCacheHolder(this.headerView);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.recycleview_teamplayer_oneword, parent, false);
