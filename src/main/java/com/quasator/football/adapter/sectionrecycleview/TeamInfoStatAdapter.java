@@ -83,9 +83,7 @@ public class TeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         View v = LayoutInflater.from(context).inflate(R.layout.recycleview_teaminfo_item, viewGroup, false);
 
-        TeamInfoItemViewHolder viewHolder = new TeamInfoItemViewHolder(v, context);
-
-        return viewHolder;
+        return new TeamInfoItemViewHolder(v, context);
 
     }
 

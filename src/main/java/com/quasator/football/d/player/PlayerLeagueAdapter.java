@@ -48,8 +48,7 @@ public class PlayerLeagueAdapter
     public LeagueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.list_player_league_item, parent, false);
-        LeagueViewHolder holder = new LeagueViewHolder(view);
-        return holder;
+        return new LeagueViewHolder(view);
     }
 
     public void setLeagues(List<PlayerOwnLeague> leagues) {

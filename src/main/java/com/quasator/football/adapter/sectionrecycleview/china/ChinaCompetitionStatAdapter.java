@@ -77,17 +77,14 @@ public class ChinaCompetitionStatAdapter extends RecyclerView.Adapter<RecyclerVi
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         if (type == TYPE_NORMAL) {
             View v = layoutInflater.inflate(R.layout.recycleview_item_leagues, viewGroup, false);
-            LeaguesItemViewHolder viewItemHolder = new LeaguesItemViewHolder(v, context);
-            return viewItemHolder;
+            return new LeaguesItemViewHolder(v, context);
         } else if (type == TYPE_INTERGRAL) {
             View v = layoutInflater.inflate(R.layout.recycleview_item_leagues_integral, viewGroup, false);
-            LeaguesIntegralItemViewHolder viewItemHolder = new LeaguesIntegralItemViewHolder(v, context);
-            return viewItemHolder;
+            return new LeaguesIntegralItemViewHolder(v, context);
         } else {
             //赛程赛果
             View v = layoutInflater.inflate(R.layout.recycleview_item_leagues_result, viewGroup, false);
-            LeaguesResultItemViewHolder viewItemHolder = new LeaguesResultItemViewHolder(v, context);
-            return viewItemHolder;
+            return new LeaguesResultItemViewHolder(v, context);
         }
     }
 
