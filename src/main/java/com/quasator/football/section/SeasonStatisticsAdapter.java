@@ -114,7 +114,6 @@ public class SeasonStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == TYPE_HEADER) {
             return;
         }
-        View headerView = this.headerView;
         if (viewHolder instanceof PlayerInfoItemViewHolder) {
             PlayerInfoItemViewHolder holder = (PlayerInfoItemViewHolder) viewHolder;
             holder.setState(clickListener);
