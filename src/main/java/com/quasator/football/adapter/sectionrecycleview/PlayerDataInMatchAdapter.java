@@ -149,7 +149,7 @@ public class PlayerDataInMatchAdapter extends
 		}
 		if (mItemClickLister != null)
 		{
-			((DataViewHolder<MatchDetailCompare>) holder).setState(mItemClickLister);
+			holder.setState(mItemClickLister);
 		}
 	}
 

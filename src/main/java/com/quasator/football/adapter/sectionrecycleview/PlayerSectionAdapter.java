@@ -108,7 +108,7 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 		if (itemIndex+1< mListData.size()){
 			holder.bindData(sectionIndex, itemIndex, mListData.get(itemIndex+1));
 			if (mItemClickLister != null) {
-				((PlayerItemViewHolder) holder).setItemClickListener(mItemClickLister);
+				holder.setItemClickListener(mItemClickLister);
 			}
 		}
 

@@ -132,7 +132,7 @@ public class PvpSectionAdapter extends SectionedRecyclerViewAdapter<PvpHeaderVie
 			(sectionIndex == 3 ? mMapData.get("D").get(itemIndex) : (sectionIndex == 4 ? mMapData.get("E").get(itemIndex) : (sectionIndex == 5 ? mMapData.get("F").get(itemIndex) : null))))));
 		if (mItemClickLister != null)
 		{
-			((PvpItemViewHolder) holder).setItemClickListener(mItemClickLister);
+			holder.setItemClickListener(mItemClickLister);
 		}
 	}
 

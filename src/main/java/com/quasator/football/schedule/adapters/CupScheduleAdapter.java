@@ -9,7 +9,6 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubItemViewHolder;
-import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.section.SectionAdapter;
 
@@ -80,9 +79,8 @@ public class CupScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewH
 
     @Override
     protected void bindItem(CupScheduleSubItemViewHolder viewHolder, int section, int position) {
-        // With one section, position indexes the match list directly; its entries are cast to
-        // MatchExEntity.
-        viewHolder.bindData(section, position, (MatchExEntity) dateMatch.getScheduleMatch().get(position));
+        // With one section, position indexes the match list directly.
+        viewHolder.bindData(section, position, dateMatch.getScheduleMatch().get(position));
         if (itemListener != null) {
             viewHolder.setItemClickListener(itemListener);
         }

@@ -12,7 +12,6 @@ import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.Int
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.ScheduleSubItemViewHolder;
-import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.section.SectionAdapter;
 
@@ -94,13 +93,13 @@ public class ScheduleAdapter extends SectionAdapter<CupScheduleSubHeaderViewHold
             if (itemListener != null) {
                 ((CupScheduleSubItemViewHolder) viewHolder).setItemClickListener(itemListener);
             }
-            ((CupScheduleSubItemViewHolder) viewHolder).bindData(section, position, (MatchExEntity) dateMatch.getScheduleMatch().get(position));
+            ((CupScheduleSubItemViewHolder) viewHolder).bindData(section, position, dateMatch.getScheduleMatch().get(position));
         } else if (viewHolder instanceof ScheduleSubItemViewHolder) {
             // This holder class binds through bindMatch rather than bindData.
             if (itemListener != null) {
                 ((ScheduleSubItemViewHolder) viewHolder).setItemClickListener(itemListener);
             }
-            ((ScheduleSubItemViewHolder) viewHolder).bindMatch(section, position, (MatchExEntity) dateMatch.getScheduleMatch().get(position));
+            ((ScheduleSubItemViewHolder) viewHolder).bindMatch(section, position, dateMatch.getScheduleMatch().get(position));
         }
 
     }

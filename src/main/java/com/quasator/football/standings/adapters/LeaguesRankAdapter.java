@@ -133,9 +133,9 @@ public class LeaguesRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Subtract the fixed rows in front of the list; e.g. with a header, position 5 reads
             // list index 2.
             if (headerView == null) {
-                vo = (LeaguesRankEntity) this.rankMapEntity.getList().get(position - 2);
+                vo = this.rankMapEntity.getList().get(position - 2);
             } else {
-                vo = (LeaguesRankEntity) this.rankMapEntity.getList().get(position - 3);
+                vo = this.rankMapEntity.getList().get(position - 3);
             }
 
             // Passes the adapter position for both index arguments.

@@ -12,7 +12,6 @@ import com.quasator.football.adapter.RecyclerHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesIntegralItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.leagues.LeaguesResultItemViewHolder;
-import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.leagues.LeaguesRankMapEntity;
 import com.quasator.football.listener.ItemClickListener;
 import com.quasator.football.utils.Logger;
@@ -103,7 +102,7 @@ public class ChinaCompetitionStatAdapter extends RecyclerView.Adapter<RecyclerVi
             itemHolder.setListener(listener);
             // Subtracts the integral and schedule rows to get the list index. For example, with a
             // header, adapter position 3 becomes 2 and then list index 0.
-            itemHolder.bindData(position, position, (LeaguesRankEntity) mData.getList().get(position - 2));
+            itemHolder.bindData(position, position, mData.getList().get(position - 2));
         } else if (viewHolder instanceof LeaguesIntegralItemViewHolder) {
             //填充积分
 

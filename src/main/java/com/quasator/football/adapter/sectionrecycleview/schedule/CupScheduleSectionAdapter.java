@@ -10,7 +10,6 @@ import com.quasator.football.adapter.sectionrecycleview.SectionedRecyclerViewAda
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralFooterViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubItemViewHolder;
-import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 
 /**
@@ -83,7 +82,7 @@ public class CupScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupS
     protected void onBindItemViewHolder(CupScheduleSubItemViewHolder holder, int section, int position) {
         // There is only one section, so position indexes the match list directly. A recycled
         // holder keeps its previous listener when mItemClickLister is null.
-        holder.bindData(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+        holder.bindData(section, position, mData.getScheduleMatch().get(position));
         if (mItemClickLister != null) {
             holder.setItemClickListener(mItemClickLister);
         }

@@ -13,7 +13,6 @@ import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.Int
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.CupScheduleSubItemViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.schedule.ScheduleSubItemViewHolder;
-import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 
 /**
@@ -99,12 +98,12 @@ public class ScheduleSectionAdapter extends SectionedRecyclerViewAdapter<CupSche
                 ((CupScheduleSubItemViewHolder) holder).setItemClickListener(mItemClickLister);
             }
 
-            ((CupScheduleSubItemViewHolder) holder).bindData(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+            ((CupScheduleSubItemViewHolder) holder).bindData(section, position, mData.getScheduleMatch().get(position));
         } else if (holder instanceof ScheduleSubItemViewHolder) {
             if (mItemClickLister != null) {
                 ((ScheduleSubItemViewHolder) holder).setItemClickListener(mItemClickLister);
             }
-            ((ScheduleSubItemViewHolder) holder).bindMatch(section, position, (MatchExEntity) mData.getScheduleMatch().get(position));
+            ((ScheduleSubItemViewHolder) holder).bindMatch(section, position, mData.getScheduleMatch().get(position));
         }
     }
 
