@@ -131,8 +131,7 @@ public class PlayerDataInMatchAdapter extends
 	@Override
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
-		String viewType = "Footer " + (sectionIndex + 1);
-		holder.bindTitle(viewType);
+		holder.bindTitle("Footer " + (sectionIndex + 1));
 	}
 
 	@Override

@@ -96,8 +96,7 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 	@Override
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
-		String viewType = "Footer " + (sectionIndex + 1);
-		holder.bindTitle(viewType);
+		holder.bindTitle("Footer " + (sectionIndex + 1));
 	}
 	
 	@Override

@@ -119,8 +119,7 @@ public class PvpSectionAdapter extends SectionedRecyclerViewAdapter<PvpHeaderVie
 	@Override
 	protected void onBindSectionFooterViewHolder(IntegralFooterViewHolder holder, int sectionIndex)
 	{
-		String viewType = "Footer " + (sectionIndex + 1);
-		holder.bindTitle(viewType);
+		holder.bindTitle("Footer " + (sectionIndex + 1));
 	}
 	
 	@Override
