@@ -69,9 +69,8 @@ public class LiveGeneralRankAdapter extends SectionAdapter<LiveGeneralRankHeader
     }
 
     @Override
-    protected void bindItem(LiveGeneralRankItemViewHolder itemViewHolder, int section, int itemType) {
-        // itemType is used here as the item's index within its section.
-        itemViewHolder.bindData(section, itemType, playersByGroup.get(section).get(itemType));
+    protected void bindItem(LiveGeneralRankItemViewHolder itemViewHolder, int section, int itemIndex) {
+        itemViewHolder.bindData(section, itemIndex, playersByGroup.get(section).get(itemIndex));
         // The listener is attached only when one was set on the adapter.
         if(itemListener!=null){
             itemViewHolder.setState(itemListener);
