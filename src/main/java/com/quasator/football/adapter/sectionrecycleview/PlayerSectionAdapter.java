@@ -127,9 +127,9 @@ public class PlayerSectionAdapter extends SectionedRecyclerViewAdapter<PlayerHea
 	/**
 	 * The list is kept by reference, and this call does not notify RecyclerView.
 	 */
-	public void setListData(List<PlayerRankEntity> mlistDataTemp)
+	public void setListData(List<PlayerRankEntity> listData)
 	{
-		mListData = mlistDataTemp;
+		mListData = listData;
 	}
 
 
