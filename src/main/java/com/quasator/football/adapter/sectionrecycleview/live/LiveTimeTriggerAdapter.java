@@ -216,14 +216,14 @@ public class LiveTimeTriggerAdapter extends SectionedRecyclerViewAdapter<MatchTe
             return;
         }
 
-        boolean isHasCorner = true;
+        boolean missingCorner = true;
         for (MatchDetailCompare bean : bList) {
             if (bean.getType_id() == 34) {
-                isHasCorner = false;
+                missingCorner = false;
             }
         }
 
-        if (isHasCorner) {
+        if (missingCorner) {
             MatchDetailCompare cbean = new MatchDetailCompare();
             cbean.setType_id(34);
             cbean.setType_name("场均角球");
