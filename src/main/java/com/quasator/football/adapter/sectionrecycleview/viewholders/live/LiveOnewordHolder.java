@@ -2,6 +2,7 @@ package com.quasator.football.adapter.sectionrecycleview.viewholders.live;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -62,17 +63,17 @@ public class LiveOnewordHolder extends RecyclerView.ViewHolder implements View.O
 
             SpannableStringBuilder builder = new SpannableStringBuilder(screenDesc.getAway_desc());
             // Worked example: "#FF0000" gives 0xFF0000 - 0x1000000 = 0xFFFF0000. An 8-digit color
-            // overflows parseInt and throws. The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            // overflows parseInt and throws.
             for (DescriptStyleVo _vo : screenDesc.getAway_style()) {
                 // "#RRGGBB" is turned into an opaque ARGB color
                 if (!StringUtils.isEmpty(_vo.getColor()))
                     builder.setSpan(new ForegroundColorSpan(Integer.parseInt(
-                            _vo.getColor().replace("#", ""), 16) - 0x1000000), _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), 33);
+                            _vo.getColor().replace("#", ""), 16) - 0x1000000), _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The font value must be an integer string in dp, which is converted to pixels.
                 // Any other text throws NumberFormatException.
                 if (!StringUtils.isEmpty(_vo.getFont()))
                     builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dip2px(context, Integer.parseInt(_vo.getFont()))),
-                            _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), 33);
+                            _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             txtAwayDesc.setText(builder);
         } else {
@@ -91,10 +92,10 @@ public class LiveOnewordHolder extends RecyclerView.ViewHolder implements View.O
                 // "#RRGGBB" is turned into an opaque ARGB color
                 if (!StringUtils.isEmpty(_vo.getColor()))
                     builder.setSpan(new ForegroundColorSpan(Integer.parseInt(
-                            _vo.getColor().replace("#", ""), 16) - 0x1000000), _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), 33);
+                            _vo.getColor().replace("#", ""), 16) - 0x1000000), _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (!StringUtils.isEmpty(_vo.getFont()))
                     builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dip2px(context, Integer.parseInt(_vo.getFont()))),
-                            _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), 33);
+                            _vo.getBegin_index(), _vo.getBegin_index() + _vo.getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             txtHomeDesc.setText(builder);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -271,11 +272,11 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
             if (message.isHomeEvent()) {
                 // Only one score is coloured: index 0 for a home event, the away score after the
                 // " - " for an away one.
-                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), 0, 1, 33);
+                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.txtMatchScore.setText(spanableInfo);
             } else {
                 int awayStart = String.valueOf(message.getHome_score()).length() + 3;
-                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), awayStart, awayStart + String.valueOf(message.getAway_score()).length(), 33);
+                spanableInfo.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.main_yellow_color)), awayStart, awayStart + String.valueOf(message.getAway_score()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.txtMatchScore.setText(spanableInfo);
             }
         }
