@@ -135,8 +135,8 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
             this.txtMatchScore.setText(entity.getHome_score_show() + " - " + entity.getAway_score_show());
             int halfTime = 45;
             int fullTime = 90;
-            List<MatchEventVo> list1 = new ArrayList<>();
-            List<MatchEventVo> list2 = new ArrayList<>();
+            List<MatchEventVo> firstHalfEvents = new ArrayList<>();
+            List<MatchEventVo> secondHalfEvents = new ArrayList<>();
             // Drop the previous match's events and ranges before this match's ranges are worked
             // out below.
             this.rsb_1st_half.clear();
@@ -166,12 +166,12 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
                         }
                         // Events whose period is neither 1 nor 2 are left off both bars.
                         if (vo.getPeriod_id() == 1) {
-                            list1.add(vo);
+                            firstHalfEvents.add(vo);
                             if (vo.getMin() > firstHalfMax) {
                                 firstHalfMax = vo.getMin();
                             }
                         } else if (vo.getPeriod_id() == 2) {
-                            list2.add(vo);
+                            secondHalfEvents.add(vo);
                             if (vo.getMin() > secondHalfMax) {
                                 secondHalfMax = vo.getMin();
                             }
@@ -209,8 +209,8 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
                     this.rsb_1st_half.setSelectedMaxValue(entity.getMin());
                     this.rsb_2nd_half.setSelectedMaxValue(45);
                 }
-                this.rsb_1st_half.setData(list1);
-                this.rsb_2nd_half.setData(list2);
+                this.rsb_1st_half.setData(firstHalfEvents);
+                this.rsb_2nd_half.setData(secondHalfEvents);
             } else {
                 // Without detail the ranges stay 0..45 and 45..90 and no events are drawn. Status
                 // 6 is checked last, so it overrides the fill set by period.
