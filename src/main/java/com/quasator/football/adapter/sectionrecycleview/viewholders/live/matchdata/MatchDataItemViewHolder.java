@@ -120,17 +120,17 @@ public class MatchDataItemViewHolder extends DataViewHolder<MatchDetailCompare>
 
         // Values are scaled by 100 and truncated: 0.456 and 0.544 give 45 and 54, so max 99 and
         // progress 45. Anything below 0.01 becomes 0.
-        int operaFirst = (int) (item.getValue_left() * 100);
-        int operaSecond = (int) (item.getValue_right() * 100);
+        int leftValue = (int) (item.getValue_left() * 100);
+        int rightValue = (int) (item.getValue_right() * 100);
         mCompareBar.setProgressDrawable(context2.getResources().getDrawable(R.drawable.compare_progress_bar_drawable));
         // With both at zero the bar shows 1 of 2, a half bar, and setMax never gets 0.
-        if (0 == (operaFirst + operaSecond)) {
-            operaFirst = 1;
-            operaSecond = 1;
+        if (0 == (leftValue + rightValue)) {
+            leftValue = 1;
+            rightValue = 1;
         }
-        int count = operaFirst + operaSecond;
+        int count = leftValue + rightValue;
         mCompareBar.setMax(count);
-        mCompareBar.setProgress(operaFirst);
+        mCompareBar.setProgress(leftValue);
         // The tooltip is tried only from the first row, and only when sessionCount is 2.
         if(position == 0 && subPosition == 0 && BaseApplication.getInstance().sessionCount==2) {
             showTooltipOnce();
