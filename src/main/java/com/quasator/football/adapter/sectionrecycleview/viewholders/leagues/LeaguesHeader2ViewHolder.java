@@ -113,7 +113,7 @@ public class LeaguesHeader2ViewHolder extends DataViewHolder<LeaguesRankEntity>
             textTurn.setText(rankEntity.getMatchday());
         }
         // 轮次中的数字和"/"高亮显示
-        Link lo = new Link(Pattern.compile("[0-9///]"))
+        Link link = new Link(Pattern.compile("[0-9///]"))
                 .setTextColor(context.getResources().getColor(R.color.football_blue_color_3))
                 .setTextSize(DensityUtils.spToPx(context, rateSize))
                 .setHighlightAlpha(.4f)
@@ -122,7 +122,7 @@ public class LeaguesHeader2ViewHolder extends DataViewHolder<LeaguesRankEntity>
         // The pattern matches digits and '/', so in "1/8\n决赛" only "1/8" is highlighted. rateSize
         // is 10sp for cups and 12sp otherwise.
         LinkBuilder.on(textTurn)
-                .addLink(lo)
+                .addLink(link)
                 .build();
 
         textType.setText(rankEntity.getRankName_zh());

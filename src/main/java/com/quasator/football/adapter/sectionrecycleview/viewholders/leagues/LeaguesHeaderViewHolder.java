@@ -150,7 +150,7 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
             textTurn.setText("" + playerEntity.getMatchday());
         }
         // 轮次中的数字和"/"高亮显示
-        Link lo = new Link(Pattern.compile("[0-9///]"))
+        Link link = new Link(Pattern.compile("[0-9///]"))
                 .setTextColor(context.getResources().getColor(R.color.football_blue_color_3))
                 .setTextSize(DensityUtils.spToPx(context, rateSize))
                 .setHighlightAlpha(.4f)
@@ -159,7 +159,7 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
         // Digits and '/' in the round text are highlighted at rateSize. "已完赛" contains none, so
         // nothing is coloured for a finished competition.
         LinkBuilder.on(textTurn)
-                .addLink(lo)
+                .addLink(link)
                 .build();
         if (StringUtils.isEmpty(rankEntity.getValue()))
             rankEntity.setValue("0");// 空值设为0
