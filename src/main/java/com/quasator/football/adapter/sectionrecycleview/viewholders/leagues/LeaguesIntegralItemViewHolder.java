@@ -110,7 +110,7 @@ public class LeaguesIntegralItemViewHolder extends RecyclerView.ViewHolder imple
         // The RecyclerView is passed only to give the header its layout params. The header is not
         // attached (false) until setHeaderView in bindData.
         headerView = LayoutInflater.from(context).inflate(R.layout.recycleview_leagues_integral_header_layout, mRecyclerView, false);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 1, context.getResources().getColor(R.color.football_grey_color_5), 0));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 1, context.getResources().getColor(R.color.football_grey_color_5), 0));
     }
 
     public final ItemClickListener getListener() {

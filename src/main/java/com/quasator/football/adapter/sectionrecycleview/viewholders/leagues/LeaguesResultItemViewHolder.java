@@ -117,7 +117,7 @@ public class LeaguesResultItemViewHolder extends RecyclerView.ViewHolder impleme
             }
         });
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 1, context.getResources().getColor(R.color.football_grey_color_5), 0));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 1, context.getResources().getColor(R.color.football_grey_color_5), 0));
     }
 
     public final ItemClickListener getListener() {

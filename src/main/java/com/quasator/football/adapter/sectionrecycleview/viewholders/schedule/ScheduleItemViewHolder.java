@@ -95,7 +95,7 @@ public class ScheduleItemViewHolder extends RecyclerView.ViewHolder {
         mLayoutManager.setSmoothScrollbarEnabled(true);
         SectionSpanSizeLookup spanSizeLookup = new SectionSpanSizeLookup(mAdapter, mLayoutManager);
         mLayoutManager.setSpanSizeLookup(spanSizeLookup);
-         mSectionRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, 1, mContext.getResources().getColor(R.color.football_grey_color_5), 230));
+         mSectionRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, RecyclerView.VERTICAL, 1, mContext.getResources().getColor(R.color.football_grey_color_5), 230));
         mSectionRecyclerView.setLayoutManager(mLayoutManager);
 
         mAdapter.setItemListener(new ItemClickListener<MatchExEntity>() {
