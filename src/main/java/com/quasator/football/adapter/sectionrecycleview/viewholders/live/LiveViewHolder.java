@@ -112,20 +112,19 @@ public class LiveViewHolder extends RecyclerView.ViewHolder
      * The position fields are set before the null check, so a null item changes what clicks report
      * but leaves the views alone.
      */
-    public void bindDetail(int subPosition, int groupPositon, MatchLiveDetail item) {
+    public void bindDetail(int position, int itemCount, MatchLiveDetail item) {
         this.subPosition = 0;
         // A row at another position starts without the page kept for the previous one.
-        if (this.position != subPosition) {
+        if (this.position != position) {
             currentPage = 0;
             extra = null;
         }
-        this.position = subPosition;
+        this.position = position;
         if (item == null) {
             return;
         }
-        // The divider is hidden on the group's last row, e.g. subPosition 4 when groupPositon is
-        // 5.
-        if (subPosition == groupPositon - 1) {
+        // The divider is hidden on the last row, e.g. position 4 when itemCount is 5.
+        if (position == itemCount - 1) {
             imageLine.setVisibility(View.GONE);
         } else {
             imageLine.setVisibility(View.VISIBLE);

@@ -43,14 +43,14 @@ public class LiveYCardViewHolder extends RecyclerView.ViewHolder implements View
         return listener;
     }
 
-    public void bindDetail(int subPosition, int groupPositon, MatchLiveDetail item) {
+    public void bindDetail(int position, int itemCount, MatchLiveDetail item) {
         this.subPosition = 0;
         // A row at another position starts without the page kept for the previous one.
-        if (this.position != subPosition) {
+        if (this.position != position) {
             currentPage = 0;
             extra = null;
         }
-        this.position = subPosition;
+        this.position = position;
         // Binding the same instance again stops after the position fields, so the pager keeps its
         // page; only a different object resets the adapter.
         if (item == null || detail == item) {
@@ -71,7 +71,7 @@ public class LiveYCardViewHolder extends RecyclerView.ViewHolder implements View
             mViewPager.setCurrentItem(0);
             mViewPager.setScrollable(false);
         }
-        if (groupPositon == subPosition + 1) {
+        if (itemCount == position + 1) {
             mViewConnect.setVisibility(View.INVISIBLE);
         } else {
             mViewConnect.setVisibility(View.VISIBLE);
