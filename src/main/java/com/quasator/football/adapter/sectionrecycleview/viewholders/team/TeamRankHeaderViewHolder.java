@@ -60,25 +60,25 @@ public class TeamRankHeaderViewHolder extends DataViewHolder<String> implements 
     // The first two values are the ranking and the name; the rest go into the grid
     public void bindRanks( List<String> valueList, int index) {
         // Works on a copy, so the removals below do not change the caller's list.
-        List<String> valueList1=new ArrayList<>();
+        List<String> values=new ArrayList<>();
         for (String s : valueList) {
-            valueList1.add(s);
+            values.add(s);
         }
 
         // A list of two or fewer entries leaves the row as it was. The grid therefore always gets
         // at least one column.
-        if (valueList1.size() > 2) {
-            String rank = valueList1.get(0);
-            String name = valueList1.get(1);
+        if (values.size() > 2) {
+            String rank = values.get(0);
+            String name = values.get(1);
             tv_rakeing.setText(rank);
             tv_name.setText(name);
             // Removal by value takes the first equal entry, which is always one of the two heads.
             // In ["1","A","1"], only the trailing "1" stays.
-            valueList1.remove(rank);
-            valueList1.remove(name);
+            values.remove(rank);
+            values.remove(name);
             // The span count equals the number of values, so all titles fit on one row.
-            horizontal_recyclerView.setLayoutManager(new GridLayoutManager(context, valueList1.size()));
-            adapter.refresh(valueList1);
+            horizontal_recyclerView.setLayoutManager(new GridLayoutManager(context, values.size()));
+            adapter.refresh(values);
             horizontal_recyclerView.setAdapter(adapter);
         }
     }

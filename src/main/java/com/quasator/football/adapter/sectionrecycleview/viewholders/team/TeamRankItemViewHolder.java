@@ -68,17 +68,17 @@ public class TeamRankItemViewHolder extends DataViewHolder<String> implements Vi
     public void bind(TeamRankDetailEntity rankDetail, int index) {
         this.rankDetail = rankDetail;
         this.index = index;
-        List<String> valueList1 = new ArrayList<>();
+        List<String> values = new ArrayList<>();
         // getValueList must be non-null and non-empty. A null list throws in addAll, and an empty
         // one makes GridLayoutManager reject a span count of 0.
-        valueList1.addAll(rankDetail.getValueList());
+        values.addAll(rankDetail.getValueList());
 
         // Appending to a string makes setText take text, so the ranking is not read as a string
         // resource id.
         tv_rakeing.setText(rankDetail.getRanking() + "");
         tv_name.setText(rankDetail.getTeam_name_zh());
-        horizontal_recyclerView.setLayoutManager(new GridLayoutManager(context, valueList1.size()));
-        adapter.refresh(valueList1);
+        horizontal_recyclerView.setLayoutManager(new GridLayoutManager(context, values.size()));
+        adapter.refresh(values);
         horizontal_recyclerView.setAdapter(adapter);
         // Alternate row backgrounds
         if (index % 2 == 1) {
