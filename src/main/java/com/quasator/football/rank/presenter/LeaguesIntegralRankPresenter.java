@@ -44,8 +44,7 @@ public class LeaguesIntegralRankPresenter
 		if(!isShowLoading) {
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
-		String param1 = "" + groupId;
-		this.loader.fetchCompetitionNumbers(competitionId, seasonId, param1, round);
+		this.loader.fetchCompetitionNumbers(competitionId, seasonId, "" + groupId, round);
 	}
 
 	@Override

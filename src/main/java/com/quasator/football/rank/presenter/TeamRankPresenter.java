@@ -34,8 +34,7 @@ public class TeamRankPresenter implements ScoreCallback, ResultCallback<TeamRank
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
 
-		String param1 = "" + rankType;
-		this.loader.fetchCompetitionNumbers(competitionId, seasonId, param1 , currentPage);
+		this.loader.fetchCompetitionNumbers(competitionId, seasonId, "" + rankType, currentPage);
 	}
 
 	@Override
