@@ -34,7 +34,7 @@ public class TeamInfoItemViewHolder extends DataViewHolder<List<SeasonStatistics
     protected Context context = null;
     public ItemClickListener<SeasonStatisticsRankEntity> itemClickListener = null;
     private BaseRecyclerAdapter<SeasonStatisticsRankEntity> statAdapter = null;
-    private int groupIndex;
+    private int itemIndex;
     private int category;
 
     public TeamInfoItemViewHolder(View view, Context context) {
@@ -89,7 +89,7 @@ public class TeamInfoItemViewHolder extends DataViewHolder<List<SeasonStatistics
         if (data == null)
             return;
         this.category = groupIndex;
-        this.groupIndex = itemIndex;
+        this.itemIndex = itemIndex;
         this.data = data;
         // Only groups 0 to 3 have a title. Any other index keeps the title from the previous
         // binding.
