@@ -115,8 +115,7 @@ public class LiveGeneral2TriggerPagerAdapter extends PagerAdapter implements Dat
             MatchLiveGeneralSecondView rankView = (MatchLiveGeneralSecondView) view;
             rankView.setLiveScreenClickListener(this);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        container.addView(view, -1, -2);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         views.put(position, view);
         return view;
     }

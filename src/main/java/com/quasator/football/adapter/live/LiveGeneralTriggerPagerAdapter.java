@@ -103,8 +103,7 @@ public class LiveGeneralTriggerPagerAdapter extends PagerAdapter implements Data
             MatchLiveGeneralSecondView rankView = (MatchLiveGeneralSecondView) view;
             rankView.setLiveScreenClickListener(this);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        container.addView(view, -1, -2);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Kept by position so destroyItem, onData and updatePage can find the page again.
         views.put(position, view);
         return view;

@@ -104,8 +104,7 @@ public class LiveGoalTriggerPagerAdapter extends PagerAdapter implements DataCal
             MatchLiveGeneralSecondView rankView = (MatchLiveGeneralSecondView) view;
             rankView.setLiveScreenClickListener(this);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        container.addView(view, -1, -2);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Kept by position so destroyItem, onData and updatePage can find the page again.
         views.put(position, view);
         return view;
