@@ -67,9 +67,8 @@ public class ImageBannerAdapter extends PagerAdapter {
         this.layoutParams = new ViewGroup.LayoutParams(width, height);
         imageView.setLayoutParams(this.layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // Width and height -1 mean MATCH_PARENT, which replaces the display-sized params set
-        // above.
-        container.addView(imageView, -1, -1);
+        // MATCH_PARENT in both directions replaces the display-sized params set above.
+        container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.views.put(position, imageView);
         return imageView;
     }

@@ -79,9 +79,8 @@ public class UserGuidPagerAdapter extends PagerAdapter {
         params = new ViewGroup.LayoutParams(width, height);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // Passing -1, -1 gives the view MATCH_PARENT params in both directions, which replace the
-        // screen-size params set above.
-        container.addView(imageView, -1, -1);
+        // MATCH_PARENT params in both directions replace the screen-size params set above.
+        container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Stored by position so destroyItem can remove this view. A later instantiate for the same
         // position overwrites the entry.
         mHolderArray.put(position, imageView);
