@@ -41,16 +41,16 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
         clearTips((FrameLayout) holder.findViewCached(R.id.fl_away));
         // In both recommend lists, index 0 holds the description, 1 the home value and 2 the away
         // value. Indexes 4 and 6 hold home and away fractions.
-        holder.setText2(R.id.homeAh, (String) it.getAisa().getRecommend().get(1));
-        holder.setText2(R.id.itemDesc, (String) it.getAisa().getRecommend().get(0));
-        holder.setText2(R.id.awayAh, (String) it.getAisa().getRecommend().get(2));
+        holder.setText2(R.id.homeAh, it.getAisa().getRecommend().get(1));
+        holder.setText2(R.id.itemDesc, it.getAisa().getRecommend().get(0));
+        holder.setText2(R.id.awayAh, it.getAisa().getRecommend().get(2));
         // 得到支持度推荐
-        holder.setText2(R.id.homeSupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(4)) * 100)) + "%");
+        holder.setText2(R.id.homeSupport, mFloatFormat.format((Float.parseFloat(it.getSupport().getRecommend().get(4)) * 100)) + "%");
         // Entries 4 and 6 must be numeric strings, or parseFloat throws NumberFormatException.
-        holder.setText2(R.id.awaySupport, mFloatFormat.format((Float.parseFloat((String) it.getSupport().getRecommend().get(6)) * 100)) + "%");
+        holder.setText2(R.id.awaySupport, mFloatFormat.format((Float.parseFloat(it.getSupport().getRecommend().get(6)) * 100)) + "%");
 
-        holder.setText2(R.id.homeChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(4)) * 100)) + "%");
-        holder.setText2(R.id.awayChance, mFloatFormat.format((Float.parseFloat((String) it.getAisa().getRecommend().get(6)) * 100)) + "%");
+        holder.setText2(R.id.homeChance, mFloatFormat.format((Float.parseFloat(it.getAisa().getRecommend().get(4)) * 100)) + "%");
+        holder.setText2(R.id.awayChance, mFloatFormat.format((Float.parseFloat(it.getAisa().getRecommend().get(6)) * 100)) + "%");
         // 有推荐时高亮支持度和概率
         if (it.getAisa().getRecommendType() > 0) {
             // Any positive recommend type highlights all four percentages. Types 1 and 2 also mark
