@@ -53,7 +53,7 @@ public class LeaguesFragmentPagerAdapter2 extends androidx.fragment.app.Fragment
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles follow the same split as c: page 0 is the team page, all others are player pages.
+        // Titles follow the same split as getItem: page 0 is the team page, all others are player pages.
         return position == 0 ? "球队" : "球员";
     }
 }
