@@ -3,7 +3,6 @@ package com.quasator.football.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.quasator.football.bean.team.TeamRankHeaderInfoEntity;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.fragment.team.TeamRankFragment;
@@ -31,9 +30,7 @@ public class LeaguesRankPager2Adapter extends FragmentPagerAdapter {
         if (mstatisticsTitleInfoEntity != null && mstatisticsTitleInfoEntity.getList() != null) {
             for (int i = 0; i < mstatisticsTitleInfoEntity.getList().size(); i++) {
                 TeamRankFragment teamRankFragment = new TeamRankFragment();
-                // Every element of getList() must be a TeamRankHeaderInfoEntity, otherwise this
-                // cast throws ClassCastException.
-                teamRankFragment.setmTeamRankHeaderInfoEntity((TeamRankHeaderInfoEntity) mstatisticsTitleInfoEntity.getList().get(i));
+                teamRankFragment.setmTeamRankHeaderInfoEntity(mstatisticsTitleInfoEntity.getList().get(i));
                 mFragmentList.add(teamRankFragment);
             }
         }
@@ -63,7 +60,7 @@ public class LeaguesRankPager2Adapter extends FragmentPagerAdapter {
         // Titles are used only when there are at least as many titles as list entries.
         // Otherwise every page gets an empty title.
         if (mstatisticsTitleInfoEntity != null && mstatisticsTitleInfoEntity.getList() != null && mstatisticsTitleInfoEntity.getTitle() != null && mstatisticsTitleInfoEntity.getList().size() <= mstatisticsTitleInfoEntity.getTitle().size())
-            return (CharSequence) mstatisticsTitleInfoEntity.getTitle().get(position);
+            return mstatisticsTitleInfoEntity.getTitle().get(position);
         return "";
     }
 
@@ -77,7 +74,7 @@ public class LeaguesRankPager2Adapter extends FragmentPagerAdapter {
         if (statisticsTitleInfoEntity != null && statisticsTitleInfoEntity.getList() != null) {
             for (int i = 0; i < statisticsTitleInfoEntity.getList().size(); i++) {
                 TeamRankFragment teamRankFragment = new TeamRankFragment();
-                teamRankFragment.setmTeamRankHeaderInfoEntity((TeamRankHeaderInfoEntity) statisticsTitleInfoEntity.getList().get(i));
+                teamRankFragment.setmTeamRankHeaderInfoEntity(statisticsTitleInfoEntity.getList().get(i));
                 mFragmentList.add(teamRankFragment);
             }
         }

@@ -2,7 +2,6 @@ package com.quasator.football.adapter;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.quasator.football.bean.player.PlayerRankHeaderInfoEntity;
 import com.quasator.football.bean.player.PlayerRankTitleInfoEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.fragment.player.PlayerRankFragment;
@@ -31,9 +30,7 @@ public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerA
 			for (int i = 0; i < rankTitleInfo.getList().size(); i++)
 			{
 				PlayerRankFragment fragment = new PlayerRankFragment();
-				// Each entry is cast to PlayerRankHeaderInfoEntity; an entry of any other type
-				// throws ClassCastException.
-				fragment.setmPlayerRankHeaderInfoEntity((PlayerRankHeaderInfoEntity) rankTitleInfo.getList().get(i));
+				fragment.setmPlayerRankHeaderInfoEntity(rankTitleInfo.getList().get(i));
 				fragments.add(fragment);
 			}
 		}
@@ -66,7 +63,7 @@ public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerA
 			for (int i = 0; i < rankTitleInfo.getList().size(); i++)
 			{
 				PlayerRankFragment fragment = new PlayerRankFragment();
-				fragment.setmPlayerRankHeaderInfoEntity((PlayerRankHeaderInfoEntity) rankTitleInfo.getList().get(i));
+				fragment.setmPlayerRankHeaderInfoEntity(rankTitleInfo.getList().get(i));
 				fragments.add(fragment);
 			}
 		}
@@ -92,7 +89,7 @@ public class PlayerRankPagerAdapter extends androidx.fragment.app.FragmentPagerA
 				&& rankTitleInfo.getList() != null
 				&& rankTitleInfo.getTitle() != null
 				&& rankTitleInfo.getList().size() <= rankTitleInfo.getTitle().size())
-			return (CharSequence) rankTitleInfo.getTitle().get(position);
+			return rankTitleInfo.getTitle().get(position);
 
 		return "";
 	}

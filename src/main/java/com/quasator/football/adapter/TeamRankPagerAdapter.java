@@ -1,6 +1,5 @@
 package com.quasator.football.adapter;
 
-import com.quasator.football.bean.team.TeamRankHeaderInfoEntity;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.ui.base.BaseRankFragment;
 import com.quasator.football.ui.fragment.team.TeamRankFragment;
@@ -17,8 +16,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
     private List<BaseRankFragment> rankFragments = null;
     private TeamRankTitleInfoEntity titleInfo;
 
-    // Builds one TeamRankFragment per header entry. Each list element must be a
-    // TeamRankHeaderInfoEntity or the cast throws. A null info or list builds no fragments.
+    // Builds one TeamRankFragment per header entry. A null info or list builds no fragments.
     public TeamRankPagerAdapter(androidx.fragment.app.FragmentManager fm, TeamRankTitleInfoEntity titleInfo) {
         super(fm);
         this.titleInfo = titleInfo;
@@ -27,7 +25,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         if (this.titleInfo != null && this.titleInfo.getList() != null) {
             for (int i = 0; i < this.titleInfo.getList().size(); i++) {
                 TeamRankFragment rankFragment = new TeamRankFragment();
-                rankFragment.setmTeamRankHeaderInfoEntity((TeamRankHeaderInfoEntity) this.titleInfo.getList().get(i));
+                rankFragment.setmTeamRankHeaderInfoEntity(this.titleInfo.getList().get(i));
                 rankFragments.add(rankFragment);
             }
         }
@@ -51,7 +49,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         // headers and 3 titles gives real titles, while 4 headers and 3 titles gives "" on every
         // page.
         if (this.titleInfo.getList().size() <= this.titleInfo.getTitle().size()) {
-            return (CharSequence) titleInfo.getTitle().get(position);
+            return titleInfo.getTitle().get(position);
         }
 
         return "";
@@ -77,7 +75,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         if (this.titleInfo != null && this.titleInfo.getList() != null) {
             for (int i = 0; i < this.titleInfo.getList().size(); i++) {
                 TeamRankFragment rankFragment = new TeamRankFragment();
-                rankFragment.setmTeamRankHeaderInfoEntity((TeamRankHeaderInfoEntity) this.titleInfo.getList().get(i));
+                rankFragment.setmTeamRankHeaderInfoEntity(this.titleInfo.getList().get(i));
                 rankFragments.add(rankFragment);
             }
         }
