@@ -44,8 +44,8 @@ public class CoreDataMatchSquadBackUpAdapter extends RecyclerView.Adapter<Recycl
             return holder;
         } else {
             View view = LayoutInflater.from(mcontext).inflate(R.layout.adapter_coredata_match_squad, parent, false);
-            CoreDataMatchSquadViewHolder holder2 = new CoreDataMatchSquadViewHolder(mcontext, view);
-            return holder2;
+            CoreDataMatchSquadViewHolder holder = new CoreDataMatchSquadViewHolder(mcontext, view);
+            return holder;
         }
 
     }
@@ -89,9 +89,9 @@ public class CoreDataMatchSquadBackUpAdapter extends RecyclerView.Adapter<Recycl
      * Both lists are replaced together before a full redraw, so the count and the row types stay
      * in step.
      */
-    public void reshData(List<MatchBackupEntity> data1, List<FormationPlayerInfo> data2) {
-        playerOffOnList = data1;
-        backupList = data2;
+    public void reshData(List<MatchBackupEntity> offOnList, List<FormationPlayerInfo> backups) {
+        playerOffOnList = offOnList;
+        backupList = backups;
         notifyDataSetChanged();
     }
 }
