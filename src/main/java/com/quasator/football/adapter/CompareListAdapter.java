@@ -27,7 +27,7 @@ public class CompareListAdapter extends ViewHolderListAdapter<CompareCommonEntit
     public void setMode(int type) {
         // Only MODE_TOTAL or MODE_AVG are accepted; any other value is logged and the current mode
         // is kept.
-        if (type < 0 || type > 1) {
+        if (type < MODE_TOTAL || type > MODE_AVG) {
             Log.e("mCompareListViewAdapter", "wrong type");
             return;
         }
