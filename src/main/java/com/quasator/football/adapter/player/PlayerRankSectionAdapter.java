@@ -10,7 +10,6 @@ import com.quasator.football.adapter.sectionrecycleview.SectionedRecyclerViewAda
 import com.quasator.football.adapter.sectionrecycleview.viewholders.EmptyViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.PlayerRankHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.player.PlayerRankItemViewHolder;
-import com.quasator.football.bean.player.PlayerRankDetailEntity;
 import com.quasator.football.bean.player.PlayerRankHeaderInfoEntity;
 
 /**
@@ -88,7 +87,7 @@ public class PlayerRankSectionAdapter extends SectionedRecyclerViewAdapter<Playe
             // Null entries are skipped, so that row is neither rendered nor given the click
             // listener.
             if (mPlayerRankHeaderInfoEntity.getData().get(position) != null) {
-                holder.bindData((PlayerRankDetailEntity) mPlayerRankHeaderInfoEntity.getData().get(position), position);
+                holder.bindData(mPlayerRankHeaderInfoEntity.getData().get(position), position);
                 holder.setState(mItemClickLister);
             }
         }

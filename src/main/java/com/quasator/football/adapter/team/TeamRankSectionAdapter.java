@@ -10,7 +10,6 @@ import com.quasator.football.adapter.sectionrecycleview.SectionedRecyclerViewAda
 import com.quasator.football.adapter.sectionrecycleview.viewholders.EmptyViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.team.TeamRankHeaderViewHolder;
 import com.quasator.football.adapter.sectionrecycleview.viewholders.team.TeamRankItemViewHolder;
-import com.quasator.football.bean.team.TeamRankDetailEntity;
 import com.quasator.football.bean.team.TeamRankHeaderInfoEntity;
 
 /**
@@ -100,7 +99,7 @@ public class TeamRankSectionAdapter
 		if(mTeamRankHeaderInfoEntity!=null && mTeamRankHeaderInfoEntity.getData()!=null){
 			// With a single section, the position within the section indexes the data list
 			// directly.
-			holder.bind((TeamRankDetailEntity) mTeamRankHeaderInfoEntity
+			holder.bind(mTeamRankHeaderInfoEntity
 					.getData().get(position), position);
 			holder.setState(mItemClickLister);
 		}
