@@ -88,7 +88,6 @@ public class CoreDataTeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
         int type = getItemViewType(position);
             // The header row is the shared headerView itself, so there is nothing to bind.
             if (type == TYPE_HEADER) return;
-            View v = headerView;
             if (viewHolder instanceof CoreDataTeamInfoItemViewHolder) {
                 CoreDataTeamInfoItemViewHolder coreDataTeamInfoItemViewHolder = (CoreDataTeamInfoItemViewHolder)viewHolder;
                 coreDataTeamInfoItemViewHolder.setState(itemListener);
