@@ -26,9 +26,9 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private View headerView;
     protected Context context = null;
     private List<StatisticsRankInfoEntity> items;
-    private int itemCount2 = 0;
+    private int itemCount = 0;
     protected boolean scrolling;
-    private ItemClickListener itemListener2;
+    private ItemClickListener itemListener;
 
     /**
      * Header and item types only need to differ from each other.
@@ -62,8 +62,8 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return this;
     }
 
-    public void setItemListener2(ItemClickListener itemListener2) {
-        this.itemListener2 = itemListener2;
+    public void setItemListener2(ItemClickListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     public View getHeaderView() {
@@ -72,9 +72,9 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // Caches the last reported count in itemCount2.
-        itemCount2 =  items == null ? 0 : items.size();
-        return itemCount2;
+        // Caches the last reported count in itemCount.
+        itemCount =  items == null ? 0 : items.size();
+        return itemCount;
     }
 
     @Override
@@ -87,13 +87,12 @@ public class PlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int type = getItemViewType(position);
         // The header row shows the shared headerView as is, so nothing is bound.
         if (type == TYPE_HEADER2) return;
-        View v = headerView;
         if (viewHolder instanceof CoreDataPlayerInfoItemViewHolder) {
-            CoreDataPlayerInfoItemViewHolder playerInfoItemViewHolder2 = (CoreDataPlayerInfoItemViewHolder)viewHolder;
-            playerInfoItemViewHolder2.setState(itemListener2);
+            CoreDataPlayerInfoItemViewHolder itemViewHolder = (CoreDataPlayerInfoItemViewHolder)viewHolder;
+            itemViewHolder.setState(itemListener);
             // Items are indexed by adapter position directly. The same value is passed as both
             // section and row.
-            playerInfoItemViewHolder2.bindData(position, position,items.get(position).getTitle(), items.get(position).getData());
+            itemViewHolder.bindData(position, position,items.get(position).getTitle(), items.get(position).getData());
         }
 
     }
