@@ -29,8 +29,8 @@ public class MatchOnlinePagerAdapter extends PagerAdapter {
         this.mSize = size;
     }
 
-    public MatchOnlinePagerAdapter(MatchTriggerEventEntity MatchTriggerEventEntity) {
-        setDataSource(MatchTriggerEventEntity);
+    public MatchOnlinePagerAdapter(MatchTriggerEventEntity dataSource) {
+        setDataSource(dataSource);
     }
 
     public void addOnItemClickedListener(OnItemClickedListener listener) {
@@ -42,18 +42,18 @@ public class MatchOnlinePagerAdapter extends PagerAdapter {
      * entity gives 1 page, a non-empty trigger event list gives 2, and a first event with a
      * non-empty rank list gives 3. For example, 4 events whose first has 2 ranks gives 3 pages.
      */
-    public void setDataSource(MatchTriggerEventEntity MatchTriggerEventEntity) {
-        this.mDataSource = MatchTriggerEventEntity;
-        if (MatchTriggerEventEntity != null) {
+    public void setDataSource(MatchTriggerEventEntity dataSource) {
+        this.mDataSource = dataSource;
+        if (dataSource != null) {
             mSize = 1;
         } else {
             return;
         }
         mDataSource.parseContent();
-        if ((MatchTriggerEventEntity.getTriggerEventList() != null) && (MatchTriggerEventEntity.getTriggerEventList().size() > 0)) {
+        if ((dataSource.getTriggerEventList() != null) && (dataSource.getTriggerEventList().size() > 0)) {
             mSize = 2;
-            if ((MatchTriggerEventEntity.getTriggerEventList().get(0).getRankList() != null)
-                    && (MatchTriggerEventEntity.getTriggerEventList().get(0).getRankList().size() > 0)) {
+            if ((dataSource.getTriggerEventList().get(0).getRankList() != null)
+                    && (dataSource.getTriggerEventList().get(0).getRankList().size() > 0)) {
                 mSize = 3;
             }
         }
