@@ -109,8 +109,8 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
      */
     private void showTip(FrameLayout mParent,View bindingView) {
 
-        float _X = bindingView.getLeft();
-        float _Y = bindingView.getTop();
+        float left = bindingView.getLeft();
+        float top = bindingView.getTop();
         ImageView targetView = new ImageView(mContext);
         targetView.setTag(TIPS_TAG);
         int childSize = 24;
@@ -120,8 +120,8 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(childSize, childSize);
         // Subtracting half the badge size centres it on the corner. At 3x density the badge is
         // 72px, so left 0 and width 100 give x = 100 - 36 = 64.
-        targetView.setX(_X + bindingViewW - childSize / 2);
-        targetView.setY(_Y + bindingViewH - childSize / 2);
+        targetView.setX(left + bindingViewW - childSize / 2);
+        targetView.setY(top + bindingViewH - childSize / 2);
         targetView.setLayoutParams(params);
         targetView.setImageResource(R.drawable.ic_dogrirecommend);
         mParent.addView(targetView);
