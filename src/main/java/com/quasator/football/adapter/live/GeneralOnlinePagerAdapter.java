@@ -70,7 +70,7 @@ public class GeneralOnlinePagerAdapter extends PagerAdapter implements LiveScree
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view stored for the position rather than the passed object.
-        container.removeView( (View)mHolderArray.get(position));
+        container.removeView( mHolderArray.get(position));
     }
 
     @Override
