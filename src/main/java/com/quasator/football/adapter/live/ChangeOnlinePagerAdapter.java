@@ -30,8 +30,8 @@ public class ChangeOnlinePagerAdapter extends PagerAdapter implements LiveScreen
     /**
      * Fixed page count with no data source; the first screen then renders a null source.
      */
-    public ChangeOnlinePagerAdapter(int cn) {
-        mSize = cn;
+    public ChangeOnlinePagerAdapter(int count) {
+        mSize = count;
     }
 
     // 有第二屏内容时页数为2

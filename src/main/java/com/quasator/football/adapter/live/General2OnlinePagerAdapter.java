@@ -30,8 +30,8 @@ public class General2OnlinePagerAdapter extends PagerAdapter implements LiveScre
     /**
      * Fixed page count with no data source; the first screen then renders a null source.
      */
-    public General2OnlinePagerAdapter(int cn) {
-        mSize = cn;
+    public General2OnlinePagerAdapter(int count) {
+        mSize = count;
     }
 
     // 有第二屏内容时页数为2

@@ -30,8 +30,8 @@ public class GeneralOnlinePagerAdapter extends PagerAdapter implements LiveScree
     /**
      * Fixed page count with no data source; the first screen then renders a null source.
      */
-    public GeneralOnlinePagerAdapter(int cn) {
-        mSize = cn;
+    public GeneralOnlinePagerAdapter(int count) {
+        mSize = count;
     }
 
     // 有第二屏内容时页数为2

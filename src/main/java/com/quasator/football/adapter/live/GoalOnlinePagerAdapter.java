@@ -30,8 +30,8 @@ public class GoalOnlinePagerAdapter extends PagerAdapter implements LiveScreenCl
     /**
      * Fixed page count with no data source; the first screen then renders a null source.
      */
-    public GoalOnlinePagerAdapter(int cn) {
-        mSize = cn;
+    public GoalOnlinePagerAdapter(int count) {
+        mSize = count;
     }
 
     // 有第二屏内容时页数为2
