@@ -67,8 +67,8 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        // 0 is TYPE_HEADER, and a header row has no list data to bind.
-        if (viewType == 0) {
+        // A header row has no list data to bind.
+        if (viewType == TYPE_HEADER) {
             return;
         }
         if (holder instanceof CoreDataTeamInfoItemViewHolder) {
