@@ -100,12 +100,12 @@ public class CoreDataTeamInfoStatAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     /**
-     * @param listei
+     * @param list
      */
-    public CoreDataTeamInfoStatAdapter refresh(List<StatisticsRankInfoEntity> listei) {
+    public CoreDataTeamInfoStatAdapter refresh(List<StatisticsRankInfoEntity> list) {
         // Only the reference is replaced and nothing is notified, so the caller must trigger the
         // redraw; returns this for chaining.
-        mListData = listei;
+        mListData = list;
         return this;
     }
 
