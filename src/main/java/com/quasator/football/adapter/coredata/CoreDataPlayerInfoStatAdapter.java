@@ -114,10 +114,9 @@ public class CoreDataPlayerInfoStatAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is the header only while a header view is set; TYPE_HEADER's value 0 also
-        // serves as the header position.
+        // Position 0 is the header only while a header view is set.
         if (mHeaderView == null) return TYPE_NORMAL;
-        if (position == TYPE_HEADER) return TYPE_HEADER;
+        if (position == 0) return TYPE_HEADER;
         return TYPE_NORMAL;
     }
 }
