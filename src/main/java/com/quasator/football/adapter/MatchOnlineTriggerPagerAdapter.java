@@ -90,7 +90,7 @@ public class MatchOnlineTriggerPagerAdapter extends PagerAdapter {
             //有过程
             pageType = 2;
             // The rank page is added only when the first event carries a non-empty rank list.
-            if (((TriggerEvent) triggerEventEntity.getTriggerEventList().get(0)).getRankList() != null && ((TriggerEvent) triggerEventEntity.getTriggerEventList().get(0)).getRankList().size() > 0) {
+            if (triggerEventEntity.getTriggerEventList().get(0).getRankList() != null && triggerEventEntity.getTriggerEventList().get(0).getRankList().size() > 0) {
                 pageType = 3;
             }
         }
@@ -127,7 +127,7 @@ public class MatchOnlineTriggerPagerAdapter extends PagerAdapter {
         } else if (2 == position) {
             viewPagerItem = LayoutInflater.from(container.getContext()).inflate(R.layout.list_item_match_online_rank, null);
             MatchOnlineTriggerRankView triggerRankView = (MatchOnlineTriggerRankView) viewPagerItem;
-            triggerRankView.setDataList((TriggerEvent) this.triggerEventEntity.getTriggerEventList().get(0));
+            triggerRankView.setDataList(this.triggerEventEntity.getTriggerEventList().get(0));
         }
         container.addView(viewPagerItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.viewCache.put(position, viewPagerItem);
