@@ -67,7 +67,7 @@ public class CompareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // refresh the list once scrolling has stopped
-                scrolling = newState != 0;
+                scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (!scrolling) {
                     notifyDataSetChanged();
                 }
