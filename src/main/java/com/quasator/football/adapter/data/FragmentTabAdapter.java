@@ -60,22 +60,22 @@ public class FragmentTabAdapter implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        int _id = 0;
+        int index = 0;
         // The tab index is the child position of the checked button, so button order must match
         // fragment order.
         for (int i = 0; i < rgs.getChildCount(); i++) {
 
             if (rgs.getChildAt(i).getId() == checkedId) {
-                _id = i;
+                index = i;
                 // More buttons than fragments: logs and returns without switching tabs or calling
                 // the extra listener.
-                if (_id >= fragments.size()) {
+                if (index >= fragments.size()) {
                     Log.e(TAG, "onCheckedChanged 数组越界");
                     return;
                 }
 
-                Fragment fragment = fragments.get(_id);
-                FragmentTransaction ft = obtainFragmentTransaction(_id);
+                Fragment fragment = fragments.get(index);
+                FragmentTransaction ft = obtainFragmentTransaction(index);
                 // 获取当前fragment
                 getCurrentFragment().onPause(); // 暂停当前tab
                 if (fragment.isAdded()) {
@@ -89,14 +89,14 @@ public class FragmentTabAdapter implements RadioGroup.OnCheckedChangeListener {
                     }
                 }
                 // showTab commits its own transactions before this add is committed.
-                showTab(_id);
+                showTab(index);
                 ft.commit();
             }
         }
 
         // Gets index 0 if no child matched checkedId.
         if (onRgsExtraCheckedChangedListener != null) {
-            onRgsExtraCheckedChangedListener.OnRgsExtraCheckedChanged(group, checkedId, _id);
+            onRgsExtraCheckedChangedListener.OnRgsExtraCheckedChanged(group, checkedId, index);
         }
 
     }
