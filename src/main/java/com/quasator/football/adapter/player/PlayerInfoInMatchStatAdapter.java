@@ -104,7 +104,7 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * 此方法根据给定的数据刷新当前的Adapter
      */
-    public PlayerInfoInMatchStatAdapter refresh(SparseArray<List<SeasonStatisticsRankEntity>> listSparseArray, SparseArray<String> listSparseArray2) {
+    public PlayerInfoInMatchStatAdapter refresh(SparseArray<List<SeasonStatisticsRankEntity>> listSparseArray, SparseArray<String> titleList) {
         // refresh only replaces the data and sends no notification. It returns this so a notify
         // call can be chained.
         if(listSparseArray == null){
@@ -112,7 +112,7 @@ public class PlayerInfoInMatchStatAdapter extends RecyclerView.Adapter<RecyclerV
         }else{
             mListData=listSparseArray;
         }
-        mTitleList = listSparseArray2;
+        mTitleList = titleList;
         return this;
     }
 
