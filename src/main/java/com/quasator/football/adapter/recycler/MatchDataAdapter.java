@@ -34,7 +34,7 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
     private SparseArray<List<MatchDetailCompare>> matchData=null;
     private LeaguesBaseInfoEntity leagueInfo;
     /**
-     * Item view types are negative. -3, used inline below, is the compare layout.
+     * Item view types are negative. TYPE_ITEM (-3) is the compare layout.
      */
     protected static final int TYPE_CARD = -6;//卡牌样式
     protected static final int TYPE_CORNER = -7;//角球样式
@@ -59,7 +59,7 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
 
     @Override
     public DataViewHolder<MatchDetailCompare> createItemViewHolder(ViewGroup parent, int contentType) {
-        if (contentType==-3){//数据对比
+        if (contentType==TYPE_ITEM){//数据对比
             View view = createInflater().inflate(R.layout.recycleview_livematchdata_compare_item, parent, false);
             return new MatchDataItemViewHolder(view,context);
         }else if(contentType==TYPE_CORNER){
@@ -140,12 +140,12 @@ public class MatchDataAdapter extends SectionAdapter<BlankSpaceViewHolder,DataVi
 
     @Override
     public int getItemType(int section, int position) {
-        // type_id 15 selects the card layout (-6). Every other item, including a null one, falls
-        // back to the compare layout (-3).
+        // type_id 15 selects the card layout. Every other item, including a null one, falls
+        // back to the compare layout.
         if (matchData.get(section).get(position)!=null&&matchData.get(section).get(position).getType_id()==15){//卡牌类型
             return TYPE_CARD;
         }
-        return -3;
+        return TYPE_ITEM;
     }
 
     @Override
