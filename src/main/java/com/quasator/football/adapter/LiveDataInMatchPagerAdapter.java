@@ -84,12 +84,12 @@ public class LiveDataInMatchPagerAdapter extends PagerAdapter {
         container.removeView(viewList.get(position));
     }
     GridLayoutManager mRecycleViewLayoutManager;
-    private void initTeamList(RecyclerView recycleview_online2) {
+    private void initTeamList(RecyclerView recycleview_team) {
 
         if (adapter==null){
             adapter = new LiveDataInMatchAdapter(mContext,mleaguesBaseInfoEntity);
         }
-        recycleview_online2.setAdapter(adapter);
+        recycleview_team.setAdapter(adapter);
         if (mRecycleViewLayoutManager == null) {
             mRecycleViewLayoutManager = new GridLayoutManager(mContext, 1);
 
@@ -101,9 +101,9 @@ public class LiveDataInMatchPagerAdapter extends PagerAdapter {
         final SectionedSpanSizeLookup lookup = new SectionedSpanSizeLookup(adapter, mRecycleViewLayoutManager);
         mRecycleViewLayoutManager.setSpanSizeLookup(lookup);
 
-        recycleview_online2.setLayoutManager(mRecycleViewLayoutManager);
+        recycleview_team.setLayoutManager(mRecycleViewLayoutManager);
         //设置recycleview不可以随着滑动的view可以滑动
-        recycleview_online2.setNestedScrollingEnabled(false);
+        recycleview_team.setNestedScrollingEnabled(false);
 
     }
 
@@ -138,7 +138,7 @@ public class LiveDataInMatchPagerAdapter extends PagerAdapter {
     /**
      * item点击监听器
      */
-    public void setOnPlayerOnItemClick(BaseRecyclerAdapter.OnItemClickListener mLiveDataInMatchAdapter) {
+    public void setOnPlayerOnItemClick(BaseRecyclerAdapter.OnItemClickListener listener) {
 
     }
 
