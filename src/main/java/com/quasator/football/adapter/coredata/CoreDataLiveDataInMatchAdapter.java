@@ -52,7 +52,7 @@ public class CoreDataLiveDataInMatchAdapter extends
     }
 
     /**
-     * Item view types are negative; -3 is the plain compare row.
+     * Item view types are negative; TYPE_ITEM (-3) is the plain compare row.
      */
     protected static final int TYPE_ITEM_CARD = 0 - 6;
 
@@ -102,7 +102,7 @@ public class CoreDataLiveDataInMatchAdapter extends
     public DataViewHolder<MatchDetailCompare> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Each view type picks its own layout and holder; any other type falls back to the compare
         // row.
-        if(viewType == -3) {
+        if(viewType == TYPE_ITEM) {
             View view = getLayoutInflater().inflate(R.layout.recycleview_livematchdata_compare_item, parent, false);
             return new MatchDataItemViewHolder(view, context);
         }
@@ -162,7 +162,7 @@ public class CoreDataLiveDataInMatchAdapter extends
         if (mListData.get(section).get(positionInSection)!=null&&mListData.get(section).get(positionInSection).getType_id() ==15) {//卡
             return TYPE_ITEM_CARD;
         }
-        return -3;
+        return TYPE_ITEM;
     }
 
     @Override
