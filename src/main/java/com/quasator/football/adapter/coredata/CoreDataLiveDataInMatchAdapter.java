@@ -54,9 +54,9 @@ public class CoreDataLiveDataInMatchAdapter extends
     /**
      * Item view types are negative; TYPE_ITEM (-3) is the plain compare row.
      */
-    protected static final int TYPE_ITEM_CARD = 0 - 6;
+    protected static final int TYPE_ITEM_CARD = -6;
 
-    protected static final int TYPE_ITEM_CORNER = 0 - 7;
+    protected static final int TYPE_ITEM_CORNER = -7;
 
 
     /**
