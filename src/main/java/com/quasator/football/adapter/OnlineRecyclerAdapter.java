@@ -130,8 +130,6 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (getItemViewType(position) == TYPE_HEADER) {
             return;
         }
-
-        int size = realDatas.size();
     }
 
 
