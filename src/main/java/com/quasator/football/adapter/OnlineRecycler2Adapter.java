@@ -163,21 +163,21 @@ public class OnlineRecycler2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         final int positionReal = mHeaderView == null ? position : position - 1;
 
         //真正数量
-        int durreealSize = mHeaderView == null ? getItemCount() : getItemCount() - 1;
+        int realSize = mHeaderView == null ? getItemCount() : getItemCount() - 1;
 
-        if (positionReal < durreealSize) {
+        if (positionReal < realSize) {
             if(holder instanceof LiveViewHolder){
-                ((LiveViewHolder)holder).bindDetail(position, durreealSize, realDatas.get(positionReal));
+                ((LiveViewHolder)holder).bindDetail(position, realSize, realDatas.get(positionReal));
             }
             else if(holder instanceof LiveHalfTimeViewHolder){
-                ((LiveHalfTimeViewHolder)holder).bindDetail(position, durreealSize, realDatas.get(positionReal));
+                ((LiveHalfTimeViewHolder)holder).bindDetail(position, realSize, realDatas.get(positionReal));
 
             }else if(holder instanceof LiveRecommendViewHolder){
 
-                ((LiveRecommendViewHolder)holder).bind(position, durreealSize, realDatas.get(positionReal),(isShowEvent&& isShowAnalyze));
+                ((LiveRecommendViewHolder)holder).bind(position, realSize, realDatas.get(positionReal),(isShowEvent&& isShowAnalyze));
             }
             else if(holder instanceof PKViewHolder){
-                ((PKViewHolder)holder).bindData(position, durreealSize, realDatas.get(positionReal));
+                ((PKViewHolder)holder).bindData(position, realSize, realDatas.get(positionReal));
             }
 
             //点击事件
