@@ -93,15 +93,15 @@ public class MyFavTeamAdapter extends RecyclerView.Adapter<FavTeamViewHolder> {
                     public void onPageChange(int page) {
                         // The page is saved as the user swipes so that the value read below
                         // survives recycling.
-                        matchPositions.put(Integer.parseInt(position + ""), page);
+                        matchPositions.put(position, page);
                     }
 
                 });
                 // A position seen for the first time starts on page 0 and is recorded at once.
-                Integer integer = matchPositions.get(Integer.parseInt(position + ""));
+                Integer integer = matchPositions.get(position);
                 if (integer == null) {
                     integer = 0;
-                    matchPositions.put(Integer.parseInt(position + ""), integer);
+                    matchPositions.put(position, integer);
                 }
                 holder.slideView.setTag(integer);
                 // Data is set before the current page so that the page index refers to this row's

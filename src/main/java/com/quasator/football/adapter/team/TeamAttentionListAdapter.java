@@ -101,12 +101,11 @@ public class TeamAttentionListAdapter extends RecyclerView.Adapter<MyViewHolder>
                         map.put(position, position1);
                     }
                 });
-                // This key equals position. A row that has no saved entry starts on page 0, and
-                // that 0 is saved.
-                Integer integer = map.get(Integer.parseInt("" + position));
+                // A row that has no saved entry starts on page 0, and that 0 is saved.
+                Integer integer = map.get(position);
                 if (integer == null) {
                     integer =  0 ;
-                    map.put(Integer.parseInt("" + position), integer);
+                    map.put(position, integer);
                 }
                 holder.slideView.setTag(integer);
 
