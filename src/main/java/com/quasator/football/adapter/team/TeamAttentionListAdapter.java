@@ -95,10 +95,10 @@ public class TeamAttentionListAdapter extends RecyclerView.Adapter<MyViewHolder>
 
                 holder.slideView.setOnPageChangedListener(new SlideShowView.OnPageChangedListener() {
                     @Override
-                    public void onPageChange(int position1) {
+                    public void onPageChange(int page) {
                         // The listener captures the bind-time position. If items move without a
                         // rebind, the page is stored under the old key.
-                        map.put(position, position1);
+                        map.put(position, page);
                     }
                 });
                 // A row that has no saved entry starts on page 0, and that 0 is saved.
