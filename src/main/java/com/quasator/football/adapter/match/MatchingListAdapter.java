@@ -32,7 +32,7 @@ import java.util.List;
 public class MatchingListAdapter extends SectionedRecyclerViewAdapter<EmptyViewHolder, RecyclerView.ViewHolder,IntegralFooterViewHolder> {
 
     /**
-     * View types are negative. -3, used literally below, selects MatchingItemViewHolder.
+     * View types are negative. TYPE_ITEM (-3) selects MatchingItemViewHolder.
      */
     protected final static int TYPE_ITEM_3 = -9;
     protected static Logger logger = Logger.getLogger(MatchingListAdapter.class);
@@ -84,7 +84,7 @@ public class MatchingListAdapter extends SectionedRecyclerViewAdapter<EmptyViewH
         } else if (viewType == TYPE_ITEM_3) {
             View view = getLayoutInflater().inflate(R.layout.recycleview_dorgari_prematch_item, parent, false);
             viewHolder = new MatchDorgariPreItemViewHolder(view, context);
-        } else if (viewType == -3) {
+        } else if (viewType == TYPE_ITEM) {
             View view = getLayoutInflater().inflate(R.layout.recycleview_matching_item, parent, false);
             viewHolder = new MatchingItemViewHolder(view, context);
         }

@@ -122,7 +122,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
         if (itemType == TYPE_ITEM_3) {
             view = getLayoutInflater().inflate(R.layout.recycleview_dorgari_prematch_item, parent, false);
             mViewHolder = new MatchDorgariPreItemViewHolder(view, context);
-        } else if (itemType == -3) {
+        } else if (itemType == TYPE_ITEM) {
             view = getLayoutInflater().inflate(R.layout.recycleview_matching_item, parent, false);
             mViewHolder = new MatchingItemViewHolder(view, context);
         }

@@ -334,7 +334,7 @@ public class TeamMatchAdapter extends
                               int posInSect) {
 
         // All items share one view type, so any item holder can be reused for any other item row.
-        return -3;
+        return TYPE_ITEM;
     }
 
     @Override

@@ -151,9 +151,9 @@ public class TeamMatchSectionAdapter
 
 	@Override
 	protected int getSectionItemViewType(int section, int position) {
-		// Every item reports the same type (-3), distinct from TYPE_FOOTER (-5), so
+		// Every item reports the same type (TYPE_ITEM), distinct from TYPE_FOOTER (-5), so
 		// onCreateItemViewHolder always builds a TeamMatchingItemViewHolder.
-		return -3;
+		return TYPE_ITEM;
 	}
 
 	public List<DateMatchVo> getMatchingData() {
