@@ -130,8 +130,7 @@ public class TeamMatchSectionAdapter
 	@Override
 	protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section,
 	                                    int position) {
-		// This assumes each history entry is a MatchExEntity; the cast fails for any other type.
-		MatchExEntity matchExVo = (MatchExEntity) mData.get(section)
+		MatchExEntity matchExVo = mData.get(section)
 				.getHistoryMatch().get(position);
 		if (holder instanceof TeamMatchingItemViewHolder) {
 			TeamMatchingItemViewHolder itemViewHolder = (TeamMatchingItemViewHolder) holder;
