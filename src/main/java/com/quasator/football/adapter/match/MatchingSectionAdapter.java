@@ -153,9 +153,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
-        // Each entry of getIndexMatch() is expected to be a MatchExEntity. Any other element type
-        // fails this cast.
-        MatchExEntity mItem = (MatchExEntity) mData.get(section).getIndexMatch().get(position);
+        MatchExEntity mItem = mData.get(section).getIndexMatch().get(position);
         if (holder instanceof MatchingItemViewHolder) {
             MatchingItemViewHolder itemHolder = (MatchingItemViewHolder) holder;
             itemHolder.bindData(section, position, mData.get(section).getIndexMatch().size(), mItem);
@@ -206,7 +204,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
     protected int getSectionItemViewType(int section, int position) {
         // The match status is read, but every item row returns TYPE_ITEM_3. Because of that, item
         // rows are always created as MatchDorgariPreItemViewHolder.
-        MatchExEntity team = (MatchExEntity) mData.get(section).getIndexMatch().get(position);
+        MatchExEntity team = mData.get(section).getIndexMatch().get(position);
         int itemType = team.getMatchStatus();
         return TYPE_ITEM_3; //dorgari固定为 赛程(无视频) 样式
     }
