@@ -212,12 +212,12 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
     //首个分区使用横幅表头
     @Override
     protected int getSectionHeaderViewType(int section) {
-        // Section 0 always uses the banner header. The other sections return -1, the plain header
+        // Section 0 always uses the banner header. The other sections return the plain header
         // type.
         if (section == 0) {
             return TYPE_SECTION_HEADER2;
         }
-        return -1;
+        return TYPE_SECTION_HEADER;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MatchingSectionAdapter extends SectionedRecyclerViewAdapter<Recycle
     protected boolean isSectionHeaderViewType(int viewType) {
         // Both header codes must be listed here. A header type missing from this check would be
         // routed to item creation and get a null holder.
-        return viewType == -1 || viewType == TYPE_SECTION_HEADER2;
+        return viewType == TYPE_SECTION_HEADER || viewType == TYPE_SECTION_HEADER2;
     }
 
     @Override
