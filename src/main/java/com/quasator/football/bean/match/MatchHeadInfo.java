@@ -181,13 +181,13 @@ public class MatchHeadInfo {
             // Every backslash is stripped before parsing, so escaped quotes become plain JSON. For
             // example, {\"a\":1} becomes {"a":1}. A backslash that belongs to the content is lost
             // too.
-            String mDeatil = detail.replace("\\", "");
+            String json = detail.replace("\\", "");
             Gson gson = new GsonBuilder().serializeNulls().create();
             try {
                 // The anonymous TypeToken subclass supplies the target type. Any exception from
                 // parsing, including malformed JSON, is swallowed and reported as null, the same
                 // as missing data.
-                MatchDetailVo mdv = gson.fromJson(mDeatil, new TypeToken<MatchDetailVo>() {
+                MatchDetailVo mdv = gson.fromJson(json, new TypeToken<MatchDetailVo>() {
                 }.getType());
                 return mdv;
             } catch (Exception e) {
