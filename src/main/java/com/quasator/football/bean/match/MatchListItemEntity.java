@@ -229,12 +229,12 @@ public class MatchListItemEntity {
         if (!StringUtils.isEmpty(detail) && detail.compareToIgnoreCase("null") != 0) {
             // Removes every backslash so escaped quotes parse as JSON. For example, {\"min\":5}
             // becomes {"min":5}. Literal backslashes inside values are lost as well.
-            String mDeatil = detail.replace("\\", "");
+            String json = detail.replace("\\", "");
             Gson gson = new GsonBuilder().serializeNulls().create();
             // Any exception from parsing is caught and turned into null, so bad JSON and absent
             // detail look the same to the caller.
             try {
-                MatchDetailVo mdv = gson.fromJson(mDeatil, new TypeToken<MatchDetailVo>() {
+                MatchDetailVo mdv = gson.fromJson(json, new TypeToken<MatchDetailVo>() {
                 }.getType());
                 return mdv;
             } catch (Exception e) {
