@@ -173,9 +173,9 @@ public class MatchExEntity extends MatchEntity implements Parcelable {
         if (StringUtils.isEmpty(this.detail) || this.detail.compareToIgnoreCase("null") == 0) return;
         // Every backslash is dropped, so {\"a\":1} becomes {"a":1}. Backslashes inside string
         // values are dropped as well.
-        String tmpS = this.detail.replace("\\", "");
+        String json = this.detail.replace("\\", "");
         GsonBuilder g = new GsonBuilder();
-        MatchDetailVo matchDetailVo = g.serializeNulls().create().fromJson(tmpS, new TypeToken<MatchDetailVo>() {
+        MatchDetailVo matchDetailVo = g.serializeNulls().create().fromJson(json, new TypeToken<MatchDetailVo>() {
         }.getType());
         setMatchDetail(matchDetailVo);
     }
