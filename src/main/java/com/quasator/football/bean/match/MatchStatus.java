@@ -242,13 +242,12 @@ public class MatchStatus {
     public void pareseDetail() {
         if (!StringUtils.isEmpty(detail) && detail.compareToIgnoreCase("null") != 0) {
 
-            final String tempDetail = detail;
             // The anonymous TypeToken subclass captures MatchDetailVo as the target Type passed to
             // the parse call.
             Type type = new TypeToken<MatchDetailVo>() {
             }.getType();
             // detail arrives with escaped quotes; strip the backslashes before parsing
-            String source = tempDetail.replace("\\", "");
+            String source = detail.replace("\\", "");
             // replace drops every backslash, not only those before quotes: {\"k\":\"v\"} becomes
             // {"k":"v"}, and a backslash inside a value is lost too. The local matchDetail shadows
             // the field, so the parsed value, not the old field, is what gets stored.
