@@ -236,9 +236,6 @@ public class LiveEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	{
 		if (getItemViewType(position) == TYPE_HEADER)
 			return;
-
-		View header = headerView;
-		details.size();
 	}
 
 	@Override
