@@ -470,7 +470,7 @@ public class UserApiImpl extends BaseRequest implements UserApi {
         Map<String, String> map = new HashMap<>();
         map.put("userId", params.getUserId());
         // Only the "param" entry of the signed result is sent.
-        requestParams.addBodyParameter("param", (String) RequestSigner.encryptParams(map).get("param"));
+        requestParams.addBodyParameter("param", RequestSigner.encryptParams(map).get("param"));
         requestParams.addBodyParameter("file", params.getFile());
 
         // This callback comes from the HTTP library rather than from
