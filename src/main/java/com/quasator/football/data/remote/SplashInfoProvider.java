@@ -59,15 +59,11 @@ public class SplashInfoProvider implements SplashInteractor {
 
     @Override
     public Animation getBackgroundImageAnimation(Context context) {
-        Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_splash);
-        return animation;
+        return AnimationUtils.loadAnimation(context, R.anim.anim_splash);
     }
 
     @Override
     public String getCopyright(Context context) {
-        String copyright = "";
-        copyright = context.getResources().getString(R.string.splash_copyright);
-
-        return copyright;
+        return context.getResources().getString(R.string.splash_copyright);
     }
 }
