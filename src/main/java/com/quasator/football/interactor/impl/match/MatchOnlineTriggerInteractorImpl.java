@@ -28,11 +28,11 @@ public class MatchOnlineTriggerInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, String param, int param1) {
+    public void getCommonListData(String tag, final int event_tag, String matchId, int param1) {
         // The body is parsed as a bare JSON list; the TypeToken keeps the element type that
         // erasure would drop.
         GsonRequest < List < MatchTriggerEventEntity >> mRequest = new GsonRequest<> (
-                UriHelper.getInstance() . getMatchTriggerData(param),
+                UriHelper.getInstance() . getMatchTriggerData(matchId),
         "",
                 RequestHelper.getInstance() . getHeaders(),
                 new TypeToken< List < MatchTriggerEventEntity > > () {} .getType(),

@@ -26,11 +26,11 @@ public class MatchScoreBoardInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, String params, int param1) {
+    public void getCommonListData(String tag, final int event_tag, String matchId, int param1) {
         // The body is a bare JSON list; the TypeToken keeps the element type that erasure would
         // drop.
         GsonRequest < List < MatchEventBaseEntity >> mRequest = new GsonRequest<>(
-                UriHelper.getInstance() . getMatchScoreboardData(params),
+                UriHelper.getInstance() . getMatchScoreboardData(matchId),
         "",
                 RequestHelper.getInstance() . getHeaders(),
                 new TypeToken< List < MatchEventBaseEntity > > () {} .getType(),
