@@ -6,9 +6,9 @@ import com.quasator.football.data.FB3rdUser;
 import com.quasator.football.view.LoginView;
 
 public interface LoginCallback {
-    void onLoginResult(String id, int year, String token, String content);
+    void onLoginResult(String requestTag, int requestCode, String account, String password);
 
-    void onRegisterResult(String id, int year, String token, String content, String date);
+    void onRegisterResult(String requestTag, int requestCode, String account, String password, String identifier);
 
     void onLogout();
 
@@ -17,5 +17,5 @@ public interface LoginCallback {
      */
     void showLoginDialog(Context context, final LoginView callback);
 
-    void onThirdPartyLogin(String uid, int users, FB3rdUser user);
+    void onThirdPartyLogin(String requestTag, int requestCode, FB3rdUser user);
 }

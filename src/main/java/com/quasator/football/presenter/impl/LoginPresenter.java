@@ -57,7 +57,7 @@ public class LoginPresenter implements LoginCallback, UserActionCallback {
 	}
 
 	@Override
-	public void onRegisterResult(String uid, int uType, String account, String passwd, String interToken) {
+	public void onRegisterResult(String requestTag, int requestCode, String account, String passwd, String identifier) {
 		// Register may run before any view is attached; the request is still sent, just without a
 		// dialog.
 		if (view != null) {
@@ -65,23 +65,23 @@ public class LoginPresenter implements LoginCallback, UserActionCallback {
 			view.showLoading(context.getString(R.string.common_registering));
 		}
 
-		repository.loginWithIdentifier(uid, uType, account, passwd, interToken);
+		repository.loginWithIdentifier(requestTag, requestCode, account, passwd, identifier);
 	}
 
 	@Override
-	public void onLoginResult(String uid, int uType, String param1, String param2) {
+	public void onLoginResult(String requestTag, int requestCode, String account, String password) {
 		// As with register, the login request is sent even when no view is attached yet.
 		if (view != null) {
 			view.hideLoading();
 			view.showLoading(context.getString(R.string.login_waiting_dialog));
 		}
 
-		repository.login(uid, uType, param1, param2);
+		repository.login(requestTag, requestCode, account, password);
 	}
 
 	@Override
-	public void onThirdPartyLogin(String uid, int uType, FB3rdUser user) {
-		repository.loginThirdParty(uid, uType, user);
+	public void onThirdPartyLogin(String requestTag, int requestCode, FB3rdUser user) {
+		repository.loginThirdParty(requestTag, requestCode, user);
 	}
 
 	@Override
