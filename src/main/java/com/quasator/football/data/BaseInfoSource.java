@@ -7,7 +7,7 @@ public interface BaseInfoSource {
 
     void fetchLeagues(String requestTag, int requestCode);
 
-    void fetchPlayers(String requestTag, int requestCode, int compId, int tagId, int playerType);
+    void fetchPlayers(String requestTag, int requestCode, int teamId, int compId, int seasonId);
 
-    void fetchTeams(String requestTag, int requestCode, int compId, int tagId);
+    void fetchTeams(String requestTag, int requestCode, int compId, int seasonId);
 }

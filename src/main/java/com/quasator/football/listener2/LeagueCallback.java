@@ -6,11 +6,11 @@ import com.quasator.football.bean.LeaguesBaseInfoEntity;
  * Four separate league events; only onLeagueInfoLoaded carries a typed LeaguesBaseInfoEntity.
  */
 public interface LeagueCallback {
-    void onLeagueFlagChanged(String token, int status, boolean flag);
+    void onLeagueFlagChanged(String requestTag, int requestCode, boolean isShownLoadingText);
 
-    void onLeaguePageLoaded(String token, int status, int id, int year, boolean flag);
+    void onLeaguePageLoaded(String requestTag, int requestCode, int competitionId, int seasonId, boolean isShownLoadingText);
 
-    void onLeagueInfoLoaded(int status, LeaguesBaseInfoEntity info);
+    void onLeagueInfoLoaded(int type, LeaguesBaseInfoEntity info);
 
-    void onLeagueListLoaded(String token, int status, int id, int max, int min, boolean has);
+    void onLeagueListLoaded(String requestTag, int requestCode, int teamId, int competitionId, int seasonId, boolean isShownLoadingText);
 }

@@ -65,13 +65,13 @@ public class BaseInfoFetcher implements BaseInfoSource {
     }
 
     @Override
-    public void fetchPlayers(final String requestTag, final int requestCode, int compId, int tagId, int playerType) {
+    public void fetchPlayers(final String requestTag, final int requestCode, int teamId, int compId, int seasonId) {
 
         // 未启用 测试接口地址时
         if (!ApiUrls.getInstance().isEnabled()) {
 
             String requestUrl = "";
-            requestUrl = ApiUrls.getInstance().playersByTeamUrl(compId, tagId, playerType);
+            requestUrl = ApiUrls.getInstance().playersByTeamUrl(teamId, compId, seasonId);
             // This request is built without the shared request headers, unlike the league request.
             GsonRequest<List<PlayerInfoEntity>> requestList = new GsonRequest<List<PlayerInfoEntity>>(
                     requestUrl, "",
@@ -100,12 +100,12 @@ public class BaseInfoFetcher implements BaseInfoSource {
     }
 
     @Override
-    public void fetchTeams(final String requestTag, final int requestCode, int compId, int tagId) {
+    public void fetchTeams(final String requestTag, final int requestCode, int compId, int seasonId) {
         // 未启用 测试接口地址时
         if (!ApiUrls.getInstance().isEnabled()) {
 
             String requestUrl = "";
-            requestUrl = ApiUrls.getInstance().teamsByCompetitionUrl(compId, tagId);
+            requestUrl = ApiUrls.getInstance().teamsByCompetitionUrl(compId, seasonId);
             // This request is also built without the shared request headers.
             GsonRequest<List<TeamBaseInfoEntity>> requestList = new GsonRequest<List<TeamBaseInfoEntity>>(
                     requestUrl, "",

@@ -34,7 +34,7 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void onLeagueFlagChanged(String TAG, int lang, boolean isShownLoadingText) {
+    public void onLeagueFlagChanged(String requestTag, int requestCode, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false, and
         // the same holds for each load method here.
         view.hideLoading();
@@ -42,17 +42,17 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetchLeagues(TAG, lang);
+        loader.fetchLeagues(requestTag, requestCode);
     }
 
     @Override
-    public void onLeaguePageLoaded(String TAG, int lang, int status, int id, boolean isShownLoadingText) {
+    public void onLeaguePageLoaded(String requestTag, int requestCode, int competitionId, int seasonId, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetchTeams(TAG, lang, status, id);
+        loader.fetchTeams(requestTag, requestCode, competitionId, seasonId);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
     }
 
     @Override
-    public void onLeagueListLoaded(String TAG, int lang, int leagueId, int status, int id, boolean isShownLoadingText) {
+    public void onLeagueListLoaded(String requestTag, int requestCode, int teamId, int competitionId, int seasonId, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetchPlayers(TAG, lang, leagueId, status, id);
+        loader.fetchPlayers(requestTag, requestCode, teamId, competitionId, seasonId);
 
     }
 
