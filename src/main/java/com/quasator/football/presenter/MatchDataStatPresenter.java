@@ -30,14 +30,14 @@ public class MatchDataStatPresenter<T> implements MatchCallback, ResultCallback<
     }
 
     @Override
-    public void onMatchUpdated(String strId, int strType, MatchEntity entity, int intRefreshStatus, boolean isLoad) {
+    public void onMatchUpdated(String requestTag, int requestCode, MatchEntity entity, int intRefreshStatus, boolean isLoad) {
         // Clear any indicator first. A new message is shown only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // intRefreshStatus is forwarded as given, not fixed at 0.
-        model.fetchMatchData(strId, strType, entity, intRefreshStatus);
+        model.fetchMatchData(requestTag, requestCode, entity, intRefreshStatus);
     }
 
     @Override

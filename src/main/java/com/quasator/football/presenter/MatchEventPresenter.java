@@ -38,7 +38,7 @@ public class MatchEventPresenter implements ToggleCallback, ResultCallback<Respo
     }
 
     @Override
-    public void onToggled(String strId, int strType, String strBigEvent, boolean isLoad) {
+    public void onToggled(String requestTag, int requestCode, String strBigEvent, boolean isLoad) {
         // Clear a previous indicator first. Show the message only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
@@ -46,7 +46,7 @@ public class MatchEventPresenter implements ToggleCallback, ResultCallback<Respo
         }
 
         // strBigEvent is passed through as the filter, and the last argument is always 0.
-        model.fetchCompetitionNumbers(strId, strType, strBigEvent, 0);
+        model.fetchCompetitionNumbers(requestTag, requestCode, strBigEvent, 0);
     }
 
     @Override

@@ -26,14 +26,14 @@ public class MatchLive2DataPresenter implements MatchExCallback, ResultCallback<
     }
 
     @Override
-    public void onMatchExUpdated(String strId, int strType, MatchExEntity entity, boolean isLoad) {
+    public void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean isLoad) {
         // Old indicator off first. The message comes back only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The last argument is always 0 for this request.
-        model.fetchMatchDetail(strId, strType, entity, 0);
+        model.fetchMatchDetail(requestTag, requestCode, entity, 0);
     }
 
     @Override

@@ -27,14 +27,14 @@ public class MatchLiveDataPresenter implements MatchExCallback, ResultCallback<M
     }
 
     @Override
-    public void onMatchExUpdated(String strId, int strType, MatchExEntity entity, boolean isLoad) {
+    public void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean isLoad) {
         // Hide any current indicator, then show one only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The final argument is fixed at 0.
-        model.fetchMatchDetail(strId, strType, entity, 0);
+        model.fetchMatchDetail(requestTag, requestCode, entity, 0);
     }
 
     @Override

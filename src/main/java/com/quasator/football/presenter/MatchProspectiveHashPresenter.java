@@ -29,7 +29,7 @@ public class MatchProspectiveHashPresenter implements MatchExCallback, ResultCal
     }
 
     @Override
-    public void onMatchExUpdated(String strId, int strType, MatchExEntity entity, boolean isLoad) {
+    public void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean isLoad) {
         // Dismiss an old indicator before perhaps showing a new one, so two never stack.
         view.hideLoading();
 
@@ -38,7 +38,7 @@ public class MatchProspectiveHashPresenter implements MatchExCallback, ResultCal
         }
 
         // The final argument is fixed at 0 for this request.
-        model.fetchMatchDetail(strId, strType, entity, 0);
+        model.fetchMatchDetail(requestTag, requestCode, entity, 0);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MatchProspectivePresenter implements MatchExCallback, ResultCallbac
     }
 
     @Override
-    public void onMatchExUpdated(String strId, int strType, MatchExEntity entity, boolean isLoad) {
+    public void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean isLoad) {
         // Any earlier indicator is dismissed before the new message, which is shown only when
         // isLoad is false.
         view.hideLoading();
@@ -34,7 +34,7 @@ public class MatchProspectivePresenter implements MatchExCallback, ResultCallbac
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The last argument is always 0 here.
-        model.fetchMatchDetail(strId, strType, entity, 0);
+        model.fetchMatchDetail(requestTag, requestCode, entity, 0);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MatchRatingPresenter implements MatchExCallback, ResultCallback<Mat
     }
 
     @Override
-    public void onMatchExUpdated(String strId, int strType, MatchExEntity entity, boolean isLoad) {
+    public void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean isLoad) {
         // An earlier indicator is hidden first. The message is shown only when isLoad is false.
         view.hideLoading();
 
@@ -36,7 +36,7 @@ public class MatchRatingPresenter implements MatchExCallback, ResultCallback<Mat
         }
 
         // The trailing argument is always 0.
-        model.fetchMatchDetail(strId, strType, entity, 0);
+        model.fetchMatchDetail(requestTag, requestCode, entity, 0);
     }
 
     @Override

@@ -30,14 +30,14 @@ public class MatchStationPresenter implements MatchCallback, ResultCallback<Matc
     }
 
     @Override
-    public void onMatchUpdated(String strId, int strType, MatchEntity entity, int intRefreshStatus, boolean isLoad) {
+    public void onMatchUpdated(String requestTag, int requestCode, MatchEntity entity, int intRefreshStatus, boolean isLoad) {
         // Hide any current indicator, then show one only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // intRefreshStatus is forwarded unchanged to the fetcher.
-        model.fetchMatchData(strId, strType, entity, intRefreshStatus);
+        model.fetchMatchData(requestTag, requestCode, entity, intRefreshStatus);
     }
 
     @Override

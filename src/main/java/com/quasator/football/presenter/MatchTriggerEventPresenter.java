@@ -26,7 +26,7 @@ public class MatchTriggerEventPresenter implements RecordPageCallback<MatchTrigg
     }
 
     @Override
-    public void onRecordPageLoaded(String strId, int strType, String strRequestUrl, int strLiveAll, boolean isLoad) {
+    public void onRecordPageLoaded(String requestTag, int requestCode, String strRequestUrl, int strLiveAll, boolean isLoad) {
         // Clear a previous indicator first. The loading message appears only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
@@ -34,7 +34,7 @@ public class MatchTriggerEventPresenter implements RecordPageCallback<MatchTrigg
         }
         // strRequestUrl and strLiveAll are sent as received. strLiveAll is the last argument, so
         // it takes the place other presenters fill with 0.
-        model.fetchCompetitionNumbers(strId, strType, strRequestUrl, strLiveAll);
+        model.fetchCompetitionNumbers(requestTag, requestCode, strRequestUrl, strLiveAll);
     }
 
     @Override
