@@ -27,7 +27,7 @@ public class CupGroupStagePresenter implements DetailCallback<CupGroupStageEntit
     }
 
     @Override
-    public void onDetailLoaded(String strId, int strType, int intPage, int intSize, boolean isLoad) {
+    public void onDetailLoaded(String requestTag, int requestCode, int intPage, int intSize, boolean isLoad) {
         // Hide first so a stale indicator never lingers. Show a new one only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
@@ -35,11 +35,11 @@ public class CupGroupStagePresenter implements DetailCallback<CupGroupStageEntit
         }
 
         // Page and size are forwarded as given, with a null event and a final 0.
-        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(requestTag, requestCode, null, intPage, intSize, 0);
     }
 
     @Override
-    public void onDetailSubmitted(String strId, int strType, String strEvent, int intPage, int intSize, boolean isLoad) {
+    public void onDetailSubmitted(String requestTag, int requestCode, String strEvent, int intPage, int intSize, boolean isLoad) {
 
     }
 

@@ -27,7 +27,7 @@ public class CupOddPresenter implements DetailCallback<CupOddEntity>, ResultCall
     }
 
     @Override
-    public void onDetailLoaded(String strId, int strType, int intPage, int intSize, boolean isLoad) {
+    public void onDetailLoaded(String requestTag, int requestCode, int intPage, int intSize, boolean isLoad) {
         // An earlier indicator is cleared before the loading message, which appears only when
         // isLoad is false.
         view.hideLoading();
@@ -35,11 +35,11 @@ public class CupOddPresenter implements DetailCallback<CupOddEntity>, ResultCall
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // The event is null and the last argument 0. Page and size pass through untouched.
-        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(requestTag, requestCode, null, intPage, intSize, 0);
     }
 
     @Override
-    public void onDetailSubmitted(String strId, int strType, String strEvent, int intPage, int intSize, boolean isLoad) {
+    public void onDetailSubmitted(String requestTag, int requestCode, String strEvent, int intPage, int intSize, boolean isLoad) {
 
     }
 

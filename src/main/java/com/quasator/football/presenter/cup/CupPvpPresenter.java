@@ -32,7 +32,7 @@ public class CupPvpPresenter implements ItemCallback<CupPvpEntity>, ResultCallba
     }
 
     @Override
-    public void onItemStateChanged(String strId, int strType, boolean isLoad) {
+    public void onItemStateChanged(String requestTag, int requestCode, boolean isLoad) {
         // Dismiss any earlier indicator, then show the loading message only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
@@ -40,11 +40,11 @@ public class CupPvpPresenter implements ItemCallback<CupPvpEntity>, ResultCallba
         }
 
         // The event string is null and the last argument is always 0 here.
-        model.fetchCompetitionNumbers(strId, strType, null, 0);
+        model.fetchCompetitionNumbers(requestTag, requestCode, null, 0);
     }
 
     @Override
-    public void onItemToggled(String strId, int strType, int intPage, int intSize, boolean isLoad) {
+    public void onItemToggled(String requestTag, int requestCode, int intPage, int intSize, boolean isLoad) {
 
     }
 

@@ -34,7 +34,7 @@ public class LeaguesIntegralRankPresenter implements ItemCallback<LeaguesIntegra
     }
 
     @Override
-    public void onItemStateChanged(String strId, int strType, boolean isLoad) {
+    public void onItemStateChanged(String requestTag, int requestCode, boolean isLoad) {
         // Clear an earlier indicator before possibly showing a new one, so at most one is up at a
         // time.
         view.hideLoading();
@@ -42,11 +42,11 @@ public class LeaguesIntegralRankPresenter implements ItemCallback<LeaguesIntegra
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // No event string and a final 0 are passed. Page and size play no part in this request.
-        model.fetchCompetitionNumbers(strId, strType, null, 0);
+        model.fetchCompetitionNumbers(requestTag, requestCode, null, 0);
     }
 
     @Override
-    public void onItemToggled(String strId, int strType, int intPage, int intSize, boolean isLoad) {
+    public void onItemToggled(String requestTag, int requestCode, int intPage, int intSize, boolean isLoad) {
 
     }
 

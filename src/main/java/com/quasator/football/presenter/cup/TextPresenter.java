@@ -34,7 +34,7 @@ public class TextPresenter implements MessageCallback, ResultCallback<String> {
     }
 
     @Override
-    public void onMessageResult(String strId, int strType, String strMessage, String strImageBase64, boolean isLoad) {
+    public void onMessageResult(String requestTag, int requestCode, String strMessage, String strImageBase64, boolean isLoad) {
         // The old indicator is cleared first. The message is shown only when isLoad is false.
         view.hideLoading();
 
@@ -42,7 +42,7 @@ public class TextPresenter implements MessageCallback, ResultCallback<String> {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
 
-        model.fetchImagePath(strId, strType, strMessage, strImageBase64);
+        model.fetchImagePath(requestTag, requestCode, strMessage, strImageBase64);
     }
 
     @Override
