@@ -30,9 +30,9 @@ public class AttentionPlayerPresenter implements ChangeCallback, ResultCallback<
     }
 
     @Override
-    public void onChanged(String uid, int lang, int oType, String oId) {
+    public void onChanged(String requestTag, int requestCode, int oType, String oId) {
         // The request starts without touching the view, so any indicator is left to the caller.
-        loader.loadAttentionList(uid, lang, oType, oId);
+        loader.loadAttentionList(requestTag, requestCode, oType, oId);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AttentionPresenter implements LegacyListCallback<AttentionEntity>,
 	}
 
 	@Override
-	public void onLegacyLoaded(String tag, int type, String param, boolean hide) {
+	public void onLegacyLoaded(String requestTag, int requestCode, String param, boolean hide) {
 		// The old indicator is hidden first, so a new one replaces it instead of stacking.
 		view.hideLoading();
 
@@ -38,7 +38,7 @@ public class AttentionPresenter implements LegacyListCallback<AttentionEntity>,
 		}
 
 		// Param is dropped; the fetcher always gets null and 0 for its last two arguments.
-		repository.fetchCompetitionNumbers(tag, type, null, 0);
+		repository.fetchCompetitionNumbers(requestTag, requestCode, null, 0);
 	}
 
 	@Override

@@ -32,9 +32,9 @@ public class AttentionTeamPresenter implements TextUpdateCallback, ResultCallbac
 
 
     @Override
-    public void onTextUpdated(String uid, int lang, int oType, String adVerId) {
+    public void onTextUpdated(String requestTag, int requestCode, int oType, String adVerId) {
         // The request starts without touching the view, so any indicator is left to the caller.
-        loader.loadAttentionList(uid, lang, oType, adVerId);
+        loader.loadAttentionList(requestTag, requestCode, oType, adVerId);
     }
 
     @Override

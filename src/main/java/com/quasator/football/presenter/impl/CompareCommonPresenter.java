@@ -31,7 +31,7 @@ public class CompareCommonPresenter implements CompareCallback<CompareCommonEnti
 	}
 
 	@Override
-	public void onCompareLoaded(String projectId, int loadType,
+	public void onCompareLoaded(String requestTag, int requestCode,
 			int compareType, CompareEntity bundle, boolean isFirstFetch) {
 		// The old indicator is cleared first; isFirstFetch true means no loading message.
 		view.hideLoading();
@@ -41,7 +41,7 @@ public class CompareCommonPresenter implements CompareCallback<CompareCommonEnti
 		}
 
 		// The arguments are forwarded to the repository unchanged.
-		repository.fetchCompareData(projectId, loadType, compareType, bundle);
+		repository.fetchCompareData(requestTag, requestCode, compareType, bundle);
 	}
 
 	@Override

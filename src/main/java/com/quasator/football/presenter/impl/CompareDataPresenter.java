@@ -34,7 +34,7 @@ public class CompareDataPresenter implements CompareCallback<CompareDataEntity>,
 	}
 
 	@Override
-	public void onCompareLoaded(String projectId, int loadType, int compareType, CompareEntity bundle, boolean isFirstFetch) {
+	public void onCompareLoaded(String requestTag, int requestCode, int compareType, CompareEntity bundle, boolean isFirstFetch) {
 		// Clears any previous indicator; the first fetch then runs silently.
 		view.hideLoading();
 
@@ -43,7 +43,7 @@ public class CompareDataPresenter implements CompareCallback<CompareDataEntity>,
 		}
 
 		// The arguments are forwarded to the repository unchanged.
-		repository.fetchCompareData(projectId, loadType, compareType, bundle);
+		repository.fetchCompareData(requestTag, requestCode, compareType, bundle);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class CompetitionConfigPresenter implements ValueCallback,
 	}
 
 	@Override
-	public void onValueChanged(String uid, int updateType, boolean isFirstFetch) {
+	public void onValueChanged(String requestTag, int requestCode, boolean isFirstFetch) {
 		// Hides any stale indicator; a first fetch then shows none.
 		view.hideLoading();
 
@@ -47,7 +47,7 @@ public class CompetitionConfigPresenter implements ValueCallback,
 			view.showLoading(context.getString(R.string.common_loading_message));
 		}
 
-		repository.fetchCompetitionConfig(uid, updateType);
+		repository.fetchCompetitionConfig(requestTag, requestCode);
 	}
 
 	@Override

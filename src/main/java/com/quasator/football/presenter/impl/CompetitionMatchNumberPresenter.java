@@ -43,7 +43,7 @@ public class CompetitionMatchNumberPresenter implements ToggleCallback,
 	}
 
 	@Override
-	public void onToggled(String juid, int scrollType, String date, boolean hide) {
+	public void onToggled(String requestTag, int requestCode, String date, boolean hide) {
 		// Hides any old indicator first; when hide is true no new one is shown.
 		view.hideLoading();
 		if (!hide) {
@@ -51,7 +51,7 @@ public class CompetitionMatchNumberPresenter implements ToggleCallback,
 		}
 		
 		// The date is passed as the fetcher's third argument; the fourth is always 0.
-		repository.fetchCompetitionNumbers(juid, scrollType, date, 0);
+		repository.fetchCompetitionNumbers(requestTag, requestCode, date, 0);
 	}
 
 	@Override

@@ -33,14 +33,14 @@ public class DateMatchListPresenter implements DateMatchCallback, ResultCallback
 
 
     @Override
-    public void onDateMatchesLoaded(String TAG, int lang, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
+    public void onDateMatchesLoaded(String requestTag, int requestCode, String startTime, String endTime, String status, int page, String matchIds, int id, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadHotMatches(TAG, lang, startTime, endTime, status, page, matchIds, id);
+        loader.loadHotMatches(requestTag, requestCode, startTime, endTime, status, page, matchIds, id);
 
     }
 

@@ -55,7 +55,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 	}
 
 	@Override
-	public void onDetailLoaded(String uid, int indexType, int loadType, int lastVisible, boolean isFirstFetch) {
+	public void onDetailLoaded(String requestTag, int requestCode, int loadType, int lastVisible, boolean isFirstFetch) {
 		// The first fetch runs silently; later loads show the loading message.
 		this.view.hideLoading();
 		
@@ -64,11 +64,11 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 		}
 		
 		// This path sends null for param, and the last argument is always 0.
-		this.repository.fetchSeasonData(uid, indexType, null, loadType, lastVisible, 0);
+		this.repository.fetchSeasonData(requestTag, requestCode, null, loadType, lastVisible, 0);
 	}
 
 	@Override
-	public void onDetailSubmitted(String addr, int indexType, String param,
+	public void onDetailSubmitted(String requestTag, int requestCode, String param,
 			int loadType, int lastVisibleItem, boolean forced) {
 		this.view.hideLoading();
 		
@@ -77,7 +77,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 			this.view.showLoading(context.getString(R.string.common_loading_message));
 		}
 		
-		this.repository.fetchSeasonData(addr, indexType, param, loadType, lastVisibleItem, 0);
+		this.repository.fetchSeasonData(requestTag, requestCode, param, loadType, lastVisibleItem, 0);
 	}
 
 	@Override

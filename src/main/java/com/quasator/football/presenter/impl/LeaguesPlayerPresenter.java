@@ -62,7 +62,7 @@ public class LeaguesPlayerPresenter implements PagedListCallback<LeaguesPlayerEn
 	}
 
 	@Override
-	public void onListPageLoaded(String uid, int loadType, int page,
+	public void onListPageLoaded(String requestTag, int requestCode, int page,
 			int pageCount, boolean isFirstFetch) {
 		this.view.hideLoading();
 		
@@ -71,7 +71,7 @@ public class LeaguesPlayerPresenter implements PagedListCallback<LeaguesPlayerEn
 		}
 		
 		// The page is sent as text, so page 2 becomes "2".
-		this.repository.fetchLeaguePlayers(uid, loadType, "" + page, pageCount);		
+		this.repository.fetchLeaguePlayers(requestTag, requestCode, "" + page, pageCount);		
 	}
 
 }

@@ -61,7 +61,7 @@ public class LeaguesPresenter implements PagedListCallback<LeaguesVo>,
 	}
 
 	@Override
-	public void onListPageLoaded(String uid, int loadType, int page, int pageCount, boolean isFirstFetch) {
+	public void onListPageLoaded(String requestTag, int requestCode, int page, int pageCount, boolean isFirstFetch) {
 		view.hideLoading();
 		if (!isFirstFetch) {
 			view.showLoading(context.getString(R.string.common_loading_message));
@@ -69,6 +69,6 @@ public class LeaguesPresenter implements PagedListCallback<LeaguesVo>,
 
 		// The page is sent as a string, for example page 3 becomes "3"; pageCount goes in as the
 		// last argument.
-		repository.fetchCompetitionNumbers(uid, loadType, "" + page, pageCount);
+		repository.fetchCompetitionNumbers(requestTag, requestCode, "" + page, pageCount);
 	}
 }

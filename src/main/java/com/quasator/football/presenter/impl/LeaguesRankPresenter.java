@@ -62,7 +62,7 @@ public class LeaguesRankPresenter implements PagedDataCallback<LeaguesRankMapEnt
 	}
 
 	@Override
-	public void onPageRefreshed(String uid, int loadType, int page,
+	public void onPageRefreshed(String requestTag, int requestCode, int page,
 			int pageCount, boolean isFirstFetch) {
 		this.view.hideLoading();
 		
@@ -71,7 +71,7 @@ public class LeaguesRankPresenter implements PagedDataCallback<LeaguesRankMapEnt
 		}
 		
 		// The page is converted to text, for example 1 becomes "1"; pageCount goes in unchanged.
-		this.repository.fetchCompetitionNumbers(uid, loadType, "" + page, pageCount);
+		this.repository.fetchCompetitionNumbers(requestTag, requestCode, "" + page, pageCount);
 	}
 
 }

@@ -34,7 +34,7 @@ public class LiveMatchProsperPresenter implements LegacyListCallback<LiveMatchPr
 	}
 
 	@Override
-	public void onLegacyLoaded(String tag, int type, String param, boolean hide) {
+	public void onLegacyLoaded(String requestTag, int requestCode, String param, boolean hide) {
 		// Hides any indicator still showing before a fresh one is possibly shown, so two loading
 		// dialogs never stack.
 		view.hideLoading();
@@ -44,9 +44,9 @@ public class LiveMatchProsperPresenter implements LegacyListCallback<LiveMatchPr
 			view.showLoading(context.getString(R.string.common_loading_message));
 		}
 		
-		// Only tag and type are forwarded; param is not passed on, and the last two arguments are
+		// Only requestTag and requestCode are forwarded; param is not passed on, and the last two arguments are
 		// always null and 0.
-		repository.fetchCompetitionNumbers(tag, type, null, 0);
+		repository.fetchCompetitionNumbers(requestTag, requestCode, null, 0);
 	}
 
 	@Override

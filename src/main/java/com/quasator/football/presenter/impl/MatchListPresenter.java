@@ -53,45 +53,45 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
     }
 
     @Override
-    public void onMatchListLoaded(String TAG, int lang, String date, int eventType, boolean isShownLoadingText) {
+    public void onMatchListLoaded(String requestTag, int requestCode, String date, int eventType, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchList(TAG, lang, date, eventType);
+        loader.loadMatchList(requestTag, requestCode, date, eventType);
     }
 
 
     @Override
-    public void onMatchListRefreshed(String TAG, int lang, int scheduleId, int status, int id, boolean isShownLoadingText) {
+    public void onMatchListRefreshed(String requestTag, int requestCode, int scheduleId, int status, int id, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchListByPage(TAG, lang, scheduleId, status, id);
+        loader.loadMatchListByPage(requestTag, requestCode, scheduleId, status, id);
     }
 
     @Override
-    public void onMatchListUpdated(String TAG, int lang, String date, int status, int page, boolean isShownLoadingText) {
+    public void onMatchListUpdated(String requestTag, int requestCode, String date, int status, int page, boolean isShownLoadingText) {
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchListByDate(TAG, lang, 0, date, status, page, 0);
+        loader.loadMatchListByDate(requestTag, requestCode, 0, date, status, page, 0);
     }
 
     @Override
-    public void onMatchListFiltered(String TAG, int lang, String keyword, boolean isShownLoadingText) {
+    public void onMatchListFiltered(String requestTag, int requestCode, String keyword, boolean isShownLoadingText) {
 
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchById(TAG, lang, keyword);
+        loader.loadMatchById(requestTag, requestCode, keyword);
     }
 
     @Override

@@ -49,15 +49,15 @@ public class MatchMessagePresenter implements MatchFilterCallback,
 	}
 
 	@Override
-	public void onMatchFiltered(String uid, int loadType, String dateSort,
+	public void onMatchFiltered(String requestTag, int requestCode, String dateSort,
 			String nameSort, int page, int pageCount, int isSubscription,
 			boolean isFirstFetch) {
-		repository.loadMatchMessages(uid, loadType, dateSort, nameSort, page, pageCount, isSubscription);
+		repository.loadMatchMessages(requestTag, requestCode, dateSort, nameSort, page, pageCount, isSubscription);
 	}
 
 	@Override
-	public void onMatchFilterSaved(String uid, int loadType, String dateSort,
+	public void onMatchFilterSaved(String requestTag, int requestCode, String dateSort,
 			String nameSort, boolean isFirstFetch) {
-		repository.loadUserMessages(uid, loadType, dateSort, nameSort);
+		repository.loadUserMessages(requestTag, requestCode, dateSort, nameSort);
 	}
 }

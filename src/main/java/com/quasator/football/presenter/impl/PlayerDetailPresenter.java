@@ -34,14 +34,14 @@ public class PlayerDetailPresenter implements PagedListCallback<PlayerVo>, Resul
 
 
     @Override
-    public void onListPageLoaded(String TAG, int lang, int playerId, int id, boolean isShownLoadingText) {
+    public void onListPageLoaded(String requestTag, int lang, int playerId, int id, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetch(TAG, 0, lang, null, playerId, id);
+        loader.fetch(requestTag, 0, lang, null, playerId, id);
 
     }
 

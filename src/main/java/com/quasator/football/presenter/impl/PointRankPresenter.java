@@ -39,14 +39,14 @@ public class PointRankPresenter implements LegacyListCallback<PointRankEntity>, 
     }
 
     @Override
-    public void onLegacyLoaded(String TAG, int lang, String matchId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String requestTag, int requestCode, String matchId, boolean isShownLoadingText) {
         // Hide any earlier indicator. Show the message only when isShownLoadingText is false.
         view.hideLoading();
 
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.fetchCompetitionNumbers(TAG, lang, matchId, 0);
+        loader.fetchCompetitionNumbers(requestTag, requestCode, matchId, 0);
     }
 
 
