@@ -29,7 +29,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>, Re
     }
 
     @Override
-    public void onDetailLoaded(String strId, int strType, int intPage, int intSize, boolean isLoad) {
+    public void onDetailLoaded(String requestTag, int requestCode, int intPage, int intSize, boolean isLoad) {
         // Any indicator still showing is dismissed first. A new loading message appears only when
         // isLoad is false.
         view.hideLoading();
@@ -37,16 +37,16 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>, Re
             view.showLoading(context.getString(R.string.common_loading_message));
         }
         // No event string and a final 0 are sent. onDetailSubmitted sends its strEvent instead.
-        model.fetchSeasonData(strId, strType, null, intPage, intSize, 0);
+        model.fetchSeasonData(requestTag, requestCode, null, intPage, intSize, 0);
     }
 
     @Override
-    public void onDetailSubmitted(String strId, int strType, String strEvent, int intPage, int intSize, boolean isLoad) {
+    public void onDetailSubmitted(String requestTag, int requestCode, String strEvent, int intPage, int intSize, boolean isLoad) {
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
-        model.fetchSeasonData(strId, strType, strEvent, intPage, intSize, 0);
+        model.fetchSeasonData(requestTag, requestCode, strEvent, intPage, intSize, 0);
 
     }
 

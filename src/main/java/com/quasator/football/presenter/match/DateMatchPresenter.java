@@ -28,28 +28,28 @@ public class DateMatchPresenter implements MatchPageCallback<DateMatchVo>,Result
     }
 
     @Override
-    public void onMatchPageLoaded(String callbackName, int category, int leagueId, int intoDate, int maxMatchId, int timeLimit,boolean autoHideLoading) {
+    public void onMatchPageLoaded(String requestTag, int requestCode, int leagueId, int intoDate, int maxMatchId, int timeLimit,boolean autoHideLoading) {
         view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
         // The final argument is always 0 for this call, as it is for the other two fetches below.
-        this.loader.fetchDateMatchesByIds(callbackName, category, leagueId, intoDate, maxMatchId, 0);
+        this.loader.fetchDateMatchesByIds(requestTag, requestCode, leagueId, intoDate, maxMatchId, 0);
     }
 
     @Override
-    public void onMatchesUpdated(String callbackName, int category, int leagueId, int maxMatchId, int until, boolean autoHideLoading) {
+    public void onMatchesUpdated(String requestTag, int requestCode, int leagueId, int maxMatchId, int until, boolean autoHideLoading) {
         view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetchDateMatches(callbackName, category, leagueId, maxMatchId, until, 0);
+        loader.fetchDateMatches(requestTag, requestCode, leagueId, maxMatchId, until, 0);
     }
 
     @Override
-    public void onMatchesRefreshed(String callbackName, int category, int matchId, int maxMatchId, int timeLimit, boolean autoHideLoading) {
+    public void onMatchesRefreshed(String requestTag, int requestCode, int matchId, int maxMatchId, int timeLimit, boolean autoHideLoading) {
         view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetchDateMatchesForWeek(callbackName, category, matchId, maxMatchId, 0);
+        loader.fetchDateMatchesForWeek(requestTag, requestCode, matchId, maxMatchId, 0);
     }
 
     /**

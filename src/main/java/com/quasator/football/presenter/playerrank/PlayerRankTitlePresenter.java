@@ -25,7 +25,7 @@ public class PlayerRankTitlePresenter implements ListCallback<PlayerRankTitleInf
         this.loader = new PlayerRankTitleRequest(this);
     }
     @Override
-    public void onListLoaded(String name, int type, int page, int pageSize, boolean autoHideLoading) {
+    public void onListLoaded(String requestTag, int requestCode, int page, int pageSize, boolean autoHideLoading) {
         // Loading is always hidden first and shown again only when autoHideLoading is false. This
         // method makes no fetch.
         this.view.hideLoading();
@@ -39,12 +39,12 @@ public class PlayerRankTitlePresenter implements ListCallback<PlayerRankTitleInf
     }
 
     @Override
-    public void onListRefreshed(String name, int type, int page, int round, int pageSize, int limit, boolean autoHideLoading) {
+    public void onListRefreshed(String requestTag, int requestCode, int page, int round, int pageSize, int limit, boolean autoHideLoading) {
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
         // round is sent as text, e.g. 3 becomes "3".
-        loader.fetch(name, type, page,round + "",pageSize,limit);
+        loader.fetch(requestTag, requestCode, page,round + "",pageSize,limit);
     }
 
     @Override
