@@ -48,7 +48,7 @@ public class PerStatListPresenter<T> implements TeamMatchCallback, ResultCallbac
     }
 
     @Override
-    public void onTeamMatchesLoaded(String seasonId, int competitionId, String teamId, String type, int rank,
+    public void onTeamMatchesLoaded(String requestTag, int requestCode, String teamId, String type, int rank,
                                                       int index, int count, boolean fast) {
         view.hideLoading();
         // A fast request skips the loading message; otherwise the common loading text is shown.
@@ -56,6 +56,6 @@ public class PerStatListPresenter<T> implements TeamMatchCallback, ResultCallbac
             view.showLoading(context.getString(R.string.common_loading_message));
         }
 
-        model.fetch(seasonId, competitionId, teamId, type, rank, index, count);
+        model.fetch(requestTag, requestCode, teamId, type, rank, index, count);
     }
 }

@@ -47,12 +47,12 @@ public class PerStatPresenter<T> implements TeamMatchCallback, ResultCallback<Re
     }
 
     @Override
-    public void onTeamMatchesLoaded(String seasonName, int competitionId, String perStatType, String term, int startPage, int needMatchDetails, int zero, boolean fast) {
+    public void onTeamMatchesLoaded(String requestTag, int requestCode, String perStatType, String term, int startPage, int needMatchDetails, int zero, boolean fast) {
         view.hideLoading();
         // A fast request skips the loading message.
         if (!fast) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
-        model.fetch(seasonName, competitionId, perStatType, term, startPage, needMatchDetails, zero);
+        model.fetch(requestTag, requestCode, perStatType, term, startPage, needMatchDetails, zero);
     }
 }

@@ -47,8 +47,8 @@ public class PlayerInfoEntityPresenter implements SubscriptionCallback, ResultCa
     }
 
     @Override
-    public void onSubscribed(String seasonId, int competitionId, String playerInfoType, int tag, int dataType, String showType) {
+    public void onSubscribed(String requestTag, int requestCode, String playerInfoType, int tag, int dataType, String showType) {
         // The arguments are passed to the loader unchanged.
-        model.loadPlayerInfo(seasonId, competitionId, playerInfoType, tag, dataType, showType);
+        model.loadPlayerInfo(requestTag, requestCode, playerInfoType, tag, dataType, showType);
     }
 }

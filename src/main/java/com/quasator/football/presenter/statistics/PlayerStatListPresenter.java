@@ -54,7 +54,7 @@ public class PlayerStatListPresenter implements ListPageCallback<StatItemBase>, 
     }
 
     @Override
-    public void onItemsPageLoaded(String name, int id, String statType, String order, boolean fast) {
+    public void onItemsPageLoaded(String requestTag, int requestCode, String statType, String order, boolean fast) {
         // Any loader from the previous request is hidden, and a new one is shown only for a
         // non-fast request.
         view.hideLoading();
@@ -63,6 +63,6 @@ public class PlayerStatListPresenter implements ListPageCallback<StatItemBase>, 
         }
 
         // The load is sent last so the loader is already showing when a reply hides it.
-        model.fetch(name, id, statType, order);
+        model.fetch(requestTag, requestCode, statType, order);
     }
 }

@@ -54,7 +54,7 @@ public class PlayerStatPresenter implements ListPageCallback<StatItemBase>, Resu
     }
 
     @Override
-    public void onItemsPageLoaded(String name, int id, String statType, String order, boolean fast) {
+    public void onItemsPageLoaded(String requestTag, int requestCode, String statType, String order, boolean fast) {
         view.hideLoading();
         // A fast request skips the loader, so the list updates without a loading message.
         if (!fast) {
@@ -63,6 +63,6 @@ public class PlayerStatPresenter implements ListPageCallback<StatItemBase>, Resu
 
         // The request is sent after the loader is shown, so the callback's hideLoading can clear
         // it.
-        model.fetch(name, id, statType, order);
+        model.fetch(requestTag, requestCode, statType, order);
     }
 }

@@ -55,7 +55,7 @@ public class SeasonRankPresenter implements RankPageCallback<SeasonStatisticsRan
     }
 
     @Override
-    public void onRankPageLoaded(String seasonId, int competitionId, String teamId, int subTabPosition, int page,
+    public void onRankPageLoaded(String requestTag, int requestCode, String teamId, int subTabPosition, int page,
                                  int pageSize, boolean fast) {
         // The loader from an earlier request is hidden before a new one may be shown.
         view.hideLoading();
@@ -64,6 +64,6 @@ public class SeasonRankPresenter implements RankPageCallback<SeasonStatisticsRan
         }
         // The request is sent after the loader is shown, so hideLoading in each callback removes
         // it.
-        model.fetch(seasonId, competitionId, teamId, subTabPosition, page, pageSize);
+        model.fetch(requestTag, requestCode, teamId, subTabPosition, page, pageSize);
     }
 }

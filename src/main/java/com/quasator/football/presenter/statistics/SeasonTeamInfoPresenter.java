@@ -55,7 +55,7 @@ public class SeasonTeamInfoPresenter implements RankPageCallback<SeasonStatistic
     }
 
     @Override
-    public void onRankPageLoaded(String name, int id, String teamId, int subTabPosition, int page, int count, boolean fast) {
+    public void onRankPageLoaded(String requestTag, int requestCode, String teamId, int subTabPosition, int page, int count, boolean fast) {
         // The old loader is hidden before the new state is set, so at most one loader shows.
         view.hideLoading();
         if (!fast) {
@@ -64,6 +64,6 @@ public class SeasonTeamInfoPresenter implements RankPageCallback<SeasonStatistic
 
         // The request starts after the loader is shown, so the hideLoading in each callback clears
         // it even on a quick reply.
-        model.fetch(name, id, teamId, subTabPosition, page, count);
+        model.fetch(requestTag, requestCode, teamId, subTabPosition, page, count);
     }
 }

@@ -50,7 +50,7 @@ public class TeamSeasonStatisticsPresenter implements RankPageCallback<CoreDataS
     }
 
     @Override
-    public void onRankPageLoaded(String name, int id, String teamId, int subTabPosition, int page, int count, boolean fast) {
+    public void onRankPageLoaded(String requestTag, int requestCode, String teamId, int subTabPosition, int page, int count, boolean fast) {
         // Any loader from an earlier request is hidden first. Only a non-fast request shows a new
         // one, so fast requests run without a loader.
         view.hideLoading();
