@@ -26,10 +26,10 @@ public class DateMatchListPresenter implements ContentCallback,ResultCallback<Re
     }
 
     @Override
-    public void onContentSaved(String callbackName, int category, String type, String content) {
+    public void onContentSaved(String requestTag, int requestCode, String type, String content) {
         // type and content are passed through as given. No loading indicator is shown before the
         // request.
-        loader.fetch(callbackName, category, type, content);
+        loader.fetch(requestTag, requestCode, type, content);
     }
 
     @Override

@@ -26,13 +26,13 @@ public class PerStatListPresenter <T> implements TeamMatchCallback,ResultCallbac
     }
 
     @Override
-    public void onTeamMatchesLoaded(String callbackName, int category, String name, String sign, int limit, int tag, int round, boolean autoHideLoading) {
+    public void onTeamMatchesLoaded(String requestTag, int requestCode, String name, String sign, int limit, int tag, int round, boolean autoHideLoading) {
         // Loading is hidden first and shown again only when autoHideLoading is false, before the
         // fetch starts.
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetch(callbackName, category, name, sign, limit, tag, round);
+        loader.fetch(requestTag, requestCode, name, sign, limit, tag, round);
     }
 
     @Override

@@ -25,13 +25,13 @@ public class PerStatPresenter<T> implements TeamMatchCallback,ResultCallback<Res
     }
 
     @Override
-    public void onTeamMatchesLoaded(String callbackName, int category, String name, String sign, int limit, int tag, int round, boolean autoHideLoading) {
+    public void onTeamMatchesLoaded(String requestTag, int requestCode, String name, String sign, int limit, int tag, int round, boolean autoHideLoading) {
         // Loading is hidden first and shown again only when autoHideLoading is false. The flag
         // itself is not passed to the loader.
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetch(callbackName, category, name, sign, limit, tag, round);
+        loader.fetch(requestTag, requestCode, name, sign, limit, tag, round);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class SeasonTeamInfoPresenter implements RankPageCallback<SeasonStatistic
     }
 
     @Override
-    public void onRankPageLoaded(String callbackName, int category, String matchId, int id, int intoDate, int maxMatchId, boolean autoHideLoading) {
+    public void onRankPageLoaded(String requestTag, int requestCode, String matchId, int id, int intoDate, int maxMatchId, boolean autoHideLoading) {
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
         // matchId is a String here and is passed on as given, along with the int id.
-        loader.fetch(callbackName,category,matchId,id,intoDate,maxMatchId);
+        loader.fetch(requestTag,requestCode,matchId,id,intoDate,maxMatchId);
     }
 
     /**

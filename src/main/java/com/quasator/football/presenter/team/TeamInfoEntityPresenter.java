@@ -27,9 +27,9 @@ public class TeamInfoEntityPresenter implements NoticeCallback, ResultCallback<R
     }
 
     @Override
-    public void onNoticeUpdated(String callbackName, int category, String key, int id, int inTo, String sign) {
+    public void onNoticeUpdated(String requestTag, int requestCode, String key, int id, int inTo, String sign) {
         // No loading indicator is shown before fetching.
-        loader.fetch(callbackName, category, key, id, inTo, sign);
+        loader.fetch(requestTag, requestCode, key, id, inTo, sign);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class TeamInfoPresenter implements NoticeCallback,ResultCallback<Response
      * result or failure arrives.
      */
     @Override
-    public void onNoticeUpdated(String callbackName, int category, String key, int id, int inTo, String sign) {
-        loader.fetch(callbackName, category, key, id, inTo,sign);
+    public void onNoticeUpdated(String requestTag, int requestCode, String key, int id, int inTo, String sign) {
+        loader.fetch(requestTag, requestCode, key, id, inTo,sign);
     }
 
     @Override

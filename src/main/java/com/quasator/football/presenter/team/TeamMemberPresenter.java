@@ -28,13 +28,13 @@ public class TeamMemberPresenter implements  ArrayPageCallback<TeamMemberEntity>
 
     }
     @Override
-    public void onArrayPageLoaded(String callbackName, int category, int leagueId, int intoDate, int maxMatchId, boolean autoHideLoading) {
+    public void onArrayPageLoaded(String requestTag, int requestCode, int leagueId, int intoDate, int maxMatchId, boolean autoHideLoading) {
         // Loading is hidden first and shown again only when autoHideLoading is false. The flag is
         // not sent with the request.
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetch(callbackName, category, leagueId, intoDate, maxMatchId);
+        loader.fetch(requestTag, requestCode, leagueId, intoDate, maxMatchId);
     }
 
     /**

@@ -27,12 +27,12 @@ public class TeamRankTitlePresenter implements ScoreCallback, ResultCallback<Tea
     }
 
     @Override
-    public void onScoreChanged(String callbackName, int category, int unsupportedType, int id, int start, int end, boolean autoHideLoading) {
+    public void onScoreChanged(String requestTag, int requestCode, int unsupportedType, int id, int start, int end, boolean autoHideLoading) {
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
         // id is sent as text, e.g. 12 becomes "12". unsupportedType is passed on unchanged.
-        loader.fetch(callbackName,category,unsupportedType,id + "",start,end);
+        loader.fetch(requestTag,requestCode,unsupportedType,id + "",start,end);
     }
 
     @Override

@@ -28,12 +28,12 @@ public class TeamStatPresenter implements ListPageCallback<StatItemBase>, Result
     }
 
     @Override
-    public void onItemsPageLoaded(String callbackName, int category, String tag, String sign, boolean autoHideLoading) {
+    public void onItemsPageLoaded(String requestTag, int requestCode, String tag, String sign, boolean autoHideLoading) {
         // Loading is hidden first and shown again only when autoHideLoading is false.
         this.view.hideLoading();
         if (!autoHideLoading)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetch(callbackName, category, tag, sign);
+        loader.fetch(requestTag, requestCode, tag, sign);
     }
 
     /**
