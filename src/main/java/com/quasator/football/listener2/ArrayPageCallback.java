@@ -6,5 +6,5 @@ public interface ArrayPageCallback<T> {
     /**
      * The page callback carries the id, year and number as ints, plus a flag.
      */
-    void onArrayPageLoaded(String type, int state, int id, int year, int number, boolean flag);
+    void onArrayPageLoaded(String requestTag, int requestCode, int id, int year, int number, boolean flag);
 }

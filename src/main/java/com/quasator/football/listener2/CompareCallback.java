@@ -8,5 +8,5 @@ import com.quasator.football.bean.CompareEntity;
 public interface CompareCallback<T> {
     void onCompareResult(int status, T data);
 
-    void onCompareLoaded(String remind, int type, int id, CompareEntity data, boolean flag);
+    void onCompareLoaded(String requestTag, int requestCode, int id, CompareEntity data, boolean flag);
 }

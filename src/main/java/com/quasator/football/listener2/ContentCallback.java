@@ -4,5 +4,5 @@ public interface ContentCallback {
     /**
      * Same shape as MessageCallback, but with no flag.
      */
-    void onContentSaved(String id, int year, String token, String content);
+    void onContentSaved(String requestTag, int requestCode, String token, String content);
 }

@@ -6,7 +6,7 @@ public interface DetailCallback<T> {
     /**
      * Note that token is an int here, unlike the String token used in the other callbacks.
      */
-    void onDetailLoaded(String detail, int uid, int token, int result, boolean hasMessage);
+    void onDetailLoaded(String requestTag, int requestCode, int token, int result, boolean hasMessage);
 
-    void onDetailSubmitted(String token, int uid, String value, int status, int column, boolean success);
+    void onDetailSubmitted(String requestTag, int requestCode, String value, int status, int column, boolean success);
 }

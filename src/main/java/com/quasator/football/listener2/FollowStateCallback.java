@@ -4,5 +4,5 @@ package com.quasator.football.listener2;
  * Reports one follow change with its status, value, type and a flag.
  */
 public interface FollowStateCallback {
-    void onFollowChanged(String token, int status, String value, String type, boolean flag);
+    void onFollowChanged(String requestTag, int requestCode, String value, String type, boolean flag);
 }

@@ -9,5 +9,5 @@ public interface LegacyListCallback<T> {
 
     void onLegacyResult(int status, T o);
 
-    void onLegacyLoaded(String type, int state, String o, boolean hasMore);
+    void onLegacyLoaded(String requestTag, int requestCode, String o, boolean hasMore);
 }

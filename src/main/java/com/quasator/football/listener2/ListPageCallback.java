@@ -6,5 +6,5 @@ package com.quasator.football.listener2;
 public interface ListPageCallback<T> {
     void onItemsResult(int status, T o);
 
-    void onItemsPageLoaded(String type, int state, String result, String id, boolean hasEnded);
+    void onItemsPageLoaded(String requestTag, int requestCode, String result, String id, boolean hasEnded);
 }

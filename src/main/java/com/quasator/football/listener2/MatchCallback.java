@@ -6,5 +6,5 @@ public interface MatchCallback {
     /**
      * Passes the full MatchEntity together with a result code and an error flag.
      */
-    void onMatchUpdated(String token, int status, MatchEntity entity, int result, boolean hasError);
+    void onMatchUpdated(String requestTag, int requestCode, MatchEntity entity, int result, boolean hasError);
 }

@@ -6,5 +6,5 @@ public interface MatchExCallback {
     /**
      * The MatchExEntity counterpart of MatchCallback, but without a result code.
      */
-    void onMatchExUpdated(String token, int status, MatchExEntity entity, boolean hasError);
+    void onMatchExUpdated(String requestTag, int requestCode, MatchExEntity entity, boolean hasError);
 }

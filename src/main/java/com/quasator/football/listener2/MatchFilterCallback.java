@@ -4,7 +4,7 @@ public interface MatchFilterCallback {
     /**
      * Here leagueId arrives as a String, while most other callbacks pass it as an int.
      */
-    void onMatchFiltered(String id, int year, String token, String leagueId, int value, int status, int column, boolean hasMore);
+    void onMatchFiltered(String requestTag, int requestCode, String token, String leagueId, int value, int status, int column, boolean hasMore);
 
-    void onMatchFilterSaved(String id, int year, String token, String leagueId, boolean flag);
+    void onMatchFilterSaved(String requestTag, int requestCode, String token, String leagueId, boolean flag);
 }

@@ -8,11 +8,11 @@ import com.quasator.football.bean.MatchEntity;
  */
 public interface MatchListCallback extends LegacyListCallback<MatchEntity> {
 
-    void onMatchListLoaded(String type, int state, String o, int leagueId, boolean hasMore);
+    void onMatchListLoaded(String requestTag, int requestCode, String o, int leagueId, boolean hasMore);
 
-    void onMatchListRefreshed(String value, int status, int id, int leagueId, int year, boolean flag);
+    void onMatchListRefreshed(String requestTag, int requestCode, int id, int leagueId, int year, boolean flag);
 
-    void onMatchListUpdated(String value, int status, String id, int leagueId, int year, boolean flag);
+    void onMatchListUpdated(String requestTag, int requestCode, String id, int leagueId, int year, boolean flag);
 
-    void onMatchListFiltered(String id, int year, String value, boolean flag);
+    void onMatchListFiltered(String requestTag, int requestCode, String value, boolean flag);
 }

@@ -7,9 +7,9 @@ package com.quasator.football.listener2;
 public interface MatchPageCallback<T> {
     void onMatchPageResult(int status, T o);
 
-    void onMatchPageLoaded(String type, int state, int leagueId, int year, int startIndex, int limit, boolean hasEnded);
+    void onMatchPageLoaded(String requestTag, int requestCode, int leagueId, int year, int startIndex, int limit, boolean hasEnded);
 
-    void onMatchesUpdated(String token, int status, int id, int leagueId, int year, boolean flag);
+    void onMatchesUpdated(String requestTag, int requestCode, int id, int leagueId, int year, boolean flag);
 
-    void onMatchesRefreshed(String token, int status, int id, int leagueId, int year, boolean flag);
+    void onMatchesRefreshed(String requestTag, int requestCode, int id, int leagueId, int year, boolean flag);
 }

@@ -4,5 +4,5 @@ public interface MessageCallback {
     /**
      * Identified by a string id and a year, with content text and a flag.
      */
-    void onMessageResult(String id, int year, String token, String content, boolean flag);
+    void onMessageResult(String requestTag, int requestCode, String token, String content, boolean flag);
 }

@@ -4,5 +4,5 @@ public interface NoticeCallback {
     /**
      * Carries a value, an id, a remindId and content text together with the status.
      */
-    void onNoticeUpdated(String token, int status, String value, int id, int remindId, String content);
+    void onNoticeUpdated(String requestTag, int requestCode, String value, int id, int remindId, String content);
 }

@@ -6,5 +6,5 @@ package com.quasator.football.listener2;
 public interface PagedDataCallback<V, T> {
     void onPageResult(int status, T data);
 
-    void onPageRefreshed(String type, int state, int id, int page, boolean hasEnded);
+    void onPageRefreshed(String requestTag, int requestCode, int id, int page, boolean hasEnded);
 }

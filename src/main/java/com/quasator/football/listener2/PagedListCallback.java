@@ -6,5 +6,5 @@ package com.quasator.football.listener2;
 public interface PagedListCallback<T> {
     void onListResult(int status, T o);
 
-    void onListPageLoaded(String type, int state, int id, int year, boolean hasEnded);
+    void onListPageLoaded(String requestTag, int requestCode, int id, int year, boolean hasEnded);
 }

@@ -6,5 +6,5 @@ package com.quasator.football.listener2;
 public interface RankPageCallback<T> {
     void onRankResult(int status, T result);
 
-    void onRankPageLoaded(String type, int state, String result, int page, int id, int has, boolean hasMore);
+    void onRankPageLoaded(String requestTag, int requestCode, String result, int page, int id, int has, boolean hasMore);
 }

@@ -6,5 +6,5 @@ public interface RecordPageCallback<T> {
     /**
      * The page callback passes the record as a string, along with the page number.
      */
-    void onRecordPageLoaded(String type, int state, String record, int page, boolean hasEnded);
+    void onRecordPageLoaded(String requestTag, int requestCode, String record, int page, boolean hasEnded);
 }

@@ -4,5 +4,5 @@ public interface ScoreBoardCallback {
     /**
      * Reports one score for an id and a remindId, with an error flag.
      */
-    void onScoreBoardUpdated(String token, int status, int id, int remindId, int score, boolean hasError);
+    void onScoreBoardUpdated(String requestTag, int requestCode, int id, int remindId, int score, boolean hasError);
 }

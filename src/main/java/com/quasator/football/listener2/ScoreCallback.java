@@ -4,5 +4,5 @@ package com.quasator.football.listener2;
  * The score is reported together with max and min values, all as ints.
  */
 public interface ScoreCallback {
-    void onScoreChanged(String token, int status, int id, int score, int max, int min, boolean flag);
+    void onScoreChanged(String requestTag, int requestCode, int id, int score, int max, int min, boolean flag);
 }

@@ -4,5 +4,5 @@ public interface TeamMatchCallback {
     /**
      * Here teamId arrives as a String, while leagueId and leaguesId are ints.
      */
-    void onTeamMatchesLoaded(String token, int status, String id, String teamId, int leagueId, int leaguesId, int isTypeTag, boolean hasEnded);
+    void onTeamMatchesLoaded(String requestTag, int requestCode, String id, String teamId, int leagueId, int leaguesId, int isTypeTag, boolean hasEnded);
 }

@@ -4,5 +4,5 @@ package com.quasator.football.listener2;
  * Reports one toggle outcome with a status code, value text and a boolean flag.
  */
 public interface ToggleCallback {
-    void onToggled(String token, int status, String value, boolean flag);
+    void onToggled(String requestTag, int requestCode, String value, boolean flag);
 }

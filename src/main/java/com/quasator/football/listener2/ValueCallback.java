@@ -4,5 +4,5 @@ public interface ValueCallback {
     /**
      * Carries only a token, a status code and one boolean.
      */
-    void onValueChanged(String token, int status, boolean flag);
+    void onValueChanged(String requestTag, int requestCode, boolean flag);
 }
