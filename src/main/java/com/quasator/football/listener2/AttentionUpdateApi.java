@@ -6,9 +6,9 @@ package com.quasator.football.listener2;
  */
 public interface AttentionUpdateApi {
 
-    void updateAttention(String token, int uid, int remindId, String attentionType, String value);
+    void updateAttention(String requestTag, int requestCode, int action, String userId, String gameId);
 
-    void updateAttentionState(String token, int uid, int remindId, String attentionType, int status);
+    void updateAttentionState(String requestTag, int requestCode, int action, String userId, int playerId);
 
-    void updateAttentionFlag(String token, int uid, int remindId, String attentionType, int state);
+    void updateAttentionFlag(String requestTag, int requestCode, int action, String userId, int teamId);
 }

@@ -60,24 +60,24 @@ public class TextDataPresenter implements AttentionUpdateApi, ResultCallback<Str
 	}
 
 	@Override
-	public void updateAttention(String uid, int updateType, int attentionType,
-			String id, String attention) {
+	public void updateAttention(String requestTag, int requestCode, int action,
+			String userId, String gameId) {
 		// No loading indicator is shown for any of the three updates; the arguments pass through
 		// unchanged.
-		repository.attentionMatch(uid, updateType, attentionType, id, attention);
+		repository.attentionMatch(requestTag, requestCode, action, userId, gameId);
 
 	}
 
 	@Override
-	public void updateAttentionState(String uid, int updateType, int stateType,
-			String id, int state) {
-		repository.attentionPlayer(uid, updateType, stateType, id, state);
+	public void updateAttentionState(String requestTag, int requestCode, int action,
+			String userId, int playerId) {
+		repository.attentionPlayer(requestTag, requestCode, action, userId, playerId);
 
 	}
 
 	@Override
-	public void updateAttentionFlag(String uid, int updateType, int flagType,
-			String id, int flag) {
-		repository.attentionTeam(uid, updateType, flagType, id, flag);
+	public void updateAttentionFlag(String requestTag, int requestCode, int action,
+			String userId, int teamId) {
+		repository.attentionTeam(requestTag, requestCode, action, userId, teamId);
 	}
 }
