@@ -1131,19 +1131,19 @@ public class ApiUrls extends BaseUrls {
     /**
      * 获取赛季赛事的球队球员信息
      *
-     * @param infoId
-     * @param compId
-     * @param typeId
+     * @param playerId
+     * @param competitionId
+     * @param seasonId
      * @return
      */
-    public String seasonPlayerUrl(String infoId, int compId, int typeId) {
+    public String seasonPlayerUrl(String playerId, int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/playerInfo");
         sb.append("/querySeasonPlayer");
-        sb.append("/" + infoId);
-        sb.append("/" + compId);
-        sb.append("/" + typeId);
+        sb.append("/" + playerId);
+        sb.append("/" + competitionId);
+        sb.append("/" + seasonId);
         return sb.toString().trim();
     }
 
@@ -1302,14 +1302,14 @@ public class ApiUrls extends BaseUrls {
      *
      * @return
      */
-    public String coreSeasonPlayerUrl(int competitionId, int seasonId, int matchay) {
+    public String coreSeasonPlayerUrl(int playerId, int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/playerInfo");
         sb.append("/queryCoreSeasonPlayer");
+        sb.append("/" + playerId);
         sb.append("/" + competitionId);
         sb.append("/" + seasonId);
-        sb.append("/" + matchay);
         return sb.toString().trim();
     }
 

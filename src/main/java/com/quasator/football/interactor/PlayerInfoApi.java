@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface PlayerInfoApi {
 
-    void loadPlayerInfo(String tag, int id, String seasonId, int teamId, int competitionId, String playerId);
+    void loadPlayerInfo(String tag, int requestId, String playerId, int competitionId, int seasonId, String userId);
 }

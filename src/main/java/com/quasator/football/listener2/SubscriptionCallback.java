@@ -4,5 +4,5 @@ public interface SubscriptionCallback {
     /**
      * Same shape as NoticeCallback: value, id, remindId and content text.
      */
-    void onSubscribed(String requestTag, int requestCode, String value, int id, int remindId, String content);
+    void onSubscribed(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId);
 }

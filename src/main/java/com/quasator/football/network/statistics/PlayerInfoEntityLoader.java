@@ -39,13 +39,13 @@ public class PlayerInfoEntityLoader implements PlayerInfoApi {
      * @param token
      */
     @Override
-    public void loadPlayerInfo(final String tag,  final int id, String cid, final int sid, int getId, String token) {
-        // A request is sent only when isEnabled() is false. token is appended as the userId query
+    public void loadPlayerInfo(final String tag,  final int requestId, String playerId, final int competitionId, int seasonId, String userId) {
+        // A request is sent only when isEnabled() is false. userId is appended as the userId query
         // value.
         if (!ApiUrls.getInstance().isEnabled()) {
 
             /**** 赛季-球员-项目统计 ****/
-            String url = ApiUrls.getInstance().seasonPlayerUrl(cid, sid, getId) + "?userId=" + token;
+            String url = ApiUrls.getInstance().seasonPlayerUrl(playerId, competitionId, seasonId) + "?userId=" + userId;
 
             System.out.println("  PlayerInfoInteractorImpl  --->  " + url);
 
@@ -64,7 +64,7 @@ public class PlayerInfoEntityLoader implements PlayerInfoApi {
                             // the parsed body becomes its entity.
                             ResponseEntity<ResponsePlayerInfoEntity> resp = new ResponseEntity<>();
                             resp.setEntity(response);
-                            callback.onSuccess(id, resp);
+                            callback.onSuccess(requestId, resp);
 
                         }
                     }, new Response.ErrorListener() {

@@ -26,14 +26,14 @@ public class PlayerInfoLoader implements PlayerInfoApi {
     }
 
     @Override
-    public void loadPlayerInfo(final String tag, final int id, String sid, final int tid, final int cid, String playerId) {
+    public void loadPlayerInfo(final String tag, final int requestId, String playerId, final int competitionId, final int seasonId, String userId) {
 
         // Only when isEnabled() is false is anything sent. Otherwise the callback is never called.
-        // Integer.parseInt(sid) throws NumberFormatException on a null or non-numeric sid before
+        // Integer.parseInt(playerId) throws NumberFormatException on a null or non-numeric playerId before
         // anything is queued.
         if (!ApiUrls.getInstance().isEnabled()) {
             /**** 赛季-球员-项目统计 ****/
-            String url = ApiUrls.getInstance().coreSeasonPlayerUrl(Integer.parseInt(sid), tid, cid) + "?userId=" + playerId;
+            String url = ApiUrls.getInstance().coreSeasonPlayerUrl(Integer.parseInt(playerId), competitionId, seasonId) + "?userId=" + userId;
 
             // The TypeToken subclass carries the target type so Gson parses into
             // ResponsePlayerInfoEntity.
@@ -48,7 +48,7 @@ public class PlayerInfoLoader implements PlayerInfoApi {
                         @Override
                         public void onResponse(ResponsePlayerInfoEntity response) {
 
-                            callback.onSuccess(id, response);
+                            callback.onSuccess(requestId, response);
 
                         }
                     }, new Response.ErrorListener() {

@@ -47,8 +47,8 @@ public class PlayerInfoEntityPresenter implements SubscriptionCallback, ResultCa
     }
 
     @Override
-    public void onSubscribed(String requestTag, int requestCode, String playerInfoType, int tag, int dataType, String showType) {
+    public void onSubscribed(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId) {
         // The arguments are passed to the loader unchanged.
-        model.loadPlayerInfo(requestTag, requestCode, playerInfoType, tag, dataType, showType);
+        model.loadPlayerInfo(requestTag, requestCode, playerId, competitionId, seasonId, userId);
     }
 }

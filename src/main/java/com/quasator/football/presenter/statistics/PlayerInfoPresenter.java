@@ -48,8 +48,8 @@ public class PlayerInfoPresenter implements SubscriptionCallback, ResultCallback
     }
 
     @Override
-    public void onSubscribed(String requestTag, int requestCode, String playerInfoType, int tag, int dataType, String showType) {
+    public void onSubscribed(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId) {
         // The arguments are passed on unchanged and in the same order.
-        model.loadPlayerInfo(requestTag, requestCode, playerInfoType, tag, dataType, showType);
+        model.loadPlayerInfo(requestTag, requestCode, playerId, competitionId, seasonId, userId);
     }
 }
