@@ -289,11 +289,11 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
         interactor.queryMatchGrade(BaseLazyFragment.TAG_LOG, 266, params,
                 new SuccessCallback<MatchRatingEntity>() {
                     @Override
-                    public void OnSuccess(int flag, MatchRatingEntity obj) {
+                    public void OnSuccess(int flag, MatchRatingEntity ratingEntity) {
                         // On success the loading state is cleared before the list is filled. On
                         // failure only the spinner is stopped, and any earlier rows stay.
                         hideLoading();
-                        refreshListData(obj);
+                        refreshListData(ratingEntity);
                     }
                 }, new FailureCallback() {
                     @Override
@@ -306,48 +306,48 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
     /**
      * 刷新列表数据
      */
-    public void refreshListData(MatchRatingEntity obj) {
+    public void refreshListData(MatchRatingEntity ratingEntity) {
         // When the views are unbound, this null check makes a late response change nothing. It
         // also stops the spinner before the data is applied.
         if(mSwipeRefreshLayout!=null) {
             mSwipeRefreshLayout.setRefreshing(false);
-            if (null != obj) {
+            if (null != ratingEntity) {
 
                 // Names from the response replace the ones set from mMatchEntity in initListView,
                 // but only while a match entity is loaded.
                 if (mMatchEntity != null) {
-                    if (null != obj.getHomeTeam()) {
-                        mHomeName.setText(obj.getHomeTeam().getTeam_name_zh());
+                    if (null != ratingEntity.getHomeTeam()) {
+                        mHomeName.setText(ratingEntity.getHomeTeam().getTeam_name_zh());
                     }
-                    if (null != obj.getAwayTeam()) {
-                        mAwayName.setText(obj.getAwayTeam().getTeam_name_zh());
+                    if (null != ratingEntity.getAwayTeam()) {
+                        mAwayName.setText(ratingEntity.getAwayTeam().getTeam_name_zh());
                     }
                 }
-                if (null != obj.getHomeTeam()) {
+                if (null != ratingEntity.getHomeTeam()) {
                     // The average is converted to text by concatenation, so it shows exactly as
                     // the value prints.
-                    mHomeRating.setText(obj.getHomeTeam().getAvg()+"");
+                    mHomeRating.setText(ratingEntity.getHomeTeam().getAvg()+"");
                 }
-                if (null != obj.getAwayTeam()) {
-                    mAwayRating.setText(obj.getAwayTeam().getAvg()+"");
+                if (null != ratingEntity.getAwayTeam()) {
+                    mAwayRating.setText(ratingEntity.getAwayTeam().getAvg()+"");
                 }
 
                 // The list is rebuilt only when the home squad has players. Otherwise the adapter
                 // keeps whatever rows it showed before.
-                if (obj.getHomePlayer() != null && obj.getHomePlayer().size() > 0) {
+                if (ratingEntity.getHomePlayer() != null && ratingEntity.getHomePlayer().size() > 0) {
                     Match2Rating rating;
                     List<Match2Rating> lists = new ArrayList<>();
                     // Row count is the longer squad. For example, 11 home and 9 away players give
                     // 11 rows, and the last two rows have a null away side.
-                    int awaySize = obj.getAwayPlayer() != null ? obj.getAwayPlayer().size() : 0;
-                    int index= obj.getHomePlayer().size()>=awaySize?obj.getHomePlayer().size():awaySize;
-                    for (int i = 0; i < index; i++) {
+                    int awaySize = ratingEntity.getAwayPlayer() != null ? ratingEntity.getAwayPlayer().size() : 0;
+                    int rowCount= ratingEntity.getHomePlayer().size()>=awaySize?ratingEntity.getHomePlayer().size():awaySize;
+                    for (int i = 0; i < rowCount; i++) {
                         rating = new Match2Rating();
-                        if(i<obj.getHomePlayer().size()){
-                            rating.setHome(obj.getHomePlayer().get(i));
+                        if(i<ratingEntity.getHomePlayer().size()){
+                            rating.setHome(ratingEntity.getHomePlayer().get(i));
                         }
                         if(i<awaySize){
-                            rating.setAway(obj.getAwayPlayer().get(i));
+                            rating.setAway(ratingEntity.getAwayPlayer().get(i));
                         }
                         lists.add(rating);
                     }
