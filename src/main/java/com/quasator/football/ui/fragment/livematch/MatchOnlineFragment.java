@@ -77,8 +77,8 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
      * padding equal to its height. Before the first layout getHeight() returns 0, so the call from
      * initViewsAndEvents leaves the padding at 0.
      */
-    private void setHeadViewVisibility(int vi) {
-        if (vi == View.VISIBLE) {
+    private void setHeadViewVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             mListHeader.setVisibility(View.VISIBLE);
             mListHeader.setPadding(0, 0, 0, 0);
         } else {
@@ -119,14 +119,14 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
                     }
                 });
 
-                MatchOnlineTriggerPagerAdapter ma = new MatchOnlineTriggerPagerAdapter(3);
-                ma.setEventData(item);
+                MatchOnlineTriggerPagerAdapter pagerAdapter = new MatchOnlineTriggerPagerAdapter(3);
+                pagerAdapter.setEventData(item);
 
-                ((ViewPager) holder.findViewCached(R.id.viewpager_default)).setAdapter(ma);
+                ((ViewPager) holder.findViewCached(R.id.viewpager_default)).setAdapter(pagerAdapter);
                 // While isBusy is true, the pager gets no click listener and the indicator is not
                 // attached to it.
                 if (!isBusy) {
-                    ma.setListener(new MatchOnlineTriggerPagerAdapter.TriggerEventClickListener() {
+                    pagerAdapter.setListener(new MatchOnlineTriggerPagerAdapter.TriggerEventClickListener() {
                         @Override
                         public void onItemClicked(int position, TriggerEvent data) {
                             ((ViewPager) holder.findViewCached(R.id.viewpager_default)).postDelayed(new Runnable() {
