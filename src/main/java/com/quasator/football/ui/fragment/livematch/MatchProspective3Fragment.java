@@ -472,10 +472,10 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     }
 
     // 更新角球
-    private void updateCorner(Map<String, String> datalist) {
+    private void updateCorner(Map<String, String> cornerMap) {
         if (mHomeCorner != null) {
-            mHomeCorner.setText(datalist.get("home"));
-            mAwayCorner.setText(datalist.get("away"));
+            mHomeCorner.setText(cornerMap.get("home"));
+            mAwayCorner.setText(cornerMap.get("away"));
         }
 
     }
@@ -578,8 +578,8 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         return "";
     }
 
-    private void updateMatchIntegral(MatchIntergral intergralList) {
-        if (intergralList == null || intergralList.isScoreEmpty()) {
+    private void updateMatchIntegral(MatchIntergral matchIntergral) {
+        if (matchIntergral == null || matchIntergral.isScoreEmpty()) {
             ll_integral.setVisibility(View.GONE);
             return;
         }
@@ -590,15 +590,15 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         // away.
         if(mbIntegral) {
             // 同级积分对
-            if(intergralList.getScore().get("same")!=null) {
-                integralMap.put(0, intergralList.getScore().get("same").getHome());
-                integralMap.put(1, intergralList.getScore().get("same").getAway());
+            if(matchIntergral.getScore().get("same")!=null) {
+                integralMap.put(0, matchIntergral.getScore().get("same").getHome());
+                integralMap.put(1, matchIntergral.getScore().get("same").getAway());
             }
         } else {
             // 所有积分对
-            if(intergralList.getScore().get("all")!=null) {
-                integralMap.put(0, intergralList.getScore().get("all").getHome());
-                integralMap.put(1, intergralList.getScore().get("all").getAway());
+            if(matchIntergral.getScore().get("all")!=null) {
+                integralMap.put(0, matchIntergral.getScore().get("all").getHome());
+                integralMap.put(1, matchIntergral.getScore().get("all").getAway());
             }
         }
 
@@ -612,7 +612,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
 
 
         // Without fair data, the W/D/L block is hidden and the method stops here.
-        if (intergralList.getFair() != null) {
+        if (matchIntergral.getFair() != null) {
             mllSameIntegral.setVisibility(View.VISIBLE);
         }else {
             mllSameIntegral.setVisibility(View.GONE);
@@ -623,9 +623,9 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         // selection.
         MatchIntergral.MatchWLD sameIntergral;
         if(mbIntegral) {
-            sameIntergral = intergralList.getFair().get("same");
+            sameIntergral = matchIntergral.getFair().get("same");
         } else {
-            sameIntergral = intergralList.getFair().get("all");
+            sameIntergral = matchIntergral.getFair().get("all");
         }
         if (sameIntergral == null) {
             mllSameIntegral.setVisibility(View.GONE);
@@ -1011,7 +1011,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
     }
 
 
-    public void refreshListData(MatchProspectiveEntity dataList) {
+    public void refreshListData(MatchProspectiveEntity data) {
         logger.debug("test ------ 2");
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
@@ -1019,9 +1019,9 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         logger.debug("test ------ 1");
         // The entity is stored before the empty check. checkEmpty and the check-box handlers
         // therefore see the latest result, even when it is empty.
-        mMatchProspectiveEntity = dataList;
+        mMatchProspectiveEntity = data;
 
-        if (dataList == null || dataList.isEmpty()) {
+        if (data == null || data.isEmpty()) {
             checkEmpty();
             return;
         }
