@@ -464,7 +464,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
         // create a data object with the datasets
         ChartData<LineDataSet> data = new LineData(xVals, dataSets);
-        data.setValueTextColor(0);
+        data.setValueTextColor(Color.TRANSPARENT);
         data.setValueTextSize(9);
 
         // set data
