@@ -168,7 +168,7 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
         mListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<MatchBackupEntity>() {
             @Override
             public ViewHolder<MatchBackupEntity> createViewHolder(int viewType) {
-                ViewHolder<MatchBackupEntity> viewHolder = new ViewHolder<MatchBackupEntity>() {
+                return new ViewHolder<MatchBackupEntity>() {
                     TextView mPlayerOnNum;
                     TextView mPlayerName;
                     TextView mTime;
@@ -218,7 +218,6 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
                         }
                     }
                 };
-                return viewHolder;
             }
         });
         mMultiItemRowListAdapter = new MultiItemRowAdapter(mContext, mListViewAdapter, 1, 0);
@@ -229,7 +228,7 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
         mBackViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<FormationPlayerInfo>() {
             @Override
             public ViewHolder<FormationPlayerInfo> createViewHolder(int viewType) {
-                ViewHolder<FormationPlayerInfo> viewHolder = new ViewHolder<FormationPlayerInfo>() {
+                return new ViewHolder<FormationPlayerInfo>() {
                     TextView mPlayerOnNum;
                     TextView mPlayerName;
                     TextView mTime;
@@ -257,7 +256,6 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
                         mPlayerName.setText(itemData.namezh);
                     }
                 };
-                return viewHolder;
             }
         });
         mBackRowListAdapter = new MultiItemRowAdapter(mContext, mBackViewAdapter, 1, 0);
