@@ -527,30 +527,30 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
                 // and re-added as one row at the end. For example, [shots, yellow, red, fouls]
                 // becomes [shots, fouls, yellow with other=red].
                 mPlayerListViewAdapter.getDataList().clear();
-                PlayerDataInfoEntity hPlayer = null;
-                PlayerDataInfoEntity rPlayer = null;
+                PlayerDataInfoEntity yellowCardPlayer = null;
+                PlayerDataInfoEntity redCardPlayer = null;
                 for (PlayerDataInfoEntity playerData : playerDataInfoEntities) {
                     int typeId = Integer.parseInt(playerData.getType_id());
                     if (typeId == 15) {
                         //黄牌
-                        hPlayer = playerData;
+                        yellowCardPlayer = playerData;
                     } else if (typeId == 25) {
                         //红牌
-                        rPlayer = playerData;
+                        redCardPlayer = playerData;
                     } else {
                         mPlayerListViewAdapter.getDataList().add(playerData);
                     }
                 }
-                if (rPlayer != null && hPlayer != null) {
-                    hPlayer.setOther(rPlayer);
+                if (redCardPlayer != null && yellowCardPlayer != null) {
+                    yellowCardPlayer.setOther(redCardPlayer);
                     // When a red-card entry exists, it is attached to the yellow row and the row
                     // is renamed to the combined card title.
-                    hPlayer.setType_name("红黄牌");
+                    yellowCardPlayer.setType_name("红黄牌");
                 }
-                if (hPlayer != null) {
-                    mPlayerListViewAdapter.getDataList().add(hPlayer);
-                } else if (rPlayer != null) {
-                    mPlayerListViewAdapter.getDataList().add(rPlayer);
+                if (yellowCardPlayer != null) {
+                    mPlayerListViewAdapter.getDataList().add(yellowCardPlayer);
+                } else if (redCardPlayer != null) {
+                    mPlayerListViewAdapter.getDataList().add(redCardPlayer);
                 }
                 if (null != mPlayerList) {
                     ListViewUtils.setLoadMoreListViewHeight(mPlayerList, 2);
