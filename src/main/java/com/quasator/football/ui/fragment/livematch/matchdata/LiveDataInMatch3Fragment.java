@@ -90,8 +90,8 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
         mliveDataInMatchPagerAdapter = new LiveDataPagerAdapter(mContext, mleaguesBaseInfoEntity);
         mliveDataInMatchPagerAdapter.setListener(new MatchPlayerDataAdapter.PlayerClickListener() {
             @Override
-            public void onMatchPlayerClick(MatchDetailPlayer compare) {
-                toPlayerStatInMatchActivity(compare);
+            public void onMatchPlayerClick(MatchDetailPlayer player) {
+                toPlayerStatInMatchActivity(player);
             }
         });
         viewpager.setAdapter(mliveDataInMatchPagerAdapter);
@@ -149,10 +149,10 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
      * the same fragment. Any id not listed, like a null row, only logs the analytics event or does
      * nothing.
      */
-    private void navigationItem(int position, MatchDetailCompare gps) {
-        if (gps == null)
+    private void navigationItem(int position, MatchDetailCompare compare) {
+        if (compare == null)
             return;
-        int type_id = gps.getType_id();
+        int type_id = compare.getType_id();
         String eventId = "MatchDetail_Data_Team_" + type_id + "_Click";
         logger.debug("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
@@ -191,14 +191,14 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
      * Player ids below 1 are ignored. The chosen player is put in CurrentMatchData before
      * PlayerStatInMatchActivity is started, so it is in place when the activity opens.
      */
-    private void navigationPlayerItem(int position, PlayerDataInfoEntity gps) {
-        if (gps == null) return;
-        if (gps.getPlayer_id() < 1) return;
+    private void navigationPlayerItem(int position, PlayerDataInfoEntity playerData) {
+        if (playerData == null) return;
+        if (playerData.getPlayer_id() < 1) return;
         PlayerInfoEntity playerInfoEntity = new PlayerInfoEntity();
-        playerInfoEntity.setPlayerId(gps.getPlayer_id() + "");
-        playerInfoEntity.setPlayerIcon(gps.getHead_image());
-        playerInfoEntity.setPlayerNameZh(gps.getPlayer_name_zh());
-        playerInfoEntity.setPosition(gps.getPosition());
+        playerInfoEntity.setPlayerId(playerData.getPlayer_id() + "");
+        playerInfoEntity.setPlayerIcon(playerData.getHead_image());
+        playerInfoEntity.setPlayerNameZh(playerData.getPlayer_name_zh());
+        playerInfoEntity.setPosition(playerData.getPosition());
         CurrentMatchData.getInstance().setMatchPlayer(playerInfoEntity);
         readyGo(PlayerStatInMatchActivity.class);
     }
@@ -410,24 +410,24 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
      * before the groups are stored. This changes the lists inside the response itself. A null
      * response shows the server busy toast.
      */
-    public void refreshListData(MatchLive2DataEntity matchLive2DataEntities) {
+    public void refreshListData(MatchLive2DataEntity matchLive2DataEntity) {
         if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
-        if (matchLive2DataEntities != null) {
-            if (matchLive2DataEntities.getCorner() != null) {
-                matchLive2DataEntities.getCompare1().add(matchLive2DataEntities.getCorner());
+        if (matchLive2DataEntity != null) {
+            if (matchLive2DataEntity.getCorner() != null) {
+                matchLive2DataEntity.getCompare1().add(matchLive2DataEntity.getCorner());
             }
-            if (matchLive2DataEntities.getCard() != null) {
-                matchLive2DataEntities.getCompare3().add(matchLive2DataEntities.getCard());
+            if (matchLive2DataEntity.getCard() != null) {
+                matchLive2DataEntity.getCompare3().add(matchLive2DataEntity.getCard());
             }
             // Cleared first so a group missing from this response does not keep old data.
             mSparseArray.clear();
-            mSparseArray.put(0, matchLive2DataEntities.getCompare1());
-            mSparseArray.put(1, matchLive2DataEntities.getCompare2());
-            mSparseArray.put(2, matchLive2DataEntities.getCompare3());
+            mSparseArray.put(0, matchLive2DataEntity.getCompare1());
+            mSparseArray.put(1, matchLive2DataEntity.getCompare2());
+            mSparseArray.put(2, matchLive2DataEntity.getCompare3());
             mPlayerArray.clear();
-            mPlayerArray.put(0, matchLive2DataEntities.getPlayerCompare1());
-            mPlayerArray.put(1, matchLive2DataEntities.getPlayerCompare2());
-            mPlayerArray.put(2, matchLive2DataEntities.getPlayerCompare3());
+            mPlayerArray.put(0, matchLive2DataEntity.getPlayerCompare1());
+            mPlayerArray.put(1, matchLive2DataEntity.getPlayerCompare2());
+            mPlayerArray.put(2, matchLive2DataEntity.getPlayerCompare3());
             mliveDataInMatchPagerAdapter.updateData(mSparseArray, mPlayerArray);
         } else {
             mMsgHandler.sendEmptyMessage(SERVER_ERROR);
