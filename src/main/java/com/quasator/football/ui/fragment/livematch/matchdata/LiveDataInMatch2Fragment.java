@@ -372,23 +372,23 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
     }
 
     @Override
-    public void refreshListData(MatchLive2DataEntity mMatchLive2DataEntity) {
+    public void refreshListData(MatchLive2DataEntity matchLive2DataEntity) {
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
 
-        if (null != mMatchLive2DataEntity) {
+        if (null != matchLive2DataEntity) {
             // The corner and card entries are appended to the entity's own lists. Passing the same
             // entity twice adds them twice.
-            if (mMatchLive2DataEntity.getCorner() != null)
-                mMatchLive2DataEntity.getCompare1().add(mMatchLive2DataEntity.getCorner());
-            if (mMatchLive2DataEntity.getCard() != null)
-                mMatchLive2DataEntity.getCompare3().add(mMatchLive2DataEntity.getCard());
+            if (matchLive2DataEntity.getCorner() != null)
+                matchLive2DataEntity.getCompare1().add(matchLive2DataEntity.getCorner());
+            if (matchLive2DataEntity.getCard() != null)
+                matchLive2DataEntity.getCompare3().add(matchLive2DataEntity.getCard());
             // Sections are keyed 0 to 2 in display order, and the whole map is replaced on each
             // update.
             mSparseArray.clear();
-            mSparseArray.put(0, mMatchLive2DataEntity.getCompare1());
-            mSparseArray.put(1, mMatchLive2DataEntity.getCompare2());
-            mSparseArray.put(2, mMatchLive2DataEntity.getCompare3());
+            mSparseArray.put(0, matchLive2DataEntity.getCompare1());
+            mSparseArray.put(1, matchLive2DataEntity.getCompare2());
+            mSparseArray.put(2, matchLive2DataEntity.getCompare3());
             adapter.setDataMap(mSparseArray);
             adapter.notifyDataSetChanged();
         } else {
