@@ -80,8 +80,7 @@ public class LiveDataInMatchFoulsFragment
 			for (Event1Point point : list) {
 				// The event's y becomes the point's x and its x the point's y, so the plot is
 				// transposed relative to the event coordinates.
-				Point point2 = new Point((int) point.getY(), (int) point.getX());
-				mLineUp.addPoint2FirstList(point2);
+				mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
 			}
 			mLineUp.adjustComponent();
 			mLineUp.invalidate();
