@@ -185,13 +185,13 @@ public class LiveDataInMatchFoulsFragment
 		// After unbinding, the view fields are null, so late responses are dropped before any
 		// state is stored.
 		if (mFramelayout == null) return;
-		MatchFoulEntity data2 = data.getStatData();
-		mDataEntity = data2;
+		MatchFoulEntity statData = data.getStatData();
+		mDataEntity = statData;
 		// home_away 1 selects the home team. Any other value selects the away team.
 		if (home_away == 1) {
-			setLineup(data2.getHome());
+			setLineup(statData.getHome());
 		} else {
-			setLineup(data2.getAway());
+			setLineup(statData.getAway());
 		}
 		if (mCompareListViewAdapter != null) {
 			// The rows are replaced, not appended, on every refresh.
