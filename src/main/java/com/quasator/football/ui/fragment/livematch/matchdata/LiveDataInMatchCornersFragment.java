@@ -237,20 +237,20 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
     }
 
     @Override
-    public void refreshListData(ResponseMatchDataStatEntity<MatchCornerEntity> ResponseMatchDataStatEntity) {
+    public void refreshListData(ResponseMatchDataStatEntity<MatchCornerEntity> responseEntity) {
         // A null response or null stat data is ignored, and the current display is kept.
-        if (ResponseMatchDataStatEntity == null) return;
-        if (ResponseMatchDataStatEntity.getStatData() == null) return;
+        if (responseEntity == null) return;
+        if (responseEntity.getStatData() == null) return;
 
         // unbind nulls mFramelayout, so a result that arrives after the views are gone stops here.
         if (mFramelayout == null) return;
 
-        MatchCornerEntity dataDao = ResponseMatchDataStatEntity.getStatData();
-        mDataEntity = dataDao;
+        MatchCornerEntity statData = responseEntity.getStatData();
+        mDataEntity = statData;
         if (home_away == 1)
-            setLineup(dataDao.getHome());
+            setLineup(statData.getHome());
         else
-            setLineup(dataDao.getAway());
+            setLineup(statData.getAway());
 
         // With no adapter or with null or empty compare data, both the list and its divider are
         // hidden. They are shown again when a later response has rows.
