@@ -272,21 +272,21 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
     }
 
     @Override
-    public void refreshListData(ResponseMatchDataStatEntity<MatchChanceEntity> ResponseMatchDataStatEntity) {
+    public void refreshListData(ResponseMatchDataStatEntity<MatchChanceEntity> responseEntity) {
         // A null response or null stat data is ignored, and the current display is kept.
-        if (ResponseMatchDataStatEntity == null) return;
-        if (ResponseMatchDataStatEntity.getStatData() == null) return;
+        if (responseEntity == null) return;
+        if (responseEntity.getStatData() == null) return;
 
         // unbind nulls mFramelayout, so a result that arrives after the views are gone stops here.
         if (mFramelayout == null) return;
 
-        MatchChanceEntity dataDao = ResponseMatchDataStatEntity.getStatData();
-        mDataEntity = dataDao;
+        MatchChanceEntity statData = responseEntity.getStatData();
+        mDataEntity = statData;
         // Any value other than 1 shows the away side.
         if (home_away == 1)
-            setLineup(dataDao.getHome());
+            setLineup(statData.getHome());
         else
-            setLineup(dataDao.getAway());
+            setLineup(statData.getAway());
 
         if (mCompareListViewAdapter != null) {
             // Clear then addAll replaces the rows. The list utility is called after the new rows
