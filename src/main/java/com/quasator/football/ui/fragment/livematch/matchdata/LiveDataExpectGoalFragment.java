@@ -196,12 +196,12 @@ public class LiveDataExpectGoalFragment extends MatchDataBaseFragment implements
         // unbind nulls mFramelayout, so a result that arrives after the views are gone stops here.
         if (mFramelayout == null) return;
 
-        MatchExpectGoalEntity dataDao = responseEntity.getStatData();
-        mDataEntity = dataDao;
+        MatchExpectGoalEntity statData = responseEntity.getStatData();
+        mDataEntity = statData;
         if (home_away == 1)
-            setLineup(dataDao.getHome());
+            setLineup(statData.getHome());
         else
-            setLineup(dataDao.getAway());
+            setLineup(statData.getAway());
 
         if (mCompareListViewAdapter != null && mDataEntity.getCompare() != null) {
             mCompareListViewAdapter.getDataList().clear();
