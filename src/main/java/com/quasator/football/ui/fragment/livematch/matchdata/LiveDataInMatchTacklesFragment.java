@@ -68,15 +68,15 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
         // Clear first so that switching sides does not stack the other team's points on top.
         mLineUp.clear();
         List<Event1Point> tacklePoints = data.getTackle();
-        for (Event1Point avpoint : tacklePoints) {
+        for (Event1Point point : tacklePoints) {
             // x and y are swapped and truncated when plotted. For example, an event at x=30.7,
             // y=70.2 becomes Point(70, 30).
-            mLineUp.addPoint2FirstList(new Point((int) avpoint.getY(), (int) avpoint.getX()));
+            mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
         }
 
         List<Event1Point> interceptPoints = data.getIntercept();
-        for (Event1Point avpoint : interceptPoints) {
-            mLineUp.addPoint2SecondList(new Point((int) avpoint.getY(), (int) avpoint.getX()));
+        for (Event1Point point : interceptPoints) {
+            mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
         }
 
         // The label keeps one decimal (35.6 gives "35.6m") and follows the default locale's
@@ -265,14 +265,14 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
      * unbound, so a late result is dropped.
      */
     @Override
-    public void refreshListData(ResponseMatchDataStatEntity<MatchTackleEntity> responseMatchAttackEntity) {
-        if (responseMatchAttackEntity == null || responseMatchAttackEntity.getStatData() == null) {
+    public void refreshListData(ResponseMatchDataStatEntity<MatchTackleEntity> responseMatchTackleEntity) {
+        if (responseMatchTackleEntity == null || responseMatchTackleEntity.getStatData() == null) {
             return;
         }
         if (mFramelayout == null) {
             return;
         }
-        mDataEntity = responseMatchAttackEntity.getStatData();
+        mDataEntity = responseMatchTackleEntity.getStatData();
         if (home_away == 1) {
             setLineup(mDataEntity.getHome());
         } else {
