@@ -72,23 +72,23 @@ public class LiveDataInMatchAttackFragment extends MatchDataBaseFragment impleme
                             }
 
                             @Override
-                            public void showData(int position, CompareDataEntity compareleft) {
+                            public void showData(int position, CompareDataEntity compareEntity) {
                                 // Scaled by 100 so fractional values still split the bar finely.
                                 // For example, 2.5 and 1.5 give a max of 400 and progress of 250,
                                 // while the labels show the truncated "2" and "1".
-                                int left = (int) (compareleft.getValue1() * 100);
-                                int right = (int) (compareleft.getValue2() * 100);
+                                int left = (int) (compareEntity.getValue1() * 100);
+                                int right = (int) (compareEntity.getValue2() * 100);
                                 progressBar.setProgressDrawable(mContext.getResources().getDrawable(
                                         R.drawable.compare_progress_bar_drawable));
-                                leftText.setText((int) (compareleft.getValue1()) + "");
-                                rightText.setText((int) (compareleft.getValue2()) + "");
+                                leftText.setText((int) (compareEntity.getValue1()) + "");
+                                rightText.setText((int) (compareEntity.getValue2()) + "");
                                 // When both sides are 0 the bar is set to 1 of 2, drawn half full,
                                 // instead of getting a max of 0.
                                 if (left + right == 0) {
                                     left = 1;
                                     right = 1;
                                 }
-                                showText.setText(compareleft.getTypeName());
+                                showText.setText(compareEntity.getTypeName());
                                 progressBar.setMax(left + right);
                                 progressBar.setProgress(left);
                             }
@@ -126,15 +126,15 @@ public class LiveDataInMatchAttackFragment extends MatchDataBaseFragment impleme
     }
 
     @Override
-    public void refreshListData(ResponseMatchDataStatEntity<MatchAttackEntity> mResponseTechnicEntity) {
+    public void refreshListData(ResponseMatchDataStatEntity<MatchAttackEntity> responseEntity) {
         // Returns when there is no stat data or the view is already unbound.
-        if (mResponseTechnicEntity == null || mResponseTechnicEntity.getStatData() == null) {
+        if (responseEntity == null || responseEntity.getStatData() == null) {
             return;
         }
         if (mFramelayout == null) {
             return;
         }
-        final MatchAttackEntity statData = mResponseTechnicEntity.getStatData();
+        final MatchAttackEntity statData = responseEntity.getStatData();
         if (mCompareListViewAdapter != null) {
             // The rows are replaced, not appended, so repeated responses do not stack up.
             mCompareListViewAdapter.getDataList().clear();
