@@ -58,13 +58,13 @@ public class LiveDataInMatchCrossFragment extends MatchDataBaseFragment implemen
         }
         // The label keeps one decimal but the line position is truncated. An average of 23.7 reads
         // "23.7m" while the line sits at 23.
-        float shotYValue = dataEntity.getAvg_length();
-        String yValue = String.format("%.1fm", shotYValue);
+        float avgLength = dataEntity.getAvg_length();
+        String yValue = String.format("%.1fm", avgLength);
         // The first line paint is set to blue on every redraw, matching the end points set in
         // initViewsAndEvents.
         mLineUp.setFirstLinePaintColor(getResources().getColor(R.color.piechar_blue));
         // The dotted line spans x from 0 to 100 at the average depth.
-        mLineUp.addDotLine(new Point(0, (int) shotYValue), new Point(100, (int) shotYValue));
+        mLineUp.addDotLine(new Point(0, (int) avgLength), new Point(100, (int) avgLength));
         mLineUp.setDotLineDes("平均传中深度", yValue);
         mLineUp.adjustComponent();
         mLineUp.invalidate();
