@@ -144,22 +144,22 @@ public class TeamStatInMatchShotFragment extends TeamBaseFragment implements Pla
     @Override
     public void refreshListData(ResponsePerStatEntity<ShotInMatchEntity> data) {
         if (data == null || data.getStatData() == null) return;
-        ShotInMatchEntity object = data.getStatData();
+        ShotInMatchEntity shotEntity = data.getStatData();
         // A null swipe layout means the views were already unbound, so nothing is drawn.
         if (mSwipeRefreshLayout == null) return;
         // Appending "" gives setText a string for each of the three counts.
-        mShotNum.setText(object.getNum1() + "");
-        mShotInZone.setText(object.getNum2() + "");
-        mShotInPenaltyBox.setText(object.getNum3() + "");
-        List<Event2Point> first = object.getHit();
+        mShotNum.setText(shotEntity.getNum1() + "");
+        mShotInZone.setText(shotEntity.getNum2() + "");
+        mShotInPenaltyBox.setText(shotEntity.getNum3() + "");
+        List<Event2Point> first = shotEntity.getHit();
         // A single iterator variable is reused for the hit list and then the miss list.
-        Iterator<Event2Point> item = null;
+        Iterator<Event2Point> iterator = null;
         // The hit and miss lists are each checked for null separately, so either one can be
         // absent.
         if (first != null) {
-            item = first.iterator();
-            while (item.hasNext()) {
-                Event2Point single = item.next();
+            iterator = first.iterator();
+            while (iterator.hasNext()) {
+                Event2Point single = iterator.next();
                 // Each shot becomes a line from its start point to its end point, with the axes
                 // swapped and fractions dropped. For example, sx 10.5 and sy 30.9 give a start of
                 // Point(30, 10).
@@ -168,11 +168,11 @@ public class TeamStatInMatchShotFragment extends TeamBaseFragment implements Pla
             }
         }
 
-        List<Event2Point> second = object.getMiss();
+        List<Event2Point> second = shotEntity.getMiss();
         if (second != null) {
-            item = second.iterator();
-            while (item.hasNext()) {
-                Event2Point single = item.next();
+            iterator = second.iterator();
+            while (iterator.hasNext()) {
+                Event2Point single = iterator.next();
                 mLineUp.addLine2SecondList(new Point((int)single.getSy(), (int) single.getSx()),
                         new Point((int)single.getEy(), (int) single.getEx()));
             }
