@@ -135,16 +135,16 @@ public class TeamStatInMatchRescueFragment extends TeamBaseFragment implements P
     public void refreshListData(ResponsePerStatEntity<ClearInMatchEntity> data) {
         // A missing response or missing stat data leaves the current display unchanged.
         if (data == null || data.getStatData() == null) return;
-        ClearInMatchEntity object = data.getStatData();
+        ClearInMatchEntity clearEntity = data.getStatData();
         // The result can arrive after the views were unbound. Unbinding nulls mSwipeRefreshLayout,
         // so a null here means there is nothing to draw into.
         if (mSwipeRefreshLayout == null) return;
-        mValue.setText(object.getNum1());
+        mValue.setText(clearEntity.getNum1());
         // The point list must not be null here. An empty list simply draws no points.
-        List<Event1Point> point = object.getData();
-        Iterator<Event1Point> item = point.iterator();
-        while (item.hasNext()) {
-            Event1Point singlePoint = item.next();
+        List<Event1Point> points = clearEntity.getData();
+        Iterator<Event1Point> iterator = points.iterator();
+        while (iterator.hasNext()) {
+            Event1Point singlePoint = iterator.next();
             // The axes are swapped and fractions are dropped by the int cast. For example, x 12.7
             // and y 40.2 plot at Point(40, 12).
             mLineUp.addPoint2FirstList(new Point((int) singlePoint.getY(), (int) singlePoint.getX()));
