@@ -123,19 +123,19 @@ public class TeamStatInMatchSavesFragment extends TeamBaseFragment implements Pl
     public void refreshListData(ResponsePerStatEntity<SaveInMatchEntity> data) {
         // A missing response or missing stat data leaves the display as it is.
         if (data == null || data.getStatData() == null) return;
-        SaveInMatchEntity object = data.getStatData();
+        SaveInMatchEntity saveEntity = data.getStatData();
         // A null swipe layout means the views were already unbound.
         if (mSwipeRefreshLayout == null) return;
         // Appending "" gives setText a string, whatever type getNum1 returns.
-        mValue.setText(object.getNum1() + "");
+        mValue.setText(saveEntity.getNum1() + "");
         // The second value is shown as a percentage, so 75 displays as "75%".
-        mValue2.setText(object.getNum2() + "%");
-        List<Event1Point> point = data.getStatData().getData();
+        mValue2.setText(saveEntity.getNum2() + "%");
+        List<Event1Point> points = data.getStatData().getData();
         // A null or empty list skips the drawing loop, but the view is still redrawn below.
-        if (point != null && point.size() > 0) {
-            Iterator<Event1Point> item = point.iterator();
-            while (item.hasNext()) {
-                Event1Point singlePoint = item.next();
+        if (points != null && points.size() > 0) {
+            Iterator<Event1Point> iterator = points.iterator();
+            while (iterator.hasNext()) {
+                Event1Point singlePoint = iterator.next();
                 // As on the rescue screen, the x and y values are swapped and truncated. For
                 // example, x 3.9 and y 22.4 become Point(22, 3).
                 mLineUp.addPoint2FirstList(new Point((int) singlePoint.getY(), (int) singlePoint.getX()));
