@@ -154,12 +154,12 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
                 // to the first list.
                 mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
             }
-            String blance = String.format("%.1fm", entity.getAvg_length());
+            String desc = String.format("%.1fm", entity.getAvg_length());
             // Horizontal dotted line across the full width from 0 to 100, at height 100 minus the
             // average length. For example, avg_length 32.7 is cast to 32, so the line sits at y =
             // 68, while the label shows "32.7m".
             mLineUp.addDotLine(new Point(0, 100 - (int) entity.getAvg_length()), new Point(100, 100 - (int) entity.getAvg_length()));
-            mLineUp.setDotLineDes("\u6062\u590d\u7403\u6743\u5e73\u5747\u9ad8\u5ea6", blance);
+            mLineUp.setDotLineDes("\u6062\u590d\u7403\u6743\u5e73\u5747\u9ad8\u5ea6", desc);
             mLineUp.invalidate();
         }
     }
