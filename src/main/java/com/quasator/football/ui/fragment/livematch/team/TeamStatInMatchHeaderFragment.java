@@ -144,16 +144,14 @@ public class TeamStatInMatchHeaderFragment extends TeamBaseFragment implements P
             for (Event1Point point : successList) {
                 // The axes are swapped and truncated: an event at x=30.7, y=12.2 becomes Point(12,
                 // 30).
-                Point piont = new Point((int) point.getY(), (int) point.getX());
-                mLineUp.addPoint2FirstList(piont);
+                mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
             }
         }
 
         List<Event1Point> failList = playerStat.getFail();
         if (failList != null && failList.size() > 0) {
             for (Event1Point point : failList) {
-                Point piont = new Point((int) point.getY(), (int) point.getX());
-                mLineUp.addPoint2SecondList(piont);
+                mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
             }
         }
         // Redraw once, after both lists have been filled.
