@@ -119,7 +119,7 @@ public class PlayerStatInMatchAssistFragment extends
 			mSwipeRefreshLayout.setRefreshing(false);
 		}
 		if (assistStatResponse != null && assistStatResponse.getStatData() != null) {
-			AssistInMatchEntity goalRoleEntity = assistStatResponse.getStatData();
+			AssistInMatchEntity statData = assistStatResponse.getStatData();
 
 			// A null binding means the views were unbound before the response arrived, so nothing
 			// is drawn.
@@ -127,17 +127,17 @@ public class PlayerStatInMatchAssistFragment extends
 				return;
 			}
 			//更新界面
-			mValue.setText(goalRoleEntity.getNum1() + "");
+			mValue.setText(statData.getNum1() + "");
 			// Old lines are cleared first so a refresh replaces the drawing instead of adding to
 			// it.
 			mLineUp.clear();
-			if (goalRoleEntity.getData() != null) {
-				for (Event2Point goalEventEntity : goalRoleEntity.getData()) {
+			if (statData.getData() != null) {
+				for (Event2Point point : statData.getData()) {
 					// Each event's y goes into the Point's x and its x into the Point's y, for
 					// both start and end; the other stat fragments use the same swap.
 					mLineUp.addLine2FirstList(
-							new Point((int) goalEventEntity.getSy(), (int) goalEventEntity.getSx()),
-							new Point((int) goalEventEntity.getEy(), (int) goalEventEntity.getEx())
+							new Point((int) point.getSy(), (int) point.getSx()),
+							new Point((int) point.getEy(), (int) point.getEx())
 					);
 				}
 			}
