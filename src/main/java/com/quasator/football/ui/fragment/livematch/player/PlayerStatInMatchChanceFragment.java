@@ -122,7 +122,7 @@ public class PlayerStatInMatchChanceFragment extends PlayerBaseFragment implemen
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (assistStatResponse != null && assistStatResponse.getStatData() != null) {
-            AssistInMatchEntity goalRoleEntity = assistStatResponse.getStatData();
+            AssistInMatchEntity statData = assistStatResponse.getStatData();
 
             // A null binding means the views were unbound before the response arrived, so nothing
             // is drawn.
@@ -130,34 +130,34 @@ public class PlayerStatInMatchChanceFragment extends PlayerBaseFragment implemen
                 return;
             }
             //更新界面
-            mValue.setText(goalRoleEntity.getNum1() + "");
+            mValue.setText(statData.getNum1() + "");
             // Cleared once before all three lists are refilled, so a refresh replaces every line.
             mLineUp.clear();
-            if (goalRoleEntity.getData() != null) {
-                for (Event2Point goalEventEntity : goalRoleEntity.getData()) {
+            if (statData.getData() != null) {
+                for (Event2Point point : statData.getData()) {
                     // Points are built as (y, x) for both start and end, the same swap as in the
                     // other stat fragments.
                     mLineUp.addLine2FirstList(
-                            new Point((int) goalEventEntity.getSy(), (int) goalEventEntity.getSx()),
-                            new Point((int) goalEventEntity.getEy(), (int) goalEventEntity.getEx())
+                            new Point((int) point.getSy(), (int) point.getSx()),
+                            new Point((int) point.getEy(), (int) point.getEx())
                     );
                 }
             }
             // Each list is checked for null on its own; a missing list leaves only that color
             // undrawn.
-            if (goalRoleEntity.getData2() != null) {
-                for (Event2Point goalEventEntity : goalRoleEntity.getData2()) {
+            if (statData.getData2() != null) {
+                for (Event2Point point : statData.getData2()) {
                     mLineUp.addLine2SecondList(
-                            new Point((int) goalEventEntity.getSy(), (int) goalEventEntity.getSx()),
-                            new Point((int) goalEventEntity.getEy(), (int) goalEventEntity.getEx())
+                            new Point((int) point.getSy(), (int) point.getSx()),
+                            new Point((int) point.getEy(), (int) point.getEx())
                     );
                 }
             }
-            if (goalRoleEntity.getData3() != null) {
-                for (Event2Point goalEventEntity : goalRoleEntity.getData3()) {
+            if (statData.getData3() != null) {
+                for (Event2Point point : statData.getData3()) {
                     mLineUp.addLine2ThirdList(
-                            new Point((int) goalEventEntity.getSy(), (int) goalEventEntity.getSx()),
-                            new Point((int) goalEventEntity.getEy(), (int) goalEventEntity.getEx())
+                            new Point((int) point.getSy(), (int) point.getSx()),
+                            new Point((int) point.getEy(), (int) point.getEx())
                     );
                 }
             }
