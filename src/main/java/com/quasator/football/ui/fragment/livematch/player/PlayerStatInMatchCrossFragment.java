@@ -122,7 +122,7 @@ public class PlayerStatInMatchCrossFragment extends PlayerBaseFragment implement
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (statResponse != null && statResponse.getStatData() != null) {
-            CrossInMatchEntity goalRoleEntity = statResponse.getStatData();
+            CrossInMatchEntity statData = statResponse.getStatData();
 
             // A null binding means the views were unbound before the response arrived, so nothing
             // is drawn.
@@ -130,18 +130,18 @@ public class PlayerStatInMatchCrossFragment extends PlayerBaseFragment implement
                 return;
             }
             //更新界面
-            mValue.setText(goalRoleEntity.getNum1() + "");
+            mValue.setText(statData.getNum1() + "");
             // Cleared before refilling so a refresh replaces earlier points.
             mLineUp.clear();
-            if (goalRoleEntity.getData() != null) {
-                for (Event2Point goalEventEntity : goalRoleEntity.getData()) {
+            if (statData.getData() != null) {
+                for (Event2Point point : statData.getData()) {
                     // One event adds one point to each list, so both lists always have the same
                     // size; coordinates are swapped to (y, x) as in the other fragments.
                     mLineUp.addPoint2FirstList(
-                            new Point((int) goalEventEntity.getSy(), (int) goalEventEntity.getSx())
+                            new Point((int) point.getSy(), (int) point.getSx())
                     );
                     mLineUp.addPoint2SecondList(
-                            new Point((int) goalEventEntity.getEy(), (int) goalEventEntity.getEx())
+                            new Point((int) point.getEy(), (int) point.getEx())
                     );
 
                 }
