@@ -127,7 +127,7 @@ public class PlayerStatInMatchDribblingFragment extends PlayerBaseFragment imple
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (statResponse != null && statResponse.getStatData() != null) {
-            DribbleInMatchEntity goalRoleEntity = statResponse.getStatData();
+            DribbleInMatchEntity statData = statResponse.getStatData();
 
             // A null binding means the views were unbound before the response arrived, so nothing
             // is drawn.
@@ -135,26 +135,26 @@ public class PlayerStatInMatchDribblingFragment extends PlayerBaseFragment imple
                 return;
             }
             //更新界面
-            mValue.setText(goalRoleEntity.getNum1());
-            mValue2.setText(goalRoleEntity.getNum2());
+            mValue.setText(statData.getNum1());
+            mValue2.setText(statData.getNum2());
             // Cleared before refilling so a refresh replaces earlier points.
             mLineUp.clear();
-            if (goalRoleEntity.getSuccess() != null) {
-                for (Event1Point goalEventEntity : goalRoleEntity.getSuccess()) {
+            if (statData.getSuccess() != null) {
+                for (Event1Point point : statData.getSuccess()) {
                     // Single-point events are placed as (y, x), the same swap the line fragments
                     // use.
                     mLineUp.addPoint2FirstList(
-                            new Point((int) goalEventEntity.getY(), (int) goalEventEntity.getX())
+                            new Point((int) point.getY(), (int) point.getX())
                     );
 
                 }
             }
             // Success and fail are checked for null separately; either may be missing without
             // affecting the other.
-            if (goalRoleEntity.getFail() != null) {
-                for (Event1Point goalEventEntity : goalRoleEntity.getFail()) {
+            if (statData.getFail() != null) {
+                for (Event1Point point : statData.getFail()) {
                     mLineUp.addPoint2SecondList(
-                            new Point((int) goalEventEntity.getY(), (int) goalEventEntity.getX())
+                            new Point((int) point.getY(), (int) point.getX())
                     );
 
                 }
