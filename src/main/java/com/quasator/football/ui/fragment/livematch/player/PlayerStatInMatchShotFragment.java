@@ -107,14 +107,13 @@ public class PlayerStatInMatchShotFragment extends PlayerBaseFragment implements
     @Override
     public void refreshListData(ResponsePerStatEntity<ShotInMatchEntity> entity) {
         // Stops the refresh spinner even when the response carries no stat data.
-        SwipeRefreshLayout mSwipeRefreshLayout = this.mSwipeRefreshLayout;
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (entity != null && entity.getStatData() != null) {
             ShotInMatchEntity statData = entity.getStatData();
             // Returns without drawing once the views have been unbound.
-            if (this.mSwipeRefreshLayout == null) {
+            if (mSwipeRefreshLayout == null) {
                 return;
             }
             // Adding an empty string turns the number into text. setText with a plain int would be
