@@ -105,14 +105,13 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
     @Override
     public void refreshListData(ResponsePerStatEntity<CommonInMatchEntity> entity) {
         // Stops the refresh spinner even when the response carries no stat data.
-        SwipeRefreshLayout mSwipeRefreshLayout = this.mSwipeRefreshLayout;
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (entity != null && entity.getStatData() != null) {
             CommonInMatchEntity statData = entity.getStatData();
             // Returns without drawing once the views have been unbound.
-            if (this.mSwipeRefreshLayout == null) {
+            if (mSwipeRefreshLayout == null) {
                 return;
             }
             // Adding an empty string turns the number into text. setText with a plain int would be
