@@ -62,17 +62,17 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
     private void navigateToFragment(String fragmentName) {
         // fragmentName must be the full class name of a Fragment with a public no-argument
         // constructor, because Fragment.instantiate builds it by reflection.
-        Fragment aFragment = Fragment.instantiate(getContext(), fragmentName);
-        FragmentTransaction f = getFragmentManager().beginTransaction();
+        Fragment fragment = Fragment.instantiate(getContext(), fragmentName);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // The four animations are enter, exit, pop-enter and pop-exit. The last two play when this
         // entry is popped off the back stack.
-        f.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-        f.hide(this)
-                .add(R.id.fragment_container, aFragment);
-        f.addToBackStack(fragmentName);
-        f.commit();
+        transaction.hide(this)
+                .add(R.id.fragment_container, fragment);
+        transaction.addToBackStack(fragmentName);
+        transaction.commit();
     }
 
 
