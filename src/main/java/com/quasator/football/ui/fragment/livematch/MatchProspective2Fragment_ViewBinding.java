@@ -66,28 +66,28 @@ public class MatchProspective2Fragment_ViewBinding implements Unbinder {
         target.mIntegral_recycler = Utils.findRequiredViewAsType(source, R.id.integral_recycler, "field 'mIntegral_recycler'", RecyclerView.class);
         // This view is both stored in a field and wired to a handler, so it is found untyped first
         // and then cast. That way one lookup serves both uses, and the description names both.
-        View checkBox1 = Utils.findRequiredView(source, R.id.cb_select_lastest, "field 'mLastestCheckBox' and method 'lastestChanged'");
-        target.mLastestCheckBox = Utils.castView(checkBox1, R.id.cb_select_lastest, "field 'mLastestCheckBox'", CheckBox.class);
+        View lastestCheckBox = Utils.findRequiredView(source, R.id.cb_select_lastest, "field 'mLastestCheckBox' and method 'lastestChanged'");
+        target.mLastestCheckBox = Utils.castView(lastestCheckBox, R.id.cb_select_lastest, "field 'mLastestCheckBox'", CheckBox.class);
         // Kept so unbind() can remove the listener. Without it the listener would outlive the
         // binding.
-        lastestCheckBoxView = checkBox1;
-        ((CompoundButton) checkBox1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        lastestCheckBoxView = lastestCheckBox;
+        ((CompoundButton) lastestCheckBox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.lastestChanged(buttonView, isChecked);
             }
         });
-        View checkBox2 = Utils.findRequiredView(source, R.id.cb_integral_switch, "field 'mIntegralCheckBox' and method 'integralChanged'");
-        target.mIntegralCheckBox = Utils.castView(checkBox2, R.id.cb_integral_switch, "field 'mIntegralCheckBox'", CheckBox.class);
-        integralCheckBoxView = checkBox2;
-        ((CompoundButton) checkBox2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View integralCheckBox = Utils.findRequiredView(source, R.id.cb_integral_switch, "field 'mIntegralCheckBox' and method 'integralChanged'");
+        target.mIntegralCheckBox = Utils.castView(integralCheckBox, R.id.cb_integral_switch, "field 'mIntegralCheckBox'", CheckBox.class);
+        integralCheckBoxView = integralCheckBox;
+        ((CompoundButton) integralCheckBox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.integralChanged(buttonView, isChecked);
             }
         });
-        View checkBox3 = Utils.findRequiredView(source, R.id.cb_select_same_match, "field 'mcb_select_same_match' and method 'lastMatchChanged'");
-        target.mcb_select_same_match = Utils.castView(checkBox3, R.id.cb_select_same_match, "field 'mcb_select_same_match'", CheckBox.class);
-        sameMatchCheckBoxView = checkBox3;
-        ((CompoundButton) checkBox3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View sameMatchCheckBox = Utils.findRequiredView(source, R.id.cb_select_same_match, "field 'mcb_select_same_match' and method 'lastMatchChanged'");
+        target.mcb_select_same_match = Utils.castView(sameMatchCheckBox, R.id.cb_select_same_match, "field 'mcb_select_same_match'", CheckBox.class);
+        sameMatchCheckBoxView = sameMatchCheckBox;
+        ((CompoundButton) sameMatchCheckBox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.lastMatchChanged(buttonView, isChecked);
             }
@@ -112,21 +112,21 @@ public class MatchProspective2Fragment_ViewBinding implements Unbinder {
         target.mAwayNextTeamName = Utils.findRequiredViewAsType(source, R.id.txt_away_next_teamname, "field 'mAwayNextTeamName'", TextView.class);
         target.mSeasonTeamList = Utils.findRequiredViewAsType(source, R.id.season_team_list, "field 'mSeasonTeamList'", ListView.class);
         target.mSeasonPlayerList = Utils.findRequiredViewAsType(source, R.id.season_player_list, "field 'mSeasonPlayerList'", ListView.class);
-        View view4 = Utils.findRequiredView(source, R.id.img_cpi, "field 'mCPIImage' and method 'cpiClick'");
-        target.mCPIImage = Utils.castView(view4, R.id.img_cpi, "field 'mCPIImage'", TextView.class);
-        cpiImageView = view4;
+        View cpiImage = Utils.findRequiredView(source, R.id.img_cpi, "field 'mCPIImage' and method 'cpiClick'");
+        target.mCPIImage = Utils.castView(cpiImage, R.id.img_cpi, "field 'mCPIImage'", TextView.class);
+        cpiImageView = cpiImage;
         // Debounced, so a rapid double tap runs cpiClick once rather than twice.
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        cpiImage.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.cpiClick(clickedView);
             }
         });
         target.mllSameIntegral = Utils.findRequiredViewAsType(source, R.id.ll_same_integral, "field 'mllSameIntegral'", LinearLayout.class);
         target.txtSeasonTitle = Utils.findRequiredViewAsType(source, R.id.txt_season_stat, "field 'txtSeasonTitle'", TextView.class);
-        View view5 = Utils.findRequiredView(source, R.id.tv_match_prospe_same, "field 'mtv_match_prospe_same' and method 'sameMatchClick'");
-        target.mtv_match_prospe_same = Utils.castView(view5, R.id.tv_match_prospe_same, "field 'mtv_match_prospe_same'", TextView.class);
-        sameMatchTextView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View sameMatchText = Utils.findRequiredView(source, R.id.tv_match_prospe_same, "field 'mtv_match_prospe_same' and method 'sameMatchClick'");
+        target.mtv_match_prospe_same = Utils.castView(sameMatchText, R.id.tv_match_prospe_same, "field 'mtv_match_prospe_same'", TextView.class);
+        sameMatchTextView = sameMatchText;
+        sameMatchText.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.sameMatchClick(clickedView);
             }
@@ -146,26 +146,26 @@ public class MatchProspective2Fragment_ViewBinding implements Unbinder {
 
         // No field receives this view, only the seasonChanged handler, so the lookup description
         // names just the method. It still must exist in the layout, or binding fails.
-        View checkBox6 = Utils.findRequiredView(source, R.id.cb_select_season, "method 'seasonChanged'");
-        seasonCheckBoxView = checkBox6;
-        ((CompoundButton) checkBox6).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View seasonCheckBox = Utils.findRequiredView(source, R.id.cb_select_season, "method 'seasonChanged'");
+        seasonCheckBoxView = seasonCheckBox;
+        ((CompoundButton) seasonCheckBox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.seasonChanged(buttonView, isChecked);
             }
         });
 
-        View view7 = Utils.findRequiredView(source, R.id.ll_home_fight, "method 'toHomeTeamMatchActivity'");
-        homeFightView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View homeFight = Utils.findRequiredView(source, R.id.ll_home_fight, "method 'toHomeTeamMatchActivity'");
+        homeFightView = homeFight;
+        homeFight.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 // The clicked view is ignored because toHomeTeamMatchActivity takes no arguments.
                 target.toHomeTeamMatchActivity();
             }
         });
 
-        View view8 = Utils.findRequiredView(source, R.id.ll_away_fight, "method 'toAwayTeamMatchActivity'");
-        awayFightView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        View awayFight = Utils.findRequiredView(source, R.id.ll_away_fight, "method 'toAwayTeamMatchActivity'");
+        awayFightView = awayFight;
+        awayFight.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 // Same as the home side: the handler takes no arguments and the click is
                 // debounced.
