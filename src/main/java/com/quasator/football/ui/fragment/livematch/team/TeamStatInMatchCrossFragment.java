@@ -79,7 +79,7 @@ public class TeamStatInMatchCrossFragment extends TeamBaseFragment implements Pl
         // Start points are drawn in the first color and end points in the second.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_blue));
-        mLineUp.setPointType(1);
+        mLineUp.setPointType(LineupView.POINT_CIRCLE);
 
     }
 

@@ -82,7 +82,7 @@ public class TeamStatInMatchDribblingFragment extends TeamBaseFragment implement
         // filled in refreshListData.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_red));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
 
     }
 

@@ -75,7 +75,7 @@ public class TeamStatInMatchFoulsFragment extends TeamBaseFragment implements Pl
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mLineUp.setSelfPadding(0, 10, 0, 10);
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         // Only the first point list is ever filled, so only the first color is set.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.red_a700));
 

@@ -71,7 +71,7 @@ public class TeamStatInMatchHeaderFragment extends TeamBaseFragment implements P
         mLineUp.setSelfPadding(0, 10, 0, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.red_a700));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
     }
 
     @Override

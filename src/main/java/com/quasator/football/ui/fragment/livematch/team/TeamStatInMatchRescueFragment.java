@@ -75,7 +75,7 @@ public class TeamStatInMatchRescueFragment extends TeamBaseFragment implements P
         // passed through unchanged.
         mLineUp.setSelfPadding(0, 10, 0, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
     }
 
     @Override

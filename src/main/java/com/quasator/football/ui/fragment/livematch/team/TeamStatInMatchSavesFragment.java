@@ -71,8 +71,8 @@ public class TeamStatInMatchSavesFragment extends TeamBaseFragment implements Pl
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(0, 10, 0, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        // This screen draws type 1 points, and the rescue screen draws type 0.
-        mLineUp.setPointType(1);
+        // This screen draws circle points, and the rescue screen draws triangles.
+        mLineUp.setPointType(HalfLineupView.POINT_CIRCLE);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
         ImageLoader.loadLogo(mContext, mTeamIcon, mTeamImage);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(0, 10, 0, 10);
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         // The first list (tackles) is green, the second list (intercepts) is blue, and highlights
         // are yellow.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));

@@ -71,7 +71,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
         ImageLoader.loadLogo(mContext, mTeamIcon, mTeamImage);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(0, 10, 0, 10);
-        mLineUp.setPointType(3);
+        mLineUp.setPointType(LineupView.POINT_RECT_WITH_STRING);
         // Yellow cards use the first paint colour and red cards use the second.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.yellow_card_color));
         mLineUp.setTextSize(20f);
