@@ -99,7 +99,7 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
         //第一组点的颜色为蓝色
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_blue));
         // Corners are drawn as points in the first point list, using the blue color set above.
-        mLineUp.setPointType(1);
+        mLineUp.setPointType(HalfLineupView.POINT_CIRCLE);
 
         mCompareListViewAdapter = new ViewHolderListAdapter<>(new ViewHolderFactory<CompareDataEntity>() {
             @Override
@@ -206,7 +206,7 @@ public class LiveDataInMatchCornersFragment extends MatchDataBaseFragment implem
         }
         mLineUp.addPoint2FirstList(new Point(15, 15));
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_blue));
-        mLineUp.setPointType(1);
+        mLineUp.setPointType(HalfLineupView.POINT_CIRCLE);
         mLineUp.adjustComponent();
         mLineUp.invalidate();
     }

@@ -111,7 +111,7 @@ public class LiveDataInMatchCrossFragment extends MatchDataBaseFragment implemen
         mLineUp.setSelfPadding(13, 13, 13, 0);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_blue));
-        mLineUp.setPointType(1);
+        mLineUp.setPointType(HalfLineupView.POINT_CIRCLE);
         mCompareListViewAdapter = new ViewHolderListAdapter<>(
                 new ViewHolderFactory<CompareDataEntity>() {
 

@@ -113,7 +113,7 @@ public class LiveDataInMatchDribblingFragment extends MatchDataBaseFragment impl
         mLineUp.setSelfPadding(10, 10, 10, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_red));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mCompareListViewAdapter = new ViewHolderListAdapter<>(
                 new ViewHolderFactory<CompareDataEntity>() {
 
@@ -240,7 +240,7 @@ public class LiveDataInMatchDribblingFragment extends MatchDataBaseFragment impl
         }
         mLineUp.addPoint2FirstList(new Point(40, 40));
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mLineUp.addPoint2SecondList(new Point(25, 20));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_red));
         mLineUp.adjustComponent();

@@ -99,7 +99,7 @@ public class LiveDataInMatchFoulsFragment
 		mLineUp.setSelfPadding(10, 10, 10, 10);
 		mLineUp.setFirstPointPaintColor(getResources().getColor(
 				R.color.piechar_red));
-		mLineUp.setPointType(0);
+		mLineUp.setPointType(LineupView.POINT_TRIANGLE);
 		mCompareListViewAdapter = new ViewHolderListAdapter<CompareDataEntity>(
 				new ViewHolderFactory<CompareDataEntity>() {
 					@Override

@@ -133,7 +133,7 @@ public class LiveDataInMatchRescueFragment extends MatchDataBaseFragment impleme
         }
         mLineUp.addPoint2FirstList(new Point(15, 15));
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mLineUp.adjustComponent();
         mLineUp.invalidate();
     }
@@ -153,7 +153,7 @@ public class LiveDataInMatchRescueFragment extends MatchDataBaseFragment impleme
         super.initViewsAndEvents();
         mLineUp.setSelfPadding(10, 10,10,10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mCompareListViewAdapter = new ViewHolderListAdapter<CompareDataEntity>(new ViewHolderFactory<CompareDataEntity>() {
             @Override
             public ViewHolder<CompareDataEntity> createViewHolder(int itemType) {

@@ -132,7 +132,7 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
 
         mLineUp.addPoint2FirstList(new Point(40, 40));
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_blue));
         mLineUp.setFirstLinePaintColor(getResources().getColor(R.color.piechar_blue));
         mLineUp.addPoint2SecondList(new Point(25, 20));
@@ -153,7 +153,7 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
         // Tackles use the first colour (green) and interceptions the second (yellow).
         mLineUp.setSelfPadding(10, 10, 10, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_yellow));
         mLineUp.setHightLightPaintColor(getResources().getColor(R.color.main_yellow_color));
         mCompareListViewAdapter = new ViewHolderListAdapter<CompareDataEntity>(new ViewHolderFactory<CompareDataEntity>() {
