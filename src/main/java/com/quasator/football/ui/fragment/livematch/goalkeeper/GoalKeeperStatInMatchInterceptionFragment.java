@@ -62,7 +62,7 @@ public class GoalKeeperStatInMatchInterceptionFragment extends BaseFragment impl
         // list. No data feeds them.
         this.mLineUp.addPoint2FirstList(new Point(70, 70));
         this.mLineUp.addPoint2FirstList(new Point(60, 70));
-        this.mLineUp.setPointType(0);
+        this.mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         // The first list is painted with the piechar_green color.
         this.mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
     }
