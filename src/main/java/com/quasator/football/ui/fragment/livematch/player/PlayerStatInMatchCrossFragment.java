@@ -74,7 +74,7 @@ public class PlayerStatInMatchCrossFragment extends PlayerBaseFragment implement
         // end.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_blue));
-        mLineUp.setPointType(1);
+        mLineUp.setPointType(LineupView.POINT_CIRCLE);
 
     }
 

@@ -79,7 +79,7 @@ public class PlayerStatInMatchDribblingFragment extends PlayerBaseFragment imple
         // red.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.piechar_red));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
 
     }
 

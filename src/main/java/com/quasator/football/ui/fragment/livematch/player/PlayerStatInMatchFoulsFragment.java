@@ -66,7 +66,7 @@ public class PlayerStatInMatchFoulsFragment extends PlayerBaseFragment implement
         ImageLoader.loadCircleLogo(mContext, mPlayerIcon, mPlayerImage);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(10, 10, 10, 10);
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         // Points from getData() are drawn in the first colour (red), points from getData2() in the
         // second (green).
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_red));

@@ -88,7 +88,7 @@ public class PlayerStatInMatchHeaderFragment extends PlayerBaseFragment
         // tell them apart.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.red_a700));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
     }
 
     /**

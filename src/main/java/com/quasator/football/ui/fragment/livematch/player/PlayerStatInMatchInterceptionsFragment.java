@@ -81,7 +81,7 @@ public class PlayerStatInMatchInterceptionsFragment extends PlayerBaseFragment
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // 设置球场边界
         mLineUp.setSelfPadding(10, 10, 10, 10);
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         // Only the first point list is filled below, so only this colour is set.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_blue));
 

@@ -62,7 +62,7 @@ public class PlayerStatInMatchRescueFragment extends PlayerBaseFragment implemen
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(10, 10, 10, 10);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
     }
 
     @Override

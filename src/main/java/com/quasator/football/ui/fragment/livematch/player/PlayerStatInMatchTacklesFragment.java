@@ -61,7 +61,7 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
         ImageLoader.loadImage(mContext, mPlayerIcon, mPlayerImage);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mLineUp.setSelfPadding(10, 10, 10, 10);
-        mLineUp.setPointType(0);
+        mLineUp.setPointType(LineupView.POINT_TRIANGLE);
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.piechar_green));
     }
 

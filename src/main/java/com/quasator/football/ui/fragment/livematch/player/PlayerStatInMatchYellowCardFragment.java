@@ -78,12 +78,12 @@ public class PlayerStatInMatchYellowCardFragment extends PlayerBaseFragment impl
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mLineUp.setPadding(10, 10, 10, 10);
-        mLineUp.setPointType(3);
+        mLineUp.setPointType(LineupView.POINT_RECT_WITH_STRING);
         // Yellow cards fill the first point list and red cards the second. These two colors must
         // stay paired with the lists filled in refreshListData.
         mLineUp.setFirstPointPaintColor(getResources().getColor(R.color.yellow_card_color));
         mLineUp.setTextSize(20);
-        mLineUp.setPointType(3);
+        mLineUp.setPointType(LineupView.POINT_RECT_WITH_STRING);
         mLineUp.setSecondPointPaintColor(getResources().getColor(R.color.red_card_color));
 
     }
