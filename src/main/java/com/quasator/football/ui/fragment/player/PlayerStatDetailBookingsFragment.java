@@ -1,5 +1,6 @@
 package com.quasator.football.ui.fragment.player;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,11 +65,11 @@ public class PlayerStatDetailBookingsFragment extends PlayerBaseFragment impleme
         colors.add(getResources().getColor(R.color.football_spot_color_2));
         colors.add(getResources().getColor(R.color.football_spot_color_3));
         dataSet.setColors(colors);
-        dataSet.setValueTextColor(-1);
+        dataSet.setValueTextColor(Color.WHITE);
         ChartData<PieDataSet> data = new PieData(xVals, dataSet);
         data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(11f);
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
         mChart.setData(data);
         mChart.highlightValues(null);
         mChart.invalidate();

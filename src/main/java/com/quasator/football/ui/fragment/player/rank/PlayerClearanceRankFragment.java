@@ -1,5 +1,6 @@
 package com.quasator.football.ui.fragment.player.rank;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,9 +109,9 @@ public class PlayerClearanceRankFragment extends BaseRankFragment implements Pul
                         mPlayerName = (TextView) convertView.findViewById(R.id.txt_player_name);
                         mTeamName = (TextView) convertView.findViewById(R.id.txt_team_name);
                         mTotal = (TextView) convertView.findViewById(R.id.txt_value);
-                        mRank.setTextColor(0xFF000000);
-                        mTotal.setTextColor(0xFF000000);
-                        mPlayerName.setTextColor(0xFF000000);
+                        mRank.setTextColor(Color.BLACK);
+                        mTotal.setTextColor(Color.BLACK);
+                        mPlayerName.setTextColor(Color.BLACK);
                         return convertView;
                     }
 
