@@ -47,10 +47,9 @@ public class PlayerRatingRankFragment extends BaseRankFragment implements PullRe
     /**
      * 设置header可见不可见
      */
-    private void setHeadViewVisibility(int flag) {
-        // 0 shows the header and any other value hides it. Callers pass 0 and 8, the values of
-        // View.VISIBLE and View.GONE.
-        if (flag == 0) {
+    private void setHeadViewVisibility(int visibility) {
+        // View.VISIBLE shows the header and any other value hides it.
+        if (visibility == View.VISIBLE) {
             mListHeader.setVisibility(View.VISIBLE);
             mListHeader.setPadding(0, 0, 0, 0);
         } else {
@@ -109,7 +108,7 @@ public class PlayerRatingRankFragment extends BaseRankFragment implements PullRe
         mListView.addHeaderView(mListHeader);
 
         // The list and header stay hidden until refreshListData receives a non-empty list.
-        setHeadViewVisibility(8);
+        setHeadViewVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
 
         mListViewAdapter = new ViewHolderListAdapter<PlayerRankCommonEntity>(new ViewHolderFactory<PlayerRankCommonEntity>() {
@@ -239,7 +238,7 @@ public class PlayerRatingRankFragment extends BaseRankFragment implements PullRe
                 // The header is shown only together with the list.
                 ListViewUtils.setListViewHeightByFirstItem(mListView);
                 mListView.setVisibility(View.VISIBLE);
-                setHeadViewVisibility(0);
+                setHeadViewVisibility(View.VISIBLE);
             }
         }
     }
