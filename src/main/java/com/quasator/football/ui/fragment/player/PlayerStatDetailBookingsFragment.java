@@ -74,7 +74,7 @@ public class PlayerStatDetailBookingsFragment extends PlayerBaseFragment impleme
         mChart.highlightValues(null);
         mChart.invalidate();
         mChart.setDrawSliceText(false);
-        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+        for (DataSet item : mChart.getData().getDataSets()) {
             item.setDrawValues(false);
         }
     }

@@ -221,7 +221,7 @@ public class PlayerStatDetailChanceFragment extends PlayerBaseFragment implement
         // Slice text is hidden because the type/value rows beside the chart carry the names and
         // counts.
         pieChart.setDrawSliceText(false);
-        PieData mPieData = (PieData) pieChart.getData();
+        PieData mPieData = pieChart.getData();
         for (DataSet set : mPieData.getDataSets())
             set.setDrawValues(false);
     }

@@ -220,7 +220,7 @@ public class PlayerStatDetailCrossingFragment extends PlayerBaseFragment impleme
         pieChart.invalidate();
 
         pieChart.setDrawSliceText(false);
-        PieData mPieData = (PieData) pieChart.getData();
+        PieData mPieData = pieChart.getData();
         for (DataSet set : mPieData.getDataSets())
             set.setDrawValues(false);
     }

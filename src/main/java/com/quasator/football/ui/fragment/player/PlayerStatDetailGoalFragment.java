@@ -271,7 +271,7 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         // Slice labels stay off. The type names are shown in the rows under each chart instead.
         chart.setDrawSliceText(false);
 
-        for (DataSet set : ((PieData) chart.getData())
+        for (DataSet set : chart.getData()
                 .getDataSets()) {
             set.setDrawValues(false);
         }
@@ -311,7 +311,7 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
 
         mDemo.setDrawSliceText(false);
 
-        for (DataSet set : ((PieData) mDemo.getData())
+        for (DataSet set : mDemo.getData()
                 .getDataSets()) {
             set.setDrawValues(false);
         }

@@ -239,7 +239,7 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
         pieChart.invalidate();
         // Set after invalidate, which only schedules the next draw, so this still applies to it.
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
+        List<PieDataSet> dataSetItems = pieChart.getData().getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
             dataSetItem.setDrawValues(false);
         }
@@ -280,7 +280,7 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
+        List<PieDataSet> dataSetItems = pieChart.getData().getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
             dataSetItem.setDrawValues(false);
         }

@@ -220,7 +220,7 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         pieChart.invalidate();
         // invalidate only schedules a draw, so this setting still takes effect on it.
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
+        List<PieDataSet> dataSetItems = pieChart.getData().getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
             dataSetItem.setDrawValues(false);
         }
@@ -255,7 +255,7 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
 
         pieChart.invalidate();
         pieChart.setDrawSliceText(false);
-        List<PieDataSet> dataSetItems = ((PieData)pieChart.getData()).getDataSets();
+        List<PieDataSet> dataSetItems = pieChart.getData().getDataSets();
         for (DataSet dataSetItem : dataSetItems) {
             dataSetItem.setDrawValues(false);
         }

@@ -90,7 +90,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
 
         // Runs over the data sets of the PieData just assigned above. It must run after setData,
         // or getData would not return that object.
-        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        List<? extends DataSet> piedatas = chart.getData().getDataSets();
         for (DataSet item : piedatas) {
             item.setDrawValues(false);
         }
@@ -126,7 +126,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         chart.invalidate();
         chart.setDrawSliceText(false);
 
-        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        List<? extends DataSet> piedatas = chart.getData().getDataSets();
         for (DataSet item : piedatas) {
             item.setDrawValues(false);
         }

@@ -91,7 +91,7 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         chart.setDrawSliceText(false);
 
         // Runs over the data sets of the PieData just assigned. It must run after setData.
-        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        List<? extends DataSet> piedatas = chart.getData().getDataSets();
         for (DataSet item : piedatas) {
             item.setDrawValues(false);
         }
@@ -136,7 +136,7 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         chart.invalidate();
         chart.setDrawSliceText(false);
 
-        List<? extends DataSet> piedatas = ((PieData) chart.getData()).getDataSets();
+        List<? extends DataSet> piedatas = chart.getData().getDataSets();
         for (DataSet item : piedatas) {
             item.setDrawValues(false);
         }
