@@ -217,7 +217,7 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
         // 撤销所有的亮点
         mPieChart.highlightValues(null);
         mPieChart.setDrawSliceText(false);
-        for (DataSet set : ((PieData) mPieChart.getData()).getDataSets()) {
+        for (DataSet set : mPieChart.getData().getDataSets()) {
             set.setDrawValues(false);
         }
         // The chart is made visible only after its data is set, then redrawn.
@@ -257,7 +257,7 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
         mPieChart.highlightValues(null);
         mPieChart.invalidate();
         mPieChart.setDrawSliceText(false);
-        for (DataSet set : ((PieData) mPieChart.getData()).getDataSets()) {
+        for (DataSet set : mPieChart.getData().getDataSets()) {
             set.setDrawValues(false);
         }
     }

@@ -291,7 +291,7 @@ public class TeamStatDetailCreateChanceFragment extends TeamBaseFragment impleme
         mChart.setData(data);
         mChart.highlightValues(null);
         mChart.setDrawSliceText(false);
-        for (DataSet set : ((PieData) mChart.getData()).getDataSets())
+        for (DataSet set : mChart.getData().getDataSets())
             set.setDrawValues(false);
         mChart.invalidate();
     }

@@ -85,7 +85,7 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
         chart.highlightValues(null);
         chart.setDrawSliceText(false);
 
-        for (DataSet item : ((PieData) chart.getData()).getDataSets())
+        for (DataSet item : chart.getData().getDataSets())
             item.setDrawValues(false);
         chart.invalidate();
     }

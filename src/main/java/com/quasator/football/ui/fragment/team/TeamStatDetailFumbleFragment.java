@@ -252,7 +252,7 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
         chart.setData(data);
         chart.highlightValues(null);
         chart.setDrawSliceText(false);
-        for (DataSet<?> dataSet : ((PieData) chart.getData()).getDataSets()) {
+        for (DataSet<?> dataSet : chart.getData().getDataSets()) {
             dataSet.setDrawValues(false);
         }
 

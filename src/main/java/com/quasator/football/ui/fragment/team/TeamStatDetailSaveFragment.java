@@ -161,7 +161,7 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         mChart.invalidate();
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+        for (DataSet item : mChart.getData().getDataSets()) {
             item.setDrawValues(false);
         }
     }
@@ -296,7 +296,7 @@ public class TeamStatDetailSaveFragment extends TeamBaseFragment implements Play
         mChart.invalidate();
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+        for (DataSet item : mChart.getData().getDataSets()) {
             item.setDrawValues(false);
         }
     }

@@ -154,7 +154,7 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         mChart.highlightValues(null);
         //屏幕上是否显示每一个
         mChart.setDrawSliceText(false);
-        for (DataSet item : ((PieData) mChart.getData()).getDataSets()) {
+        for (DataSet item : mChart.getData().getDataSets()) {
             item.setDrawValues(false);
         }
         // invalidate comes last, so the redraw includes the per-set changes made in the loop
