@@ -164,8 +164,7 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
             mFramelayout.setVisibility(View.VISIBLE);
             // The value is the total and the average joined by a slash. For example, 12 and 2 give
             // "12/2".
-            String str = dataEntity.getTotal() + "/" + dataEntity.getAvg_times();
-            mValue.setText(str);
+            mValue.setText(dataEntity.getTotal() + "/" + dataEntity.getAvg_times());
             mRank.setText(OrdinalUtil.getOrdinal(dataEntity.getRanking()));
 
             // Counts and labels are paired by index, so both lists must be filled in the same
