@@ -79,8 +79,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         // Labels and entries are matched by index, so xVals needs at least as many items as
         // yVals1.
         PieData data = new PieData(xVals, dataSet);
-        PercentFormatter formatter = new PercentFormatter();
-        data.setValueFormatter(formatter);
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         chart.setData(data);
@@ -117,8 +116,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        PercentFormatter formatter = new PercentFormatter();
-        data.setValueFormatter(formatter);
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         chart.setData(data);

@@ -81,8 +81,7 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
 
         // Labels and entries are matched by index.
         PieData data = new PieData(xVals, dataSet);
-        PercentFormatter formatter = new PercentFormatter();
-        data.setValueFormatter(formatter);
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         chart.setData(data);
@@ -127,8 +126,7 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         dataSet.setValueTextColor(Color.WHITE);
 
         PieData data = new PieData(xVals, dataSet);
-        PercentFormatter formatter = new PercentFormatter();
-        data.setValueFormatter(formatter);
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         chart.setData(data);
