@@ -59,7 +59,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         }
         ArrayList<Entry> yVals1 = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
-            yVals1.add(new Entry(datas.get(i).intValue(), i));
+            yVals1.add(new Entry(datas.get(i), i));
         }
 
         ArrayList<String> xVals = new ArrayList<>();
@@ -71,8 +71,8 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<>();
-        colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_1)));
-        colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_2)));
+        colors.add(getResources().getColor(R.color.football_spot_color_1));
+        colors.add(getResources().getColor(R.color.football_spot_color_2));
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
 
@@ -110,8 +110,8 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_yellow)));
-        colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_blue)));
+        colors.add(getResources().getColor(R.color.piechar_yellow));
+        colors.add(getResources().getColor(R.color.piechar_blue));
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
 

@@ -64,17 +64,17 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         ArrayList<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < datas.size(); i++) {
-            yVals1.add(new Entry(datas.get(i).intValue(), i));
+            yVals1.add(new Entry(datas.get(i), i));
             xVals.add(names.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "扑救统计");
         dataSet.setSliceSpace(0f);
         dataSet.setColor(android.R.color.holo_red_light);
-        colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_1)));
-        colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_2)));
+        colors.add(getResources().getColor(R.color.football_spot_color_1));
+        colors.add(getResources().getColor(R.color.football_spot_color_2));
         // The third color is added only for the three-slice chart. Two values get two colors.
         if (datas.size() > 2) {
-            colors.add(Integer.valueOf(getResources().getColor(R.color.football_spot_color_3)));
+            colors.add(getResources().getColor(R.color.football_spot_color_3));
         }
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
@@ -117,11 +117,11 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         dataSet.setColor(android.R.color.holo_red_light);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_yellow)));
+        colors.add(getResources().getColor(R.color.piechar_yellow));
         if (count > 2) {
-            colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_golden)));
+            colors.add(getResources().getColor(R.color.piechar_golden));
         }
-        colors.add(Integer.valueOf(getResources().getColor(R.color.piechar_blue)));
+        colors.add(getResources().getColor(R.color.piechar_blue));
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
 
