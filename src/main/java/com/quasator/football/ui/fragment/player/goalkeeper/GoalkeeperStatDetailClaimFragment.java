@@ -243,13 +243,13 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
                 // Legend rows are filled in by hand, and their labels must follow the same order
                 // as datas. If chart1_ll1 is missing from the layout, findViewById returns null
                 // and the next line throws.
-                View textView1 = mFramelayout.findViewById(R.id.chart1_ll1);
-                ((TextView) textView1.findViewById(R.id.type)).setText("出击");
-                ((TextView) textView1.findViewById(R.id.value)).setText("" + entity.getTotal_success());
+                View legendRow1 = mFramelayout.findViewById(R.id.chart1_ll1);
+                ((TextView) legendRow1.findViewById(R.id.type)).setText("出击");
+                ((TextView) legendRow1.findViewById(R.id.value)).setText("" + entity.getTotal_success());
 
-                View textView2 = mFramelayout.findViewById(R.id.chart1_ll2);
-                ((TextView) textView2.findViewById(R.id.type)).setText("抱住");
-                ((TextView) textView2.findViewById(R.id.value)).setText("" + entity.getTotal_fail());
+                View legendRow2 = mFramelayout.findViewById(R.id.chart1_ll2);
+                ((TextView) legendRow2.findViewById(R.id.type)).setText("抱住");
+                ((TextView) legendRow2.findViewById(R.id.value)).setText("" + entity.getTotal_fail());
             }
         }
     }

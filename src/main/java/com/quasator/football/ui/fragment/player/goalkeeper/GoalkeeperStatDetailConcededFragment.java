@@ -257,25 +257,25 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
                 // Legend rows chart1_ll1–ll2 and chart2_ll1–ll3 must exist in the layout, or
                 // findViewById returns null and the cast line throws. Their labels repeat the
                 // names lists in the same order.
-                View textView1 = mFramelayout.findViewById(R.id.chart1_ll1);
-                ((TextView) textView1.findViewById(R.id.type)).setText("主场");
-                ((TextView) textView1.findViewById(R.id.value)).setText("" + entity.getHome_loss());
+                View legendRow1 = mFramelayout.findViewById(R.id.chart1_ll1);
+                ((TextView) legendRow1.findViewById(R.id.type)).setText("主场");
+                ((TextView) legendRow1.findViewById(R.id.value)).setText("" + entity.getHome_loss());
 
-                View textView2 = mFramelayout.findViewById(R.id.chart1_ll2);
-                ((TextView) textView2.findViewById(R.id.type)).setText("客场");
-                ((TextView) textView2.findViewById(R.id.value)).setText("" + entity.getAway_loss());
+                View legendRow2 = mFramelayout.findViewById(R.id.chart1_ll2);
+                ((TextView) legendRow2.findViewById(R.id.type)).setText("客场");
+                ((TextView) legendRow2.findViewById(R.id.value)).setText("" + entity.getAway_loss());
 
-                View textView3 = mFramelayout.findViewById(R.id.chart2_ll1);
-                ((TextView) textView3.findViewById(R.id.type)).setText("运动球");
-                ((TextView) textView3.findViewById(R.id.value)).setText("" + entity.getMove_loss());
+                View legendRow3 = mFramelayout.findViewById(R.id.chart2_ll1);
+                ((TextView) legendRow3.findViewById(R.id.type)).setText("运动球");
+                ((TextView) legendRow3.findViewById(R.id.value)).setText("" + entity.getMove_loss());
 
-                View textView4 = mFramelayout.findViewById(R.id.chart2_ll2);
-                ((TextView) textView4.findViewById(R.id.type)).setText("定位球");
-                ((TextView) textView4.findViewById(R.id.value)).setText("" + entity.getDirect_loss());
+                View legendRow4 = mFramelayout.findViewById(R.id.chart2_ll2);
+                ((TextView) legendRow4.findViewById(R.id.type)).setText("定位球");
+                ((TextView) legendRow4.findViewById(R.id.value)).setText("" + entity.getDirect_loss());
 
-                View textView5 = mFramelayout.findViewById(R.id.chart2_ll3);
-                ((TextView) textView5.findViewById(R.id.type)).setText("点球");
-                ((TextView) textView5.findViewById(R.id.value)).setText("" + entity.getPenalty_loss());
+                View legendRow5 = mFramelayout.findViewById(R.id.chart2_ll3);
+                ((TextView) legendRow5.findViewById(R.id.type)).setText("点球");
+                ((TextView) legendRow5.findViewById(R.id.value)).setText("" + entity.getPenalty_loss());
             }
         }
     }
