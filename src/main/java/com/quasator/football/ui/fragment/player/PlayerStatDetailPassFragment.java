@@ -209,18 +209,18 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
     @Override
     public void refreshListData(ResponsePerStatEntity<PlayerPassStatEntity> listData) {
         if (listData == null || listData.getStatData() == null) return;
-        PlayerPassStatEntity mPlayerAttactStatEntity = listData.getStatData();
+        PlayerPassStatEntity statEntity = listData.getStatData();
         // This is null after unbind, so a response arriving after the view is gone is dropped.
         if (mFramelayout == null) return;
         mFramelayout.setVisibility(View.VISIBLE);
         //========设置界面== =====
-        mValue.setText(mPlayerAttactStatEntity.getTotal()+"/"+mPlayerAttactStatEntity.getAvg_times());
-        mRank.setText( OrdinalUtil.getOrdinal(mPlayerAttactStatEntity.getRanking()) );
+        mValue.setText(statEntity.getTotal()+"/"+statEntity.getAvg_times());
+        mRank.setText( OrdinalUtil.getOrdinal(statEntity.getRanking()) );
 
         //全部事件===================
         List<Integer> mNumData0 = new ArrayList();
-        mNumData0.add(mPlayerAttactStatEntity.getTotal_pass_success());
-        mNumData0.add(mPlayerAttactStatEntity.getTotal_pass_fail());
+        mNumData0.add(statEntity.getTotal_pass_success());
+        mNumData0.add(statEntity.getTotal_pass_fail());
         List<String> mNumName0 = new ArrayList();
         mNumName0.add("成功");
         mNumName0.add("未成功");
@@ -228,26 +228,26 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         List<String> mNumName1 = new ArrayList();
         // The order front, back, sideways must match mNumName1 and the chart2_ll1 to chart2_ll3
         // rows below.
-        mNumData1.add(mPlayerAttactStatEntity.getFront());
-        mNumData1.add(mPlayerAttactStatEntity.getBehind());
-        mNumData1.add(mPlayerAttactStatEntity.getTransverse());
+        mNumData1.add(statEntity.getFront());
+        mNumData1.add(statEntity.getBehind());
+        mNumData1.add(statEntity.getTransverse());
         mNumName1.add("前");
         mNumName1.add("后");
         mNumName1.add("横");
         ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.type)).setText("成功");
-        ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(mPlayerAttactStatEntity.getTotal_pass_success() + "");
+        ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(statEntity.getTotal_pass_success() + "");
         ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.type)).setText("未成功");
-        ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.value)).setText(mPlayerAttactStatEntity.getTotal_pass_fail() + "");
+        ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.value)).setText(statEntity.getTotal_pass_fail() + "");
 
         // The value is shown as given with "%" appended, so 75 reads "75%".
-        mSucessRate.setText(mPlayerAttactStatEntity.getTotal_success_avg() +"%");
+        mSucessRate.setText(statEntity.getTotal_success_avg() +"%");
 
         ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.type)).setText("前");
-        ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(mPlayerAttactStatEntity.getFront() + "");
+        ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(statEntity.getFront() + "");
         ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.type)).setText("后");
-        ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.value)).setText(mPlayerAttactStatEntity.getBehind() + "");
+        ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.value)).setText(statEntity.getBehind() + "");
         ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.type)).setText("横");
-        ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.value)).setText(mPlayerAttactStatEntity.getTransverse() + "");
+        ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.value)).setText(statEntity.getTransverse() + "");
 
         setChartData(mChartType1, mNumData0, mNumName0);
         setChartData(mChartType2, mNumData1, mNumName1);
