@@ -203,14 +203,14 @@ public class PlayerStat2Fragment extends PlayerBaseFragment implements SwipeRefr
      * Stops the refresh spinner and replaces the groups by position: index i gets entry i's data
      * and title. A null list leaves the current content shown.
      */
-    public void refreshData(List<StatisticsRankInfoEntity> sparseArray) {
+    public void refreshData(List<StatisticsRankInfoEntity> listData) {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        if (sparseArray != null) {
+        if (listData != null) {
             mSparseArray.clear();
-            for (int i = 0, size = sparseArray.size(); i < size; i++) {
-                StatisticsRankInfoEntity mStatisticsRankEntity = sparseArray.get(i);
+            for (int i = 0, size = listData.size(); i < size; i++) {
+                StatisticsRankInfoEntity mStatisticsRankEntity = listData.get(i);
                 mSparseArray.put(i, mStatisticsRankEntity.getData());
                 mTitleList.put(i, mStatisticsRankEntity.getTitle());
             }
