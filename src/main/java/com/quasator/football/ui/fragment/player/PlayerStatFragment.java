@@ -206,19 +206,19 @@ public class PlayerStatFragment extends PlayerBaseFragment implements PlayerStat
             public void onClick(View v) {
 
                 boolean isFind = true;
-                PlayerInfoEntity entity2 = null;
+                PlayerInfoEntity matchedEntity = null;
                 // With duplicate entries the last match is kept, and only that one is removed.
                 for (PlayerInfoEntity entity : playerList) {
                     if (entity.getPlayerId().compareToIgnoreCase(mPlayerId) == 0) {
                         isFind = false;
-                        entity2 = entity;
+                        matchedEntity = entity;
                     }
                 }
 
                 if (isFind == false) {
                     showToast("取消关注.");
 
-                    playerList.remove(entity2);
+                    playerList.remove(matchedEntity);
                     // The pressed state is set 200 ms later, so the toggle lands after the touch
                     // release has cleared the pressed state.
                     mAttention.postDelayed(new Runnable() {
