@@ -200,12 +200,12 @@ public class TeamStatFragment extends TeamBaseFragment implements
                         }
                     }, 200);
                 } else {
-                    TeamSimpleInfoEntity playerInfoEntity = new TeamSimpleInfoEntity();
-                    playerInfoEntity.setTeamId(mTeamId);
-                    playerInfoEntity.setTeamLogo(mTeamIcon);
-                    playerInfoEntity.setTeamName(mTeamName);
-                    playerInfoEntity.setTeamNameZh(mTeamNameZh);
-                    teamList.add(playerInfoEntity);
+                    TeamSimpleInfoEntity teamInfoEntity = new TeamSimpleInfoEntity();
+                    teamInfoEntity.setTeamId(mTeamId);
+                    teamInfoEntity.setTeamLogo(mTeamIcon);
+                    teamInfoEntity.setTeamName(mTeamName);
+                    teamInfoEntity.setTeamNameZh(mTeamNameZh);
+                    teamList.add(teamInfoEntity);
                     showToast("关注成功.");
                     mAttention.postDelayed(new Runnable() {
                         @Override
@@ -224,12 +224,12 @@ public class TeamStatFragment extends TeamBaseFragment implements
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                TeamSimpleInfoEntity playerInfoEntity = new TeamSimpleInfoEntity();
-                playerInfoEntity.setTeamId(mTeamId);
-                playerInfoEntity.setTeamLogo(mTeamIcon);
-                playerInfoEntity.setTeamName(mTeamName);
-                playerInfoEntity.setTeamNameZh(mTeamNameZh);
-                bundle.putParcelable("TeamInfo", playerInfoEntity);
+                TeamSimpleInfoEntity teamInfoEntity = new TeamSimpleInfoEntity();
+                teamInfoEntity.setTeamId(mTeamId);
+                teamInfoEntity.setTeamLogo(mTeamIcon);
+                teamInfoEntity.setTeamName(mTeamName);
+                teamInfoEntity.setTeamNameZh(mTeamNameZh);
+                bundle.putParcelable("TeamInfo", teamInfoEntity);
 
                 readyGo(TeamCompareActivity.class, bundle);
             }
@@ -369,7 +369,7 @@ public class TeamStatFragment extends TeamBaseFragment implements
         }
         mListViewAdapter.getDataList().clear();
 
-        StatItemBase playerAssist = null;
+        StatItemBase mergedRow = null;
         StatItemBase expulsion = null;
         List<StatItemBase> list = teamStatEntity.getStatList();
         // Only the first type-15 row is renamed and used as the target for the merge below.
@@ -387,11 +387,11 @@ public class TeamStatFragment extends TeamBaseFragment implements
         for (StatItemBase item : list) {
             if (item.getStatType() == 25 && expulsion != null) {
                 expulsion.setStatPara1(item.getStatValue());
-                playerAssist = item;
+                mergedRow = item;
                 break;
             }
         }
-        list.remove(playerAssist);
+        list.remove(mergedRow);
         mListViewAdapter.getDataList().addAll(teamStatEntity.getStatList());
         mListViewAdapter.notifyDataSetChanged();
         ListViewUtils.setLoadMoreListViewHeight(mListView, 2);
