@@ -126,8 +126,7 @@ public class TeamStatFragment extends TeamBaseFragment implements
                         // succeed, and such a row counts as zero, so it is not clickable.
                         if (StringUtils.isEmpty(itemData.getStatValue())) {
                             logger.log(itemData.getStatName() + "StatValue == null");
-                            String value = "0.0";
-                            itemData.setStatValue(value);
+                            itemData.setStatValue("0.0");
                         }
                         float statValue = Float.parseFloat(itemData.getStatValue());
                         // Type 2 is shown as a percentage with one decimal: "12.34" becomes
