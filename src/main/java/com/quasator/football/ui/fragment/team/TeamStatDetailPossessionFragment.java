@@ -141,13 +141,13 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
     }
 
     @Override
-    public void refreshListData(ResponsePerStatEntity<TeamPossessionStatInfoEntity> teamShootStatEntityList) {
+    public void refreshListData(ResponsePerStatEntity<TeamPossessionStatInfoEntity> responsePerStatEntity) {
             // A null response or a null stat body leaves the screen as it was, with the panel
             // still hidden.
-            if (teamShootStatEntityList == null || teamShootStatEntityList.getStatData() == null) {
+            if (responsePerStatEntity == null || responsePerStatEntity.getStatData() == null) {
                 return;
             }
-            TeamPossessionStatInfoEntity mbahalistEntities = teamShootStatEntityList.getStatData();
+            TeamPossessionStatInfoEntity statData = responsePerStatEntity.getStatData();
             // Results can arrive after unbind has nulled the views. This check drops them.
             if (mFramelayout == null) {
                 return;
@@ -155,30 +155,30 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
             mFramelayout.setVisibility(View.VISIBLE);
             // A total of 55.34 prints as "55.3%". String.format uses the default locale, so the
             // decimal separator may be a comma.
-            mValue.setText(String.format("%.1f",mbahalistEntities.getTotal())+"%");
-            mRank.setText(OrdinalUtil.getOrdinal(mbahalistEntities.getRanking()));
+            mValue.setText(String.format("%.1f",statData.getTotal())+"%");
+            mRank.setText(OrdinalUtil.getOrdinal(statData.getRanking()));
             List<Float> xVals1 = new ArrayList<>();
-            xVals1.add(mbahalistEntities.getHome_total());
+            xVals1.add(statData.getHome_total());
             // The slices are the share and its complement to 100, so values are taken as
             // percentages from 0 to 100. For example, a home total of 58.2 gives slices of 58.2
             // and 41.8.
-            xVals1.add(100 - mbahalistEntities.getHome_total());
+            xVals1.add(100 - statData.getHome_total());
             List<String> mParties1 = new ArrayList<>();
             mParties1.add("主场控球");
             mParties1.add("主场被控球");
             setChartData(mChartType1, xVals1, mParties1);
             ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.type)).setText("主场控球");
-            ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(StringUtils.formatValue(mbahalistEntities.getHome_total()) + "%");
+            ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(StringUtils.formatValue(statData.getHome_total()) + "%");
 
             List<Float> xVals2 = new ArrayList<>();
             List<String> mParties2 = new ArrayList<>();
-            xVals2.add(mbahalistEntities.getAway_total());
-            xVals2.add(100 - mbahalistEntities.getAway_total());
+            xVals2.add(statData.getAway_total());
+            xVals2.add(100 - statData.getAway_total());
             mParties2.add("客场控球");
             mParties2.add("客场被控球");
             setChartData(mChartType2, xVals2, mParties2);
             ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.type)).setText("客场控球");
-            ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(StringUtils.formatValue(mbahalistEntities.getAway_total()) + "%");
+            ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(StringUtils.formatValue(statData.getAway_total()) + "%");
     }
 
     /**

@@ -161,22 +161,22 @@ public class TeamStatDetailRescueFragment extends TeamBaseFragment implements Pl
         if (teamRescueStatEntityList == null || teamRescueStatEntityList.getStatData() == null) {
             return;
         }
-        TeamRescueStatInfoEntity mbahalistEntities = teamRescueStatEntityList.getStatData();
+        TeamRescueStatInfoEntity statData = teamRescueStatEntityList.getStatData();
         // Results can arrive after unbind has nulled the views. This check drops them.
         if (mFramelayout == null) {
             return;
         }
         mFramelayout.setVisibility(View.VISIBLE);
         // A total of 40 with an average of 1.5 shows as "40/1.5".
-        mValue.setText(mbahalistEntities.getTotal() + "/" + mbahalistEntities.getAvg_times());
-        mRank.setText(OrdinalUtil.getOrdinal(mbahalistEntities.getRanking()));
+        mValue.setText(statData.getTotal() + "/" + statData.getAvg_times());
+        mRank.setText(OrdinalUtil.getOrdinal(statData.getRanking()));
         // With no clearance list, the summary is shown but the list stays hidden and keeps any
         // earlier rows.
-        if (mbahalistEntities.getClear5() == null || mbahalistEntities.getClear5().size() <= 0) {
+        if (statData.getClear5() == null || statData.getClear5().size() <= 0) {
             return;
         }
         mListViewAdapter.getDataList().clear();
-        mListViewAdapter.getDataList().addAll(mbahalistEntities.getClear5());
+        mListViewAdapter.getDataList().addAll(statData.getClear5());
         if (mRankList == null) {
             return;
         }
