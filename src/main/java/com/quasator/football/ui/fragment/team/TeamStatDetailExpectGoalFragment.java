@@ -50,20 +50,21 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
     PieChart mChartType1;
 
     /**
-     * Builds the pie from parallel lists: xValues are slice sizes and yValues their labels, so
-     * yValues must be at least as long as xValues. A null xValues leaves the chart as it was.
+     * Builds the pie from parallel lists: sliceValues are slice sizes and sliceLabels their labels,
+     * so sliceLabels must be at least as long as sliceValues. A null sliceValues leaves the chart
+     * as it was.
      */
-    private void setChartData(PieChart chart, List<Integer> xValues, List<String> yValues) {
-        if (xValues == null) {
+    private void setChartData(PieChart chart, List<Integer> sliceValues, List<String> sliceLabels) {
+        if (sliceValues == null) {
             return;
         }
         ArrayList<Entry> yVals1 = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<String>();
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int i = 0; i < xValues.size(); i++) {
-            yVals1.add(new Entry(xValues.get(i), i));
-            xVals.add(yValues.get(i));
+        for (int i = 0; i < sliceValues.size(); i++) {
+            yVals1.add(new Entry(sliceValues.get(i), i));
+            xVals.add(sliceLabels.get(i));
         }
 
         PieDataSet dataSet = new PieDataSet(yVals1, "预期进球统计");
@@ -193,15 +194,15 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
         mValue.setText(statData.getTotal() + "/" + statData.getAvg_times());
         mRank.setText(OrdinalUtil.getOrdinal(statData.getRanking()));
         // scaled by ten so the fractional part survives the int conversion
-        List<Integer> xValues = new ArrayList<>();
+        List<Integer> sliceValues = new ArrayList<>();
         // The cast truncates: 1.25 becomes 12 and 0.07 becomes 0. Percent values are on, so only
         // the home/away ratio affects the slices.
-        xValues.add((int) (statData.getTotal_home() * 10));
-        xValues.add((int) (statData.getTotal_away() * 10));
-        List<String> yValues = new ArrayList<>();
-        yValues.add("主场预期进球");
-        yValues.add("客场预期进球");
-        setChartData(mChartType1, xValues, yValues);
+        sliceValues.add((int) (statData.getTotal_home() * 10));
+        sliceValues.add((int) (statData.getTotal_away() * 10));
+        List<String> sliceLabels = new ArrayList<>();
+        sliceLabels.add("主场预期进球");
+        sliceLabels.add("客场预期进球");
+        setChartData(mChartType1, sliceValues, sliceLabels);
 
         ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.type)).setText("主场预期进球");
         ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(
