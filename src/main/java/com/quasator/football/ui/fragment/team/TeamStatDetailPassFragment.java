@@ -324,7 +324,7 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
     @Override
     public void refreshListData(ResponsePerStatEntity<TeamPassStatInfoEntity> responsePerStatEntity) {
         if (null != responsePerStatEntity && null != responsePerStatEntity.getStatData()) {
-            TeamPassStatInfoEntity playerPassStatInfoEntity = responsePerStatEntity.getStatData();
+            TeamPassStatInfoEntity teamPassStatInfoEntity = responsePerStatEntity.getStatData();
             // A response can arrive after unbind has nulled the views, in which case it is
             // dropped.
             if (null == mFramelayout) {
@@ -333,55 +333,55 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
             mFramelayout.setVisibility(View.VISIBLE);
             // Shows the total and the average as one string, e.g. a total of 420 and an average of
             // 14 give "420/14".
-            mValue.setText(playerPassStatInfoEntity.getTotal() + "/" + playerPassStatInfoEntity.getAvg_times());
-            mRank.setText(OrdinalUtil.getOrdinal(playerPassStatInfoEntity.getRanking()));
+            mValue.setText(teamPassStatInfoEntity.getTotal() + "/" + teamPassStatInfoEntity.getAvg_times());
+            mRank.setText(OrdinalUtil.getOrdinal(teamPassStatInfoEntity.getRanking()));
             // An average length of 18.5 shows as "18.5m".
-            mPassAveLength.setText(playerPassStatInfoEntity.getAverage_length() + "m");
+            mPassAveLength.setText(teamPassStatInfoEntity.getAverage_length() + "m");
 
             // The value order must match the label order and the chart1_ll1/ll2 rows below, since
             // slice i takes color i and label i. The counts in those rows are appended to "" so
             // that setText gets text rather than a resource id.
             List<Integer> listValue = new ArrayList<>();
-            listValue.add(playerPassStatInfoEntity.getTotal_pass_success());
-            listValue.add(playerPassStatInfoEntity.getTotal_pass_fail());
+            listValue.add(teamPassStatInfoEntity.getTotal_pass_success());
+            listValue.add(teamPassStatInfoEntity.getTotal_pass_fail());
             List<String> listLables = new ArrayList<>();
             listLables.add("成功");
             listLables.add("未成功");
             setChartData(mChartType1, listValue, listLables);
             ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.type)).setText("成功");
-            ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(playerPassStatInfoEntity.getTotal_pass_success() + "");
+            ((TextView) mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value)).setText(teamPassStatInfoEntity.getTotal_pass_success() + "");
             ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.type)).setText("未成功");
-            ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.value)).setText(playerPassStatInfoEntity.getTotal_pass_fail() + "");
+            ((TextView) mFramelayout.findViewById(R.id.chart1_ll2).findViewById(R.id.value)).setText(teamPassStatInfoEntity.getTotal_pass_fail() + "");
 
             // Only a "%" sign is appended and no scaling is done here, so 82.5 shows as "82.5%".
-            mPassSucessRate.setText(playerPassStatInfoEntity.getTotal_success_avg() + "%");
+            mPassSucessRate.setText(teamPassStatInfoEntity.getTotal_success_avg() + "%");
 
             // There are three values here, so the second chart gets the third color. The order
             // matches the chart2_ll1 to ll3 rows.
             listValue = new ArrayList<>();
             listLables = new ArrayList<>();
-            listValue.add(playerPassStatInfoEntity.getFront());
-            listValue.add(playerPassStatInfoEntity.getBehind());
-            listValue.add(playerPassStatInfoEntity.getTransverse());
+            listValue.add(teamPassStatInfoEntity.getFront());
+            listValue.add(teamPassStatInfoEntity.getBehind());
+            listValue.add(teamPassStatInfoEntity.getTransverse());
             listLables.add("前");
             listLables.add("后");
             listLables.add("横");
 
             setChartData(mChartType2, listValue, listLables);
             ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.type)).setText("前");
-            ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(playerPassStatInfoEntity.getFront() + "");
+            ((TextView) mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value)).setText(teamPassStatInfoEntity.getFront() + "");
             ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.type)).setText("后");
-            ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.value)).setText(playerPassStatInfoEntity.getBehind() + "");
+            ((TextView) mFramelayout.findViewById(R.id.chart2_ll2).findViewById(R.id.value)).setText(teamPassStatInfoEntity.getBehind() + "");
             ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.type)).setText("横");
-            ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.value)).setText(playerPassStatInfoEntity.getTransverse() + "");
+            ((TextView) mFramelayout.findViewById(R.id.chart2_ll3).findViewById(R.id.value)).setText(teamPassStatInfoEntity.getTransverse() + "");
 
             // A null or empty pass5 leaves the list as it was: hidden on first load, or still
             // showing earlier rows.
-            if (null != playerPassStatInfoEntity.getPass5() && playerPassStatInfoEntity.getPass5().size() > 0) {
+            if (null != teamPassStatInfoEntity.getPass5() && teamPassStatInfoEntity.getPass5().size() > 0) {
                 // The list is refilled before the height call, so that call measures the new rows.
                 // notifyDataSetChanged follows.
                 mListViewAdapter.getDataList().clear();
-                mListViewAdapter.getDataList().addAll(playerPassStatInfoEntity.getPass5());
+                mListViewAdapter.getDataList().addAll(teamPassStatInfoEntity.getPass5());
                 if (mRankList != null) {
                     ListViewUtils.setListViewHeightBasedOnChildren(mRankList);
                     mRankList.setVisibility(View.VISIBLE);
