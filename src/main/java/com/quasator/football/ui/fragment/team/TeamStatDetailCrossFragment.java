@@ -280,8 +280,8 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
     /**
      * 饼状图赋值/
      */
-    private void setChartData(PieChart mChart, List<Integer> statlist, List<String> dis) {
-        // dis needs at least as many labels as statlist has values. A null statlist leaves the
+    private void setChartData(PieChart mChart, List<Integer> statlist, List<String> labels) {
+        // labels needs at least as many entries as statlist has values. A null statlist leaves the
         // chart untouched and still invisible.
         if (statlist == null) {
             return;
@@ -293,7 +293,7 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
             // The second Entry argument is the slice index, which pairs the entry with the xVals
             // label at the same position.
             yVals1.add(new Entry(statlist.get(i), i));
-            xVals.add(dis.get(i));
+            xVals.add(labels.get(i));
         }
         PieDataSet dataSet = new PieDataSet(yVals1, "进球统计");
         dataSet.setSliceSpace(0f);
