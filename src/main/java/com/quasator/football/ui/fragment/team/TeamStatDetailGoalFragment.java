@@ -347,18 +347,18 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
 
         // The value order must match the labels below and the chart1_ll1..ll4 legend rows. Slice
         // colours are assigned by position.
-        List<Integer> strOneList = new ArrayList<Integer>();
-        strOneList.add(goalStatInfo.getLeft_goal());
-        strOneList.add(goalStatInfo.getRight_goal());
-        strOneList.add(goalStatInfo.getHead_goal());
-        strOneList.add(goalStatInfo.getOther_goal());
+        List<Integer> valueList = new ArrayList<Integer>();
+        valueList.add(goalStatInfo.getLeft_goal());
+        valueList.add(goalStatInfo.getRight_goal());
+        valueList.add(goalStatInfo.getHead_goal());
+        valueList.add(goalStatInfo.getOther_goal());
 
         List<String> strList = new ArrayList<String>();
         strList.add("左");
         strList.add("右");
         strList.add("头");
         strList.add("其他");
-        setChartData(mChartType1, strOneList, strList);
+        setChartData(mChartType1, valueList, strList);
 
         ((TextView) (mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.type))).setText("左");
         ((TextView) (mFramelayout.findViewById(R.id.chart1_ll1).findViewById(R.id.value))).setText(goalStatInfo.getLeft_goal() + "");
@@ -373,21 +373,21 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
         ((TextView) (mFramelayout.findViewById(R.id.chart1_ll4).findViewById(R.id.value))).setText(goalStatInfo.getOther_goal() + "");
 
 
-        List<Integer> strOneList2 = new ArrayList<Integer>();
+        List<Integer> valueList2 = new ArrayList<Integer>();
         List<String> strList2 = new ArrayList<String>();
 
 
         // Same rule as the first chart: values, labels and the chart2 legend rows share one order.
-        strOneList2.add(goalStatInfo.getMove_goal());
-        strOneList2.add(goalStatInfo.getDirect_goal());
-        strOneList2.add(goalStatInfo.getPenalty_goal());
-        strOneList2.add(goalStatInfo.getOwn_goal());
+        valueList2.add(goalStatInfo.getMove_goal());
+        valueList2.add(goalStatInfo.getDirect_goal());
+        valueList2.add(goalStatInfo.getPenalty_goal());
+        valueList2.add(goalStatInfo.getOwn_goal());
 
         strList2.add("运动战");
         strList2.add("定位球");
         strList2.add("点球");
         strList2.add("其他");
-        setChartData(mChartType2, strOneList2, strList2);
+        setChartData(mChartType2, valueList2, strList2);
 
         ((TextView) (mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.type))).setText("运动战");
         ((TextView) (mFramelayout.findViewById(R.id.chart2_ll1).findViewById(R.id.value))).setText(goalStatInfo.getMove_goal() + "");
@@ -401,18 +401,18 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
         ((TextView) (mFramelayout.findViewById(R.id.chart2_ll4).findViewById(R.id.type))).setText("其他");
         ((TextView) (mFramelayout.findViewById(R.id.chart2_ll4).findViewById(R.id.value))).setText(goalStatInfo.getOwn_goal() + "");
 
-        List<Integer> strOneList3 = new ArrayList<Integer>();
+        List<Integer> valueList3 = new ArrayList<Integer>();
         List<String> strList3 = new ArrayList<String>();
 
 
         // Only two slices here, so setChartData adds just the first two colours.
-        strOneList3.add(goalStatInfo.getHome_goal());
-        strOneList3.add(goalStatInfo.getAway_goal());
+        valueList3.add(goalStatInfo.getHome_goal());
+        valueList3.add(goalStatInfo.getAway_goal());
 
         strList3.add("主场");
         strList3.add("客场");
 
-        setChartData(mChartType3, strOneList3, strList3);
+        setChartData(mChartType3, valueList3, strList3);
 
         ((TextView) (mFramelayout.findViewById(R.id.chart3_ll1).findViewById(R.id.type))).setText("主场");
         ((TextView) (mFramelayout.findViewById(R.id.chart3_ll1).findViewById(R.id.value))).setText(goalStatInfo.getHome_goal() + "");
