@@ -153,13 +153,13 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         PieDataSet dataSet = new PieDataSet(entries, "进球统计");
         dataSet.setSliceSpace(0f);
         dataSet.setColor(android.R.color.holo_red_light);
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_1)));
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_2)));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_1));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_2));
         if (value.size() > 2) {
-            colors.add(Integer.valueOf(getResources().getColor(
-                    R.color.football_spot_color_3)));
+            colors.add(getResources().getColor(
+                    R.color.football_spot_color_3));
         }
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
@@ -202,13 +202,13 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         dataSet.setSliceSpace(0f);
         dataSet.setColor(android.R.color.holo_red_light);
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_1)));
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_2)));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_1));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_2));
         if (value > 2) {
-            colors.add(Integer.valueOf(getResources().getColor(
-                    R.color.football_spot_color_3)));
+            colors.add(getResources().getColor(
+                    R.color.football_spot_color_3));
         }
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);

@@ -82,13 +82,13 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
         PieDataSet dataSet = new PieDataSet(entries, "积分统计");
         dataSet.setSliceSpace(0f);
         dataSet.setColor(android.R.color.holo_red_light);
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_1)));
-        colors.add(Integer.valueOf(getResources().getColor(
-                R.color.football_spot_color_2)));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_1));
+        colors.add(getResources().getColor(
+                R.color.football_spot_color_2));
         if (value.size() > 2) {
-            colors.add(Integer.valueOf(getResources().getColor(
-                    R.color.football_spot_color_3)));
+            colors.add(getResources().getColor(
+                    R.color.football_spot_color_3));
         }
         dataSet.setColors(colors);
         dataSet.setValueTextColor(Color.WHITE);
