@@ -333,19 +333,19 @@ public class PlayerStatFragment extends PlayerBaseFragment implements PlayerStat
                         }
                         // the type 25 value is shown as the second value of the type 15 item;
                         // without a type 15 item, the type 25 item stays as it is
-                        StatItemBase temp = null;
+                        StatItemBase mergedItem = null;
                         for (StatItemBase item : statList) {
                             if (item.getStatType() == 25 && cardStat != null) {
                                 cardStat.setStatPara1(item.getStatValue());
-                                temp = item;
+                                mergedItem = item;
                                 break;
                             }
                         }
 
                         // Only the first type 25 item is removed, after its value was copied into
-                        // the type 15 item. When no type 25 item exists, temp stays null, and
+                        // the type 15 item. When no type 25 item exists, mergedItem stays null, and
                         // remove(null) changes nothing unless the list holds a null element.
-                        statList.remove(temp);
+                        statList.remove(mergedItem);
 
                         mListViewAdapter.getDataList().addAll(responsePlayerStatEntity.getStatList());
                         mListViewAdapter.notifyDataSetChanged();
