@@ -178,18 +178,18 @@ public class TeamStatFragment extends TeamBaseFragment implements
             @Override
             public void onClick(View v) {
                 boolean unFound = true;
-                TeamSimpleInfoEntity temp = null;
+                TeamSimpleInfoEntity matchedTeam = null;
                 // The last matching entry wins. With duplicate ids only that one is removed, so
                 // the team still counts as followed.
                 for (TeamSimpleInfoEntity team : teamList) {
                     if (team.getTeamId().compareToIgnoreCase(mTeamId) == 0) {
                         unFound = false;
-                        temp = team;
+                        matchedTeam = team;
                     }
                 }
                 if (!unFound) {
                     showToast("取消关注.");
-                    teamList.remove(temp);
+                    teamList.remove(matchedTeam);
                     // The pressed state is posted 200 ms later so it lands after the touch release
                     // has cleared it. Setting it inside onClick would be undone.
                     mAttention.postDelayed(new Runnable() {
