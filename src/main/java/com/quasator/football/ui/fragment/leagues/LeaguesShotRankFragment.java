@@ -54,8 +54,8 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
      * Hiding uses GONE plus a negative top padding equal to the header's height. Showing resets
      * the padding to 0. Before layout the height is 0, so the padding is then 0 as well.
      */
-    private void setHeadViewVisibility(int self) {
-        if (self == View.VISIBLE) {
+    private void setHeadViewVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             mListHeader.setVisibility(View.VISIBLE);
             mListHeader.setPadding(0, 0, 0, 0);
         } else {
@@ -206,32 +206,32 @@ public class LeaguesShotRankFragment extends BaseRankFragment implements PullRef
             return;
         }
         if (position == 0) {//总射门次数
-            TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
-            t1.setText("总射门次数");
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
-            t2.setText("场均射门次数");
-            t2.setVisibility(View.VISIBLE);
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_shot);
+            totalView.setText("总射门次数");
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
+            averageView.setText("场均射门次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (position == 1) {//禁区中射门
-            TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
-            t1.setText("禁区射门次数");
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
-            t2.setText("场均禁区射门次数");
-            t2.setVisibility(View.VISIBLE);
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_shot);
+            totalView.setText("禁区射门次数");
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
+            averageView.setText("场均禁区射门次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (position == 2) {//射中目标
             {
-                TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
-                t1.setText("射中目标次数");
+                TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_shot);
+                totalView.setText("射中目标次数");
 
-                TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
-                t2.setVisibility(View.GONE);
+                TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
+                averageView.setVisibility(View.GONE);
             }
         } else if (position == 3) {//射门转化率
             {
-                TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_shot);
-                t1.setText("射门转化率");
+                TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_shot);
+                totalView.setText("射门转化率");
 
-                TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
-                t2.setVisibility(View.GONE);
+                TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_shotaverage);
+                averageView.setVisibility(View.GONE);
             }
 
         }

@@ -52,8 +52,8 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
      * Hiding uses GONE plus a negative top padding equal to the header's height. Showing resets
      * the padding to 0. Before layout the height is 0, so the padding is then 0 as well.
      */
-    private void setHeadViewVisibility(int self) {
-        if (self == View.VISIBLE) {
+    private void setHeadViewVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             mListHeader.setVisibility(View.VISIBLE);
             mListHeader.setPadding(0, 0, 0, 0);
         } else {
@@ -194,31 +194,31 @@ public class LeaguesTackleRankFragment extends BaseRankFragment implements PullR
         this.mCurrentPosition = position;
         // Indices outside 0 to 3 leave the header labels as they were.
         if (position == 0) {//抢断拦截
-            TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
-            t1.setText("抢断拦截");
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            t2.setText("场均次数");
-            t2.setVisibility(View.VISIBLE);
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("抢断拦截");
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setText("场均次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (position == 1) {//抢断次数
-            TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
-            t1.setText("抢断次数");
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            t2.setText("场均抢断次数");
-            t2.setVisibility(View.VISIBLE);
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("抢断次数");
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setText("场均抢断次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (position == 2) {//拦截次数
             {
-                TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
-                t1.setText("拦截次数");
+                TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+                totalView.setText("拦截次数");
             }
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            t2.setText("场均拦截次数");
-            t2.setVisibility(View.VISIBLE);
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setText("场均拦截次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (position == 3) {//恢复球权高度
-            TextView t1 = (TextView) mListHeader.findViewById(R.id.txt_total);
-            t1.setText("恢复球权高度");
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("恢复球权高度");
 
-            TextView t2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            t2.setVisibility(View.GONE);
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setVisibility(View.GONE);
         }
         // A null or empty list clears the previous rows. Otherwise the data is replaced in place,
         // so the adapter keeps the same list instance.
