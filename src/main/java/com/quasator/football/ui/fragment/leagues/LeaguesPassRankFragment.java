@@ -118,8 +118,7 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
                             mTotal.setText((int) info.getPct() + "%");
                         } else if (mCurrentPosition == 3) {
                             // 平均传球距离
-                            float floatValue = info.getAvg();
-                            mTotal.setText(String.format("%.1fm", floatValue));
+                            mTotal.setText(String.format("%.1fm", info.getAvg()));
                         } else {
                             mTotal.setText(info.getTotal() + "");
                         }
@@ -200,7 +199,7 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
     }
 
     @Override
-    public void refreshListData(int position, List e) {
+    public void refreshListData(int position, List dataList) {
         if (null != mSwipeRefreshLayout) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -209,28 +208,28 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
         // labels the header layout started with.
         if (mCurrentPosition == 0) {
             ((TextView) mListHeader.findViewById(R.id.txt_total)).setText(mDefaultTotalLabel);
-            TextView view2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            view2.setText(mDefaultAverageLabel);
-            view2.setVisibility(View.VISIBLE);
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setText(mDefaultAverageLabel);
+            averageView.setVisibility(View.VISIBLE);
         } else if (mCurrentPosition == 1) {
-            TextView view;
-            view = (TextView) mListHeader.findViewById(R.id.txt_total);
-            view.setText("传球成功率");
+            TextView totalView;
+            totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("传球成功率");
             mListHeader.findViewById(R.id.txt_average).setVisibility(View.GONE);
         } else if (mCurrentPosition == 2) {
-            TextView view = (TextView) mListHeader.findViewById(R.id.txt_total);
-            view.setText("关键传球次数");
-            TextView view2 = (TextView) mListHeader.findViewById(R.id.txt_average);
-            view2.setText("场均关键传球次数");
-            view2.setVisibility(View.VISIBLE);
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("关键传球次数");
+            TextView averageView = (TextView) mListHeader.findViewById(R.id.txt_average);
+            averageView.setText("场均关键传球次数");
+            averageView.setVisibility(View.VISIBLE);
         } else if (mCurrentPosition == 3) {
-            TextView view = (TextView) mListHeader.findViewById(R.id.txt_total);
-            view.setText("平均传球距离");
+            TextView totalView = (TextView) mListHeader.findViewById(R.id.txt_total);
+            totalView.setText("平均传球距离");
             mListHeader.findViewById(R.id.txt_average).setVisibility(View.GONE);
         }
 
         // A null or empty list clears the previous rows and returns early.
-        if (e == null || e.isEmpty()) {
+        if (dataList == null || dataList.isEmpty()) {
             if (null != mListViewAdapter) {
                 mListViewAdapter.getDataList().clear();
                 mListViewAdapter.notifyDataSetChanged();
@@ -243,7 +242,7 @@ public class LeaguesPassRankFragment extends BaseRankFragment implements
         // The list is refilled in place and the adapter is notified right away, before the list is
         // made visible.
         mListViewAdapter.getDataList().clear();
-        mListViewAdapter.getDataList().addAll(e);
+        mListViewAdapter.getDataList().addAll(dataList);
         mListViewAdapter.notifyDataSetChanged();
         if (null != mListView) {
             mListView.setVisibility(View.VISIBLE);
