@@ -174,13 +174,13 @@ public class LeaguesCardRankFragment extends BaseRankFragment implements PullRef
      * Must run after initViewsAndEvents, because mListHeader is used here without a null check.
      */
     @Override
-    public void refreshListData(int Position, List listData) {
+    public void refreshListData(int position, List listData) {
         if (mSwipeRefreshLayout != null) {
             // The spinner is stopped first, so it also stops on empty data.
             mSwipeRefreshLayout.setRefreshing(false);
         }
         // The header label follows the card type even when the data turns out empty.
-        mCurrentPosition = Position;
+        mCurrentPosition = position;
         if (mCurrentPosition == 0) {
             TextView mTotal = (TextView) mListHeader.findViewById(R.id.txt_total);
             mTotal.setText("黄牌次数");

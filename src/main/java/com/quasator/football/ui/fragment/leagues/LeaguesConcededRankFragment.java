@@ -184,10 +184,10 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
         // while binding rows.
         mCurrentPosition = type;
         // With a null or empty list, this fallback id alone decides between cup and league labels.
-        int cupid = 8;
+        int competitionId = 8;
         if (dataList != null && !dataList.isEmpty()) {
             // The first entry's competition id is taken to apply to the whole list.
-            cupid = ((TeamRankCommonEntity) dataList.get(0)).getCompetition_id();
+            competitionId = ((TeamRankCommonEntity) dataList.get(0)).getCompetition_id();
         }
         // Header labels by type: 0 is totals, 1 and 2 are home and away in leagues but set-piece
         // and header goals in cups, 3 is set pieces, 4 is headers. Any other type keeps the
@@ -198,7 +198,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
             mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.VISIBLE);
         } else if (mCurrentPosition == 1) {
             LeaguesInfo leaguesInfo = LeaguesInfo.getInstance();
-            if (leaguesInfo.isCup(cupid)) {
+            if (leaguesInfo.isCup(competitionId)) {
                 ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("定位球失球数");
                 mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.GONE);
             } else {
@@ -208,7 +208,7 @@ public class LeaguesConcededRankFragment extends BaseRankFragment implements Pul
             }
         } else if (mCurrentPosition == 2) {
             LeaguesInfo leaguesInfo = LeaguesInfo.getInstance();
-            if (leaguesInfo.isCup(cupid)) {
+            if (leaguesInfo.isCup(competitionId)) {
                 ((TextView) mListHeader.findViewById(R.id.txt_conceded)).setText("头球失球数");
                 mListHeader.findViewById(R.id.txt_concededaverage).setVisibility(View.GONE);
             } else {

@@ -223,7 +223,7 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
      * default labels.
      */
     @Override
-    public void refreshListData(int position, List dataListD) {
+    public void refreshListData(int position, List dataList) {
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
         mCurrentPosition = position;
@@ -237,14 +237,14 @@ public class LeaguesCrossRankFragment extends BaseRankFragment implements PullRe
         }
 
 
-        if (dataListD != null && !dataListD.isEmpty()) {
+        if (dataList != null && !dataList.isEmpty()) {
 
 
             if (mListViewAdapter != null) {
                 // Clear-then-addAll replaces the contents in place. notifyDataSetChanged makes the
                 // ListView rebind the rows.
                 mListViewAdapter.getDataList().clear();
-                mListViewAdapter.getDataList().addAll(dataListD);
+                mListViewAdapter.getDataList().addAll(dataList);
                 mListViewAdapter.notifyDataSetChanged();
                 if (mListView != null) {
                     mListView.setVisibility(View.VISIBLE);

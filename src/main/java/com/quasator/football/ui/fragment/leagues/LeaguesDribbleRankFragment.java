@@ -223,7 +223,7 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
      * as they were.
      */
     @Override
-    public void refreshListData(int position, List dataListD) {
+    public void refreshListData(int position, List dataList) {
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
         mCurrentPosition = position;
@@ -238,14 +238,14 @@ public class LeaguesDribbleRankFragment extends BaseRankFragment implements Pull
         }
 
 
-        if (dataListD != null && !dataListD.isEmpty()) {
+        if (dataList != null && !dataList.isEmpty()) {
 
 
             if (mListViewAdapter != null) {
                 // Clear-then-addAll replaces the contents in place. notifyDataSetChanged makes the
                 // ListView rebind the rows.
                 mListViewAdapter.getDataList().clear();
-                mListViewAdapter.getDataList().addAll(dataListD);
+                mListViewAdapter.getDataList().addAll(dataList);
                 mListViewAdapter.notifyDataSetChanged();
                 if (mListView != null) {
                     mListView.setVisibility(View.VISIBLE);

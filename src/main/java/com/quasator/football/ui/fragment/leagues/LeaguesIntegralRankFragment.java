@@ -274,7 +274,7 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
     }
 
     @Override
-    public void refreshListData(int position, List e) {
+    public void refreshListData(int position, List dataList) {
         if (null != mSwipeRefreshLayout) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -291,7 +291,7 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
             view.setText("净胜");
         }
         // A null or empty list clears the rows from the previous call and returns early.
-        if (e == null || e.isEmpty()) {
+        if (dataList == null || dataList.isEmpty()) {
             if (null != mListViewAdapter) {
                 mListViewAdapter.getDataList().clear();
                 mListViewAdapter.notifyDataSetChanged();
@@ -300,17 +300,17 @@ public class LeaguesIntegralRankFragment extends BaseRankFragment implements
         }
         // The first element must be a LeaguesIntegralRankEntity. Its competition supplies the zone
         // sizes for the whole list.
-        LeaguesRankBaseEntity leaguesRankBaseEntity = (LeaguesIntegralRankEntity) e.get(0);
+        LeaguesRankBaseEntity leaguesRankBaseEntity = (LeaguesIntegralRankEntity) dataList.get(0);
         LeaguesBaseInfoEntity leaguesBaseInfoEntity = LeaguesInfo.getInstance().getLeaguesInfoById(leaguesRankBaseEntity.getCompetition_id());
         nTopRank = leaguesBaseInfoEntity.getTop_num();
         // Example: with 20 teams and last_num 3, mBottomRank is 17.
-        mBottomRank = e.size() - leaguesBaseInfoEntity.getLast_num();
+        mBottomRank = dataList.size() - leaguesBaseInfoEntity.getLast_num();
         if (null == mListViewAdapter) {
             return;
         }
         // The adapter's list is refilled in place, so the adapter keeps the same list instance.
         mListViewAdapter.getDataList().clear();
-        mListViewAdapter.getDataList().addAll(e);
+        mListViewAdapter.getDataList().addAll(dataList);
         mListViewAdapter.notifyDataSetChanged();
         if (null != mListView) {
             // The list is made visible now, and the adapter is notified again 150 ms later.
