@@ -99,12 +99,12 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
 
                     @Override
                     public View createView(LayoutInflater layoutInflater, int position) {
-                        View mCurrentView = layoutInflater.inflate(R.layout.list_header_rank_4common, null);
-                        mCurrentView.setBackgroundColor(getResources().getColor(R.color.transparent));
-                        mRank = (TextView) mCurrentView.findViewById(R.id.txt_rank);
-                        mTeanName = (TextView) mCurrentView.findViewById(R.id.txt_name);
-                        mTotal = (TextView) mCurrentView.findViewById(R.id.txt_total);
-                        mAverage = (TextView) mCurrentView.findViewById(R.id.txt_average);
+                        View rootView = layoutInflater.inflate(R.layout.list_header_rank_4common, null);
+                        rootView.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        mRank = (TextView) rootView.findViewById(R.id.txt_rank);
+                        mTeanName = (TextView) rootView.findViewById(R.id.txt_name);
+                        mTotal = (TextView) rootView.findViewById(R.id.txt_total);
+                        mAverage = (TextView) rootView.findViewById(R.id.txt_average);
 
                         //字体颜色更改为黑色
                         mRank.setTextColor(Color.BLACK);
@@ -112,7 +112,7 @@ public class LeaguesBeFouledRankFragment extends BaseRankFragment implements Pul
                         mTotal.setTextColor(Color.BLACK);
                         mAverage.setTextColor(Color.BLACK);
 
-                        return mCurrentView;
+                        return rootView;
                     }
 
                     @Override

@@ -99,12 +99,12 @@ public class LeaguesCardRankFragment extends BaseRankFragment implements PullRef
 
                     @Override
                     public View createView(LayoutInflater layoutInflater, int position) {
-                        View mCurrentView = layoutInflater.inflate(R.layout.list_header_leagues_commonrank, null);
-                        mCurrentView.setBackgroundColor(getResources().getColor(R.color.transparent));
-                        mRank = (TextView) mCurrentView.findViewById(R.id.txt_rank);
-                        mTeanName = (TextView) mCurrentView.findViewById(R.id.txt_team_name);
-                        mTotal = (TextView) mCurrentView.findViewById(R.id.txt_total);
-                        mAverage = (TextView) mCurrentView.findViewById(R.id.txt_average);
+                        View rootView = layoutInflater.inflate(R.layout.list_header_leagues_commonrank, null);
+                        rootView.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        mRank = (TextView) rootView.findViewById(R.id.txt_rank);
+                        mTeanName = (TextView) rootView.findViewById(R.id.txt_team_name);
+                        mTotal = (TextView) rootView.findViewById(R.id.txt_total);
+                        mAverage = (TextView) rootView.findViewById(R.id.txt_average);
                         //场均隐藏
                         mAverage.setVisibility(View.GONE);
 
@@ -114,7 +114,7 @@ public class LeaguesCardRankFragment extends BaseRankFragment implements PullRef
                         mTotal.setTextColor(Color.BLACK);
                         mAverage.setTextColor(Color.BLACK);
 
-                        return mCurrentView;
+                        return rootView;
                     }
 
                     @Override

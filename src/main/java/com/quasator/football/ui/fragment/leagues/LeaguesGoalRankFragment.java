@@ -95,15 +95,15 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
 
                         // Rows inflate the same layout as the column header, so each cell lines up
                         // under its header label. Only the background and text colour differ.
-                        View mListHeader = inflater.inflate(R.layout.list_header_leagues_goalrank, null);
+                        View rootView = inflater.inflate(R.layout.list_header_leagues_goalrank, null);
 
 
-                        mListHeader.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        rootView.setBackgroundColor(getResources().getColor(R.color.transparent));
 
-                        mRank = (TextView) mListHeader.findViewById(R.id.txt_rank);
-                        mTeanName = (TextView) mListHeader.findViewById(R.id.txt_team_name);
-                        mGoal = (TextView) mListHeader.findViewById(R.id.txt_goal);
-                        mGoalAverage = (TextView) mListHeader.findViewById(R.id.txt_goalaverage);
+                        mRank = (TextView) rootView.findViewById(R.id.txt_rank);
+                        mTeanName = (TextView) rootView.findViewById(R.id.txt_team_name);
+                        mGoal = (TextView) rootView.findViewById(R.id.txt_goal);
+                        mGoalAverage = (TextView) rootView.findViewById(R.id.txt_goalaverage);
 
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
@@ -111,7 +111,7 @@ public class LeaguesGoalRankFragment extends BaseRankFragment implements PullRef
                         mGoal.setTextColor(Color.BLACK);
                         mGoalAverage.setTextColor(Color.BLACK);
 
-                        return mListHeader;
+                        return rootView;
                     }
 
                     @Override

@@ -95,15 +95,15 @@ public class LeaguesHeaderRankFragment extends BaseRankFragment implements PullR
 
                         // Rows reuse the column header layout, so each cell lines up under its
                         // label. They get a transparent background and black text.
-                        View mListHeader = inflater.inflate(R.layout.list_header_leagues_commonrank, null);
+                        View rootView = inflater.inflate(R.layout.list_header_leagues_commonrank, null);
 
 
-                        mListHeader.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        rootView.setBackgroundColor(getResources().getColor(R.color.transparent));
 
-                        mRank = (TextView) mListHeader.findViewById(R.id.txt_rank);
-                        mTeanName = (TextView) mListHeader.findViewById(R.id.txt_team_name);
-                        mTotal = (TextView) mListHeader.findViewById(R.id.txt_total);
-                        mAverage = (TextView) mListHeader.findViewById(R.id.txt_average);
+                        mRank = (TextView) rootView.findViewById(R.id.txt_rank);
+                        mTeanName = (TextView) rootView.findViewById(R.id.txt_team_name);
+                        mTotal = (TextView) rootView.findViewById(R.id.txt_total);
+                        mAverage = (TextView) rootView.findViewById(R.id.txt_average);
 
                         mRank.setTextColor(Color.BLACK);
                         mTeanName.setTextColor(Color.BLACK);
@@ -111,7 +111,7 @@ public class LeaguesHeaderRankFragment extends BaseRankFragment implements PullR
                         mTotal.setTextColor(Color.BLACK);
                         mAverage.setTextColor(Color.BLACK);
 
-                        return mListHeader;
+                        return rootView;
                     }
 
                     @Override
