@@ -291,7 +291,7 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
     if (mSquadEntity.getSquadList() != null && mSquadEntity.getSquadList().size() > 1) {
       // Entries are looked up by the keys "home" and "away". A missing key leaves that side's
       // lists unchanged.
-      SquadEntity home = (SquadEntity) mSquadEntity.getSquadList().get("home");
+      SquadEntity home = mSquadEntity.getSquadList().get("home");
       if (home != null) {
         coreData_home_adapter.setPlayers(home.getPlayers());
         coreData_home_backup_player.setData(home.getPlayerOffOn(), home.getBackup());
@@ -300,7 +300,7 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
       showToast("未获取到阵型信息");
     }
     if (mSquadEntity.getSquadList() != null && mSquadEntity.getSquadList().size() > 1) {
-      SquadEntity away = (SquadEntity) mSquadEntity.getSquadList().get("away");
+      SquadEntity away = mSquadEntity.getSquadList().get("away");
       if (away != null) {
         coreData_away_adapter.setPlayers(away.getPlayers());
         coreData_away_backup_player.setData(away.getPlayerOffOn(), away.getBackup());
