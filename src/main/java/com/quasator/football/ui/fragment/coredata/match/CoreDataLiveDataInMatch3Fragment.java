@@ -431,13 +431,13 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         // mMatchEntity must be non-null here. It is read from CurrentMatchData in
         // initViewsAndEvents and again on each visibility change. Numeric ids become strings, e.g.
         // season 2021 -> "2021".
-        QueryMatchDetailDataParams pra = new QueryMatchDetailDataParams();
-        pra.setCompetitionId(mMatchEntity.getCompetition_id() + "");
-        pra.setGameId(mMatchEntity.getGameId() + "");
-        pra.setHomeId(mMatchEntity.getHomeTeamId());
-        pra.setAwayId(mMatchEntity.getAwayTeamId());
-        pra.setSeasonId(mMatchEntity.getSeason_id() + "");
-        interactor.queryMatchData(BaseLazyFragment.TAG_LOG, 266, pra, new SuccessCallback<MatchLive2DataEntity>()
+        QueryMatchDetailDataParams params = new QueryMatchDetailDataParams();
+        params.setCompetitionId(mMatchEntity.getCompetition_id() + "");
+        params.setGameId(mMatchEntity.getGameId() + "");
+        params.setHomeId(mMatchEntity.getHomeTeamId());
+        params.setAwayId(mMatchEntity.getAwayTeamId());
+        params.setSeasonId(mMatchEntity.getSeason_id() + "");
+        interactor.queryMatchData(BaseLazyFragment.TAG_LOG, 266, params, new SuccessCallback<MatchLive2DataEntity>()
         {
             // refreshListData already stops the spinner, so hideLoading only repeats that step.
             @Override
