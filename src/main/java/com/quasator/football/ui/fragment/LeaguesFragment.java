@@ -96,9 +96,9 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
     public LeaguesFragment() {
     }
 
-    public LeaguesFragment(LeaguesBaseInfoEntity param) {
+    public LeaguesFragment(LeaguesBaseInfoEntity leaguesBaseInfoEntity) {
         super();
-        mLeaguesBaseInfoEntity = param;
+        mLeaguesBaseInfoEntity = leaguesBaseInfoEntity;
     }
 
     @Override
@@ -176,28 +176,28 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
 
         adapter.setItemListener(new ItemClickListener<LeaguesRankEntity>() {
             @Override
-            public void onItemClick(View view, int section, int position, LeaguesRankEntity d) {
+            public void onItemClick(View view, int section, int position, LeaguesRankEntity leaguesRankEntity) {
                 logger.debug("========onItemClick=======");
                 // Section 2 holds ranking entries. Position 1 of a cup opens the cup screen at
                 // index 3, and every other entry goes to the rank screen.
                 if (section == 2) {
                     if (position != 1) {
-                        readyGoRankActivity(position, d);
+                        readyGoRankActivity(position, leaguesRankEntity);
                     } else {
-                        if (LeaguesInfo.getInstance().isCup(d.getCompetition_id())) {
+                        if (LeaguesInfo.getInstance().isCup(leaguesRankEntity.getCompetition_id())) {
                             go2CupSchedule(3);
                         } else {
-                            readyGoRankActivity(position, d);
+                            readyGoRankActivity(position, leaguesRankEntity);
                         }
                     }
                 } else if (section == 1) {
                     // Rows whose team id is exactly "0" do nothing when tapped.
-                    if (d.getTeamId().compareToIgnoreCase("0") == 0) {
+                    if (leaguesRankEntity.getTeamId().compareToIgnoreCase("0") == 0) {
                         return;
                     }
-                    goToTeamInfo(d);
+                    goToTeamInfo(leaguesRankEntity);
                 } else if (section == 0) {
-                    if (LeaguesInfo.getInstance().isCup(d.getCompetition_id())) {
+                    if (LeaguesInfo.getInstance().isCup(leaguesRankEntity.getCompetition_id())) {
                         // Before the first load the player entity is null, so a cup always opens
                         // at index 2 until data arrives.
                         if (mleaguesPlayerEntity != null && mleaguesPlayerEntity.getRound_type() == 22) {
@@ -224,24 +224,24 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
     /**
      * 跳转到对应球队信息画面
      */
-    private void goToTeamInfo(LeaguesRankEntity d) {
+    private void goToTeamInfo(LeaguesRankEntity leaguesRankEntity) {
         // For example, type id 7 gives "CompetitionData_Team_Rank_7_Click".
-        String eventId = "CompetitionData_Team_Rank_" + d.getType_id() + "_Click";
+        String eventId = "CompetitionData_Team_Rank_" + leaguesRankEntity.getType_id() + "_Click";
         logger.debug("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("TeamInfo", d);
+        bundle.putParcelable("TeamInfo", leaguesRankEntity);
 
         // is F24
-        if (LeaguesInfo.getInstance().getLeaguesInfoById(d.getCompetition_id()).getData_source() == LeaguesConstant.F24.toInt()) {
+        if (LeaguesInfo.getInstance().getLeaguesInfoById(leaguesRankEntity.getCompetition_id()).getData_source() == LeaguesConstant.F24.toInt()) {
             readyGo(TeamInfo2Activity.class, bundle);
         } else {
             readyGo(CoreDataTeamInfo2Activity.class, bundle);
         }
     }
 
-    private void go2CupSchedule(int param) {
+    private void go2CupSchedule(int selectedItem) {
         String eventId = "CompetitionData_Shedule_Click";
         logger.debug("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
@@ -250,20 +250,20 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
         bundle.putInt("Leagues_Turn", mCurrentTurn);
         bundle.putInt("Leagues_Round", mRoundNum);
         bundle.putInt("Leagues_Id", mLeaguesBaseInfoEntity.getCompetition_id());
-        bundle.putInt("CupInfoIndex", param);
+        bundle.putInt("CupInfoIndex", selectedItem);
         // The current competition is stored globally before CupActivity starts, so the base info
         // must not be null here.
         CurrentCompetition.getInstance().setCurrentLeaguesInfo(mLeaguesBaseInfoEntity);
         readyGo(CupActivity.class, bundle);
     }
 
-    private void readyGoRankActivity(int position, LeaguesRankEntity d) {
-        int roleId = d.getType_id();
+    private void readyGoRankActivity(int position, LeaguesRankEntity leaguesRankEntity) {
+        int rankType = leaguesRankEntity.getType_id();
         // Type 55 never opens the rank screen. A cup goes to index 1 once it has ended and to
         // index 4 before that. Other competitions post event 326 instead.
-        if (roleId == 55) {
-            if (LeaguesInfo.getInstance().isCup(d.getCompetition_id())) {
-                if (LeaguesInfo.getInstance().isEnd(d.getCompetition_id())) {
+        if (rankType == 55) {
+            if (LeaguesInfo.getInstance().isCup(leaguesRankEntity.getCompetition_id())) {
+                if (LeaguesInfo.getInstance().isEnd(leaguesRankEntity.getCompetition_id())) {
                     go2CupSchedule(1);
                 } else {
                     go2CupSchedule(4);
@@ -272,13 +272,13 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
                 EventBus.getDefault().post(new EventCenter(326));
             }
         } else {
-            String eventId = "CompetitionData_Team_Rank_" + roleId + "_Statistics_Click";
+            String eventId = "CompetitionData_Team_Rank_" + rankType + "_Statistics_Click";
             logger.debug("==eventId==" + eventId);
             MobclickAgent.onEvent(mContext, eventId);
 
             Bundle bundle = new Bundle();
-            bundle.putInt("RankType", roleId);
-            bundle.putParcelable("TeamInfo", d);
+            bundle.putInt("RankType", rankType);
+            bundle.putParcelable("TeamInfo", leaguesRankEntity);
             readyGo(TeamRankActivity.class, bundle);
         }
     }
