@@ -76,12 +76,12 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
      * Turn and round come from the last refreshListData and are 0 before any data arrives. The
      * current competition is set before the activity starts.
      */
-    private void go2CupSchedule(int llIndex) {
+    private void go2CupSchedule(int selectedItem) {
         Bundle extras = new Bundle();
         extras.putInt("Leagues_Turn", mCurrentTurn);
         extras.putInt("Leagues_Round", mRoundNum);
         extras.putInt("Leagues_Id", mLeaguesBaseInfoEntity.getCompetition_id());
-        extras.putInt("CupInfoIndex", llIndex);
+        extras.putInt("CupInfoIndex", selectedItem);
         CurrentCompetition.getInstance().setCurrentLeaguesInfo(mLeaguesBaseInfoEntity);
         readyGo(CupActivity.class, extras);
     }
@@ -91,10 +91,10 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
         if (entity.getPlayerId().compareToIgnoreCase("0") == 0) {
             return;
         }
-        int RANK_TYPE = entity.getType_id();
-        logger.debug("RANK_TYPE==" + RANK_TYPE);
+        int rankType = entity.getType_id();
+        logger.debug("RANK_TYPE==" + rankType);
         // For example, type 3 gives "CompetitionData_Player_Rank_3_Click".
-        String eventId = "CompetitionData_Player_Rank_" + RANK_TYPE + "_Click";
+        String eventId = "CompetitionData_Player_Rank_" + rankType + "_Click";
         logger.debug("eventId ==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
 
@@ -116,13 +116,13 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
         if (entity.getValue().compareToIgnoreCase("0") == 0 && entity.getType_id() != 5) {
             return;
         }
-        int RANK_TYPE = entity.getType_id();
+        int rankType = entity.getType_id();
         Bundle extras = new Bundle();
-        logger.debug("RANK_TYPE==" + RANK_TYPE);
-        String eventId = "CompetitionData_Player_Rank_" + RANK_TYPE + "_Statistics_Click";
+        logger.debug("RANK_TYPE==" + rankType);
+        String eventId = "CompetitionData_Player_Rank_" + rankType + "_Statistics_Click";
         logger.debug("eventId ==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
-        extras.putInt("RankType", RANK_TYPE);
+        extras.putInt("RankType", rankType);
         extras.putParcelable("PlayerInfo", entity);
         readyGo(PlayerRankActivity.class, extras);
     }

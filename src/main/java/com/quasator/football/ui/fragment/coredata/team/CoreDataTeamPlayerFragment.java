@@ -255,13 +255,13 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
     /**
      * 跳转杯赛界面
      */
-    private void go2CupSchedule(int current) {
+    private void go2CupSchedule(int selectedItem) {
         Bundle bundle = new Bundle();
         // Turn and round come from the last loaded data and are 0 before any load has finished.
         bundle.putInt("Leagues_Turn", mCurrentTurn);
         bundle.putInt("Leagues_Round", mRounNum);
         bundle.putInt("Leagues_Id", mLeaguesBaseInfoEntity.getCompetition_id());
-        bundle.putInt("CupInfoIndex", current);
+        bundle.putInt("CupInfoIndex", selectedItem);
         // The competition is stored in the shared holder before CupActivity starts.
         CurrentCompetition.getInstance().setCurrentLeaguesInfo(mLeaguesBaseInfoEntity);
         readyGo(CupActivity.class, bundle);
