@@ -196,17 +196,17 @@ public class CupOddFragment extends BaseFragment implements PullRefreshLayout.On
             @Override
             public void onItemClick(View view, int groupPosition, int position, CupOddEntity entity) {
 
-                TeamSimpleInfoEntity entity1 = new TeamSimpleInfoEntity();
+                TeamSimpleInfoEntity teamEntity = new TeamSimpleInfoEntity();
                 // Concatenating with "" turns the id into a string.
-                entity1.setTeamId("" + entity.getTeam_id());
-                entity1.setTeamLogo(entity.getTeam_logo());
-                entity1.setTeamName(entity.getTeam_name_en());
-                entity1.setTeamNameZh(entity.getTeam_name_zh());
-                entity1.setCompetition_id(entity.getCompetition_id());
-                entity1.setSeason_id(entity.getSeason_id());
+                teamEntity.setTeamId("" + entity.getTeam_id());
+                teamEntity.setTeamLogo(entity.getTeam_logo());
+                teamEntity.setTeamName(entity.getTeam_name_en());
+                teamEntity.setTeamNameZh(entity.getTeam_name_zh());
+                teamEntity.setCompetition_id(entity.getCompetition_id());
+                teamEntity.setSeason_id(entity.getSeason_id());
 
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("TeamInfo", entity1);
+                bundle.putParcelable("TeamInfo", teamEntity);
                 // The competition's data source chooses the screen: F24 opens TeamInfo2Activity,
                 // and any other value opens CoreDataTeamInfo2Activity.
                 if (LeaguesInfo.getInstance().getLeaguesInfoById(entity.getCompetition_id()).getData_source() ==
