@@ -94,13 +94,13 @@ public class CupScheduleFragment2 extends BaseFragment implements PullRefreshLay
      * keys, including after the fragment is recreated.
      */
     public static final BaseFragment newInstance(LeaguesBaseInfoEntity leaguesBaseInfoEntity, int iturn,int iround) {
-        CupScheduleFragment2 cupFragment1 = new CupScheduleFragment2();
+        CupScheduleFragment2 fragment = new CupScheduleFragment2();
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY, leaguesBaseInfoEntity);
         bundle.putInt(KEY_CURRENT_TURN, iturn);
         bundle.putInt(KEY_ROUND_NUM, iround);
-        cupFragment1.setArguments(bundle);
-        return cupFragment1;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
