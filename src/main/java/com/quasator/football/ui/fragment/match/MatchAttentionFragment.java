@@ -17,7 +17,6 @@ import butterknife.BindView;
 import com.quasator.football.R;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
-import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.DateMatchVo;
@@ -271,7 +270,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
                 mNeedRefresh = true;
                 break;
             case 562: //删除关注列表
-                MatchExEntity match2 = (MatchExEntity) eventCenter.getData();
+                MatchExEntity match = (MatchExEntity) eventCenter.getData();
                 boolean remove = false;
                 boolean removeGroup = false;
                 // id counts one position per date header plus one per match passed, giving the
@@ -282,7 +281,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
                 for (DateMatchVo vo : mListData) {
                     id++;
                     for (MatchExEntity matchExEntity : vo.getIndexMatch()) {
-                        if (matchExEntity.getGameId().equals(match2.getGameId())) {
+                        if (matchExEntity.getGameId().equals(match.getGameId())) {
                             // Removing from the list being iterated is only allowed because the
                             // loop breaks right after.
                             vo.getIndexMatch().remove(matchExEntity);
@@ -637,8 +636,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
         gameIds.setLength(0);
         for (DateMatchVo vo : mListData) {
             for (MatchExEntity matchExEntity : vo.getIndexMatch()) {
-                MatchEntity news = matchExEntity;
-                gameIds.append(news.getGameId()).append("_");
+                gameIds.append(matchExEntity.getGameId()).append("_");
             }
         }
         // Drops the trailing separator, for example "12_34_" becomes "12_34".
@@ -647,21 +645,20 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
 
     private void updateMessage(MatchMessage message) {
         int id = 0;
-        boolean b = false;
+        boolean found = false;
         // Uses the same flat counting as the removal in event 562: one position per header plus
         // one per match passed.
         for (DateMatchVo vo : mListData) {
             id++;
             for (MatchExEntity matchExEntity : vo.getIndexMatch()) {
-                MatchEntity news = matchExEntity;
-                if (news.getGameId().equals(message.getGame_id())) {
-                    b = true;
+                if (matchExEntity.getGameId().equals(message.getGame_id())) {
+                    found = true;
                     break;
                 } else {
                     id++;
                 }
             }
-            if (b) {
+            if (found) {
                 break;
             }
         }
