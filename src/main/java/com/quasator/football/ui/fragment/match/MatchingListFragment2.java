@@ -1,5 +1,6 @@
 package com.quasator.football.ui.fragment.match;
 
+import android.content.Context;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
@@ -122,8 +123,8 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
      */
     private void keepScreenWake() {
         // Only creates the lock. It is acquired and released in the visibility callbacks.
-        PowerManager localPowerManager = (PowerManager) mContext.getSystemService("power");
-        mWakeLock = localPowerManager.newWakeLock(10, MatchingListFragment2.class.getName());
+        PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
+        mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, MatchingListFragment2.class.getName());
     }
 
 
