@@ -266,23 +266,23 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
     }
 
     public void refreshListData(ResponseMatchList data) {
-        List<DateMatchVo> bfaMatchExEntities = data.getMatch();
+        List<DateMatchVo> dateMatchList = data.getMatch();
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        if (null != bfaMatchExEntities) {
+        if (null != dateMatchList) {
             if (null != adapter) {
                 // Clear before adding, so a refresh replaces the list instead of appending to it.
                 // The banner list is also replaced from the same response.
                 mListData.clear();
                 adapter.setBannerList(data.getActivity());
-                mListData.addAll(bfaMatchExEntities);
-                adapter.updateDateMatchList(bfaMatchExEntities);
+                mListData.addAll(dateMatchList);
+                adapter.updateDateMatchList(dateMatchList);
                 adapter.notifyDataSetChanged();
                 // A page counts as full at mPageSize matches summed across all date groups, not by
                 // group count. For example, groups of 4, 3 and 2 matches give 9, below 10, so
                 // scroll-triggered loading stops.
-                if (getSize(bfaMatchExEntities) < mPageSize) {
+                if (getSize(dateMatchList) < mPageSize) {
                     mCanLoadMore = false;
                 } else {
                     mCanLoadMore = true;
