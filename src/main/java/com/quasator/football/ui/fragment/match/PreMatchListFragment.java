@@ -74,8 +74,8 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
         // Counts matches across all date groups. For example, groups of 3 and 4 give 7. Each
         // group's getIndexMatch must be non-null.
         int size = 0;
-        for (DateMatchVo exEntityList : listData) {
-            size += exEntityList.getIndexMatch().size();
+        for (DateMatchVo dateMatchVo : listData) {
+            size += dateMatchVo.getIndexMatch().size();
         }
         return size;
     }
