@@ -183,9 +183,9 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
 
                 // The detail screen receives the selected match through CurrentMatchData. The
                 // bundle carries only the joined ids, under "gameId".
-                MatchExEntity obj = new MatchExEntity();
-                obj.setGameId(m.getGame_id());
-                CurrentMatchData.getInstance().setMatchExEntity(obj);
+                MatchExEntity matchExEntity = new MatchExEntity();
+                matchExEntity.setGameId(m.getGame_id());
+                CurrentMatchData.getInstance().setMatchExEntity(matchExEntity);
                 Bundle bundle = new Bundle();
                 bundle.putString("gameId", gameIds.toString());
                 readyGo(MatchWebViewActivity.class, bundle);
@@ -379,18 +379,18 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
     private void updateNumber(String number) {
         // A null or non-numeric count parses to 0, which hides the badge. The text is set either
         // way, for example "3" shows the badge with 3.
-        int nu = 0;
+        int count = 0;
         try {
-            nu = Integer.parseInt(number);
+            count = Integer.parseInt(number);
         } catch (Exception e) {
 
         }
-        if (nu == 0) {
+        if (count == 0) {
             setViewVisible(textNumber, View.GONE);
         } else {
             setViewVisible(textNumber, View.VISIBLE);
         }
-        textNumber.setText(String.format(mContext.getResources().getString(R.string.new_recommend_number), "" + nu));
+        textNumber.setText(String.format(mContext.getResources().getString(R.string.new_recommend_number), "" + count));
     }
 
     @Override
