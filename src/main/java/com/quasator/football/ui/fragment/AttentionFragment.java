@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.ResponseEntity;
@@ -133,7 +134,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                     // Checked again here because the task runs 200 ms later and gameIds may have
                     // changed by then.
                     if(mMatchMessagePresenter != null && gameIds.length() > 1)
-                        mMatchMessagePresenter.onMatchFilterSaved(TAG_LOG, 266, gameIds.toString(), userId, true);
+                        mMatchMessagePresenter.onMatchFilterSaved(TAG_LOG, Constants.EVENT_REFRESH_DATA, gameIds.toString(), userId, true);
                 }
             }, 200);
         }
@@ -306,21 +307,21 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Event codes are handled by number. Each case acts only on its own payload type.
+     * Each case acts only on its own payload type.
      */
     @Override
     protected void onEventComming(EventCenter eventCenter)
     {
         switch(eventCenter.getEventCode())
         {
-            case 456:
+            case Constants.EVENT_MATCH_MESSAGE:
                 List<MatchMessage> messageList = (List<MatchMessage>)eventCenter.getData();
                 for(MatchMessage message : messageList)
                 {
                     updateMessage(message);
                 }
                 break;
-            case 562:
+            case Constants.EVENT_CANCEL_ATTENTION:
             {
                 int position = 0;
                 int titlePosition = 0;
@@ -383,12 +384,12 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                 }
             }
             break;
-            case 561:
+            case Constants.EVENT_ADD_ATTENTION:
                 onRefresh();
                 // Makes the next onUserVisible bring back the list views hidden by emptyAttention.
                 mNeedRefresh = true;
                 break;
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 adapter.getDateMatchList().clear();
                 adapter.notifyDataSetChanged();
                 break;
@@ -460,7 +461,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                     {
                         if(mMatchingListPresenter!= null)
                         {
-                            mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG, 276, "4", "","", 0, UserEntity.getInstance().getId(), mCurrentPage, true);
+                            mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG, Constants.EVENT_LOAD_MORE_DATA, "4", "","", 0, UserEntity.getInstance().getId(), mCurrentPage, true);
                         }
                     }
                 }, 200);
@@ -502,7 +503,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
                     {
                         if(mMatchingListPresenter != null && UserEntity.getInstance().isLogin())
                         {
-                            mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG, 266, "4", "","", 0, UserEntity.getInstance().getId(), mCurrentPage, false);
+                            mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, "4", "","", 0, UserEntity.getInstance().getId(), mCurrentPage, false);
                         }
                         else
                         {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -118,7 +119,7 @@ public abstract class BaseFragmentWithMatchEvent extends BaseFragment implements
             params.setGameIds(getGameIds());
             params.setUserId(UserEntity.getInstance().getId());
             // 455 is the request code. Failures go to this fragment as the FailureCallback.
-            matchInteractor.queryMatchMessage(AppConstants.TAG_LOG, 455, params, new SuccessCallback<MatchMessageEntity>() {
+            matchInteractor.queryMatchMessage(AppConstants.TAG_LOG, Constants.EVENT_GET_MATCH_MESSAGE, params, new SuccessCallback<MatchMessageEntity>() {
                 @Override
                 public void OnSuccess(int requestCode, MatchMessageEntity response) {
                     refreshMatchMessage(response);

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.ChinaLeaguesPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -158,14 +159,14 @@ public class LeaguesContainerFragment extends BaseFragment implements TeamCompet
                 @Override
                 public void run() {
                     // 286 is the request code for this competition query.
-                    mTeamListPresenter.onLeagueFlagChanged(AppConstants.TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(AppConstants.TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             }, 200);
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mTeamListPresenter.onLeagueFlagChanged(AppConstants.TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(AppConstants.TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             });
         }

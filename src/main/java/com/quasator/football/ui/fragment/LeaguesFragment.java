@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.LeaguesRankAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -147,7 +148,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
                 @Override
                 public void run() {
                     if (mLeaguesBaseInfoEntity != null) {
-                        mLeaguesListPresenter.onListPageLoaded(TAG_LOG, 266, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
+                        mLeaguesListPresenter.onListPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
                     }
                 }
             }, 200);
@@ -269,7 +270,7 @@ public class LeaguesFragment extends BaseFragment implements ListDataView<League
                     go2CupSchedule(4);
                 }
             } else {
-                EventBus.getDefault().post(new EventCenter(326));
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_ODDS));
             }
         } else {
             String eventId = "CompetitionData_Team_Rank_" + rankType + "_Statistics_Click";

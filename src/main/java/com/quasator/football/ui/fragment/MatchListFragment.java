@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.data.CurrentMatchData;
@@ -389,7 +390,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
                 @Override
                 public void run() {
                     if (mMatchsListPresenter != null) {
-                        mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, 266,
+                        mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                                 "0",
                                 1,
                                 true);
@@ -432,7 +433,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, 266,
+                    mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                             "" + mCurrentPosition,
                             1,
                             false);
@@ -457,7 +458,7 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, 276,
+                    mMatchsListPresenter.onMatchListLoaded(AppConstants.TAG_LOG, Constants.EVENT_LOAD_MORE_DATA,
                             "" + mCurrentPosition,
                             mCurrentPage,
                             true);
@@ -504,9 +505,9 @@ public class MatchListFragment extends BaseFragment implements ListDataView2<Mat
             if (!mNoMore) {
                 if (mCurrentPosition == 0) {
                     mNoMore = true;
-                    EventBus.getDefault().post(new EventCenter(346));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_PREMATCH));
                 } else if (mCurrentPosition == 2) {
-                    EventBus.getDefault().post(new EventCenter(356));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_FINISHED));
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.PlayerPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -60,14 +61,14 @@ public class PlayerContainerFragment extends BaseFragment implements TeamCompeti
             mSmartTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             }, 200L);
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             });
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.PlayerRankAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -180,7 +181,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
                 @Override
                 public void run() {
                     if (null != mLeaguesBaseInfoEntity) {
-                        mPlayerListPresenter.onListPageLoaded(TAG_LOG, 266, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
+                        mPlayerListPresenter.onListPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
                     }
                 }
             }, 500L);
@@ -246,7 +247,7 @@ public class PlayerFragment extends BaseFragment implements ListDataView<Leagues
                     // without a round, and any other league opens the league schedule.
                     if (LeaguesInfo.getInstance().isCup(entity.getCompetition_id())) {
                         if (mleaguesPlayerEntity != null && mleaguesPlayerEntity.getRound_type() == 22) {
-                            EventBus.getDefault().post(new EventCenter(316));
+                            EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_SCHEDULE));
                             go2CupSchedule(0);
                         } else {
                             go2CupSchedule(2);
