@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
@@ -98,7 +99,7 @@ public class CupIntegralFragment extends BaseFragment  implements PullRefreshLay
                     @Override
                     public void run() {
                         mCupIntegralListPresenter.onItemStateChanged(TAG_LOG,
-                                266,
+                                Constants.EVENT_REFRESH_DATA,
                                 false);
                     }
                 }, 200);

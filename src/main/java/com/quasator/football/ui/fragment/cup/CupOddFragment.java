@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.TeamSimpleInfoEntity;
@@ -116,7 +117,7 @@ public class CupOddFragment extends BaseFragment implements PullRefreshLayout.On
                 @Override
                 public void run() {
                     mListPresenter.onDetailLoaded(TAG_LOG,
-                            266,
+                            Constants.EVENT_REFRESH_DATA,
                             mLeaguesBaseInfoEntity.getCompetition_id(),
                             mLeaguesBaseInfoEntity.getSeason_id(),
                             false);

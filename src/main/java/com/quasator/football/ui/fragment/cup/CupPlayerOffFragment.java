@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.listener2.MessageCallback;
@@ -119,7 +120,7 @@ public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLay
                 public void run() {
                     // Both ids are sent as strings.
                     mCommonPresenter.onMessageResult(TAG_LOG,
-                            266,
+                            Constants.EVENT_REFRESH_DATA,
                             mLeaguesBaseInfoEntity.getCompetition_id() + "",
                             mLeaguesBaseInfoEntity.getSeason_id() + "",
                             false);

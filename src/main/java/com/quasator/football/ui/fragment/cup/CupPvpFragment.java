@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.cup.CupPvpEntity;
@@ -108,7 +109,7 @@ public class CupPvpFragment extends BaseFragment implements PullRefreshLayout.On
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mCupPvpListPresenter.onItemStateChanged(BaseLazyFragment.TAG_LOG, 266, false);
+                    mCupPvpListPresenter.onItemStateChanged(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, false);
                 }
             }, 200);//duration200
         }

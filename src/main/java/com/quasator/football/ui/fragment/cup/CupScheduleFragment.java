@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.bean.MatchEntity;
@@ -116,7 +117,7 @@ public class CupScheduleFragment extends BaseFragment implements PullRefreshLayo
                 @Override
                 public void run() {
                     // The presenter is called on the UI thread 200 ms after the request.
-                    mMatchsListPresenter.onMatchListRefreshed(BaseLazyFragment.TAG_LOG, 266, 100, 3, 2015, false);
+                    mMatchsListPresenter.onMatchListRefreshed(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, 100, 3, 2015, false);
                 }
             }, 200);//duration200
         }

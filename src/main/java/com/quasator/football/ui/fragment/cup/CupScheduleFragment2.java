@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.CupDateMatchVo;
 import com.quasator.football.section.ScheduleAdapter;
@@ -207,7 +208,7 @@ public class CupScheduleFragment2 extends BaseFragment implements PullRefreshLay
                     public void run() {
                         /** Call setRefreshing(false) when the list has been refreshed. **/
                         /** 加载列表数据 **/
-                        mMatchsListPresenter.onSeasonLoaded(TAG_LOG, 266, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), nCurrentTurn, nRoundNum, mround, false);
+                        mMatchsListPresenter.onSeasonLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), nCurrentTurn, nRoundNum, mround, false);
                     }
                 }, 200);
             }
