@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.LeaguesDataFragmentAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -69,14 +70,14 @@ public class DataContainerFragment extends BaseFragment implements TeamCompetiti
             mSmartTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             }, 200);
         } else {
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                    mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                 }
             });
         }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.MatchListPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.UserEntity;
@@ -87,7 +88,7 @@ public class LiveContainerFragment extends BaseFragment implements PagerInitView
         logger.log("LiveContainerFragment onUserInvisible =");
         // 678 is posted only when the current tab is 0 or 3.
         if( mIndex == 3 || mIndex==0)
-            EventBus.getDefault().post(new EventCenter(678));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_MESSEAGE_POP_STOP));
         setAllInvisible();
     }
 
@@ -142,9 +143,9 @@ public class LiveContainerFragment extends BaseFragment implements PagerInitView
                 // status unchanged.
                 if (mIndex < 3) {
                     UserCompetition.getInstance().setStatus((mIndex + 1) + "");
-                    EventBus.getDefault().post(new EventCenter(666));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_SHOW_SELECT));
                 } else {
-                    EventBus.getDefault().post(new EventCenter(667));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_HIDE_SELECT));
                 }
             }
 
@@ -179,9 +180,9 @@ public class LiveContainerFragment extends BaseFragment implements PagerInitView
         // Events are posted only while this fragment reports itself visible.
         if (getUserVisibleHint()) {
             if (mIndex == 0) {
-                EventBus.getDefault().post(new EventCenter(676));
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_MESSEAGE_POP_START1));
             } else if (mIndex == 3) {
-                EventBus.getDefault().post(new EventCenter(677));
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_MESSEAGE_POP_START2));
             }
         }
         notifyChanged();
@@ -192,26 +193,26 @@ public class LiveContainerFragment extends BaseFragment implements PagerInitView
         // Event codes move the pager: 346 goes to tab 1 and 356 to tab 2. 566 leaves tab 3 for tab
         // 0 and also resets mIndex directly. 556 opens login, and 557 shows a toast.
         switch (eventCenter.getEventCode()) {
-            case 346: {
+            case Constants.EVENT_GOTO_PREMATCH: {
                 mViewPager.setCurrentItem(1);
             }
             break;
-            case 356: {
+            case Constants.EVENT_GOTO_FINISHED: {
                 mViewPager.setCurrentItem(2);
             }
             break;
-            case 566: {
+            case Constants.EVENT_USER_LOGOUT: {
                 if (mIndex == 3) {
                     mViewPager.setCurrentItem(0);
                     mIndex = 0;
                 }
             }
             break;
-            case 556: {
+            case Constants.EVENT_CANT_ATTENTION: {
                 readyGo(Login2Activity.class);
             }
             break;
-            case 557: {
+            case Constants.EVENT_ATTENTION_FAILED: {
                 showToast(getString(R.string.match_attention_failed));
             }
             break;

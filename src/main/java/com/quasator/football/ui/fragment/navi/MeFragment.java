@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseUserAttention;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
@@ -103,7 +104,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
             // Code 566 blanks the three counts but keeps the response object, so the invitation
             // dot still follows the last response. With no response yet, updateView still runs and
             // shows empty texts.
-            case 566: {
+            case Constants.EVENT_USER_LOGOUT: {
                 if (responseUserAttention != null) {
                     responseUserAttention.setMatch("");
                     responseUserAttention.setTeam("");
@@ -305,7 +306,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
 
         UserAttentionParams params = new UserAttentionParams();
         params.setUserId(userId);
-        netWorkInteractor.userAttention(BaseLazyFragment.TAG_LOG, 280, params, new SuccessCallback<ResponseUserAttention>() {
+        netWorkInteractor.userAttention(BaseLazyFragment.TAG_LOG, Constants.EVENT_ATTENTION_DATA, params, new SuccessCallback<ResponseUserAttention>() {
             @Override
             public void OnSuccess(int event, ResponseUserAttention responseUserAttention) {
                 // A null response leaves the previous data and views as they were. The user is

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recommend.RecommendPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.MatchEntity;
@@ -116,11 +117,11 @@ public class RecommendContainerFragment extends BaseFragmentWithMatchEvent {
                 String eventId = "";
                 switch (mIndex) {
                     case 0:
-                        EventBus.getDefault().post(new EventCenter(666));
+                        EventBus.getDefault().post(new EventCenter(Constants.EVENT_SHOW_SELECT));
                         eventId = "RTRecommend_Today_Click";
                         break;
                     case 1:
-                        EventBus.getDefault().post(new EventCenter(667));
+                        EventBus.getDefault().post(new EventCenter(Constants.EVENT_HIDE_SELECT));
                         eventId = "RTRecommend_Finished_Click";
 
                         break;
