@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recycler.MatchDataAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.CompareDataEntity;
@@ -315,13 +316,13 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         {
             // Events other than these two leave pull-to-refresh as it is. The null checks cover
             // events that arrive after unbinding.
-            case 717:
+            case Constants.EVENT_MATCH_CANNT_REFRESH:
                 if (mSwipeRefreshLayout != null)
                 {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
                 break;
-            case 716:
+            case Constants.EVENT_MATCH_CAN_REFRESH:
                 if (mSwipeRefreshLayout != null)
                 {
                     mSwipeRefreshLayout.setEnabled(true);
@@ -437,7 +438,7 @@ public class CoreDataLiveDataInMatch3Fragment extends MatchBaseFragment implemen
         params.setHomeId(mMatchEntity.getHomeTeamId());
         params.setAwayId(mMatchEntity.getAwayTeamId());
         params.setSeasonId(mMatchEntity.getSeason_id() + "");
-        interactor.queryMatchData(BaseLazyFragment.TAG_LOG, 266, params, new SuccessCallback<MatchLive2DataEntity>()
+        interactor.queryMatchData(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<MatchLive2DataEntity>()
         {
             // refreshListData already stops the spinner, so hideLoading only repeats that step.
             @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recycler.CoreDataOffOnAdapter;
 import com.quasator.football.adapter.recycler.CoreDataSquadAdapter;
 import com.quasator.football.bean.match.MatchSquadEntity;
@@ -109,13 +110,13 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
   protected void onEventComming(EventCenter eventCenter) {
     // 717 disables pull-to-refresh, 716 enables it again
     switch (eventCenter.getEventCode()) {
-      case 717:
+      case Constants.EVENT_MATCH_CANNT_REFRESH:
         // The null check covers events that arrive after unbind has cleared the view fields.
         if (mSwipeRefreshLayout != null) {
           mSwipeRefreshLayout.setEnabled(false);
         }
         break;
-      case 716:
+      case Constants.EVENT_MATCH_CAN_REFRESH:
         if (mSwipeRefreshLayout != null) {
           mSwipeRefreshLayout.setEnabled(true);
         }
@@ -155,7 +156,7 @@ public class CoreDataMatchSquadFragment extends MatchBaseFragment implements Lis
           @Override
             public void run() {
               mSquadPresent.onMatchExUpdated(TAG_LOG,
-                  266,
+                  Constants.EVENT_REFRESH_DATA,
                   mMatchEntity, false);
             }
 

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recycler.PlayerInfoAdapter;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
@@ -242,7 +243,7 @@ public class CoreDataCoalkeeperPlayerStat2Fragment extends PlayerBaseFragment im
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventCenter<String> eventCenter = new EventCenter<>(846, "");
+                        EventCenter<String> eventCenter = new EventCenter<>(Constants.EVENT_PLAYER_INFO_UPDATE, "");
                         EventBus.getDefault().post(eventCenter);
                     }
                 }, 500);//刷新延时500

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recycler.PlayerRankAdapter;
 import com.quasator.football.section.LeaguesRankAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
@@ -168,7 +169,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
                 @Override
                 public void run() {
                     if (mLeaguesBaseInfoEntity != null)
-                        mLeaguesListPresenter.onListPageLoaded(TAG_LOG, 266,
+                        mLeaguesListPresenter.onListPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA,
                                 mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
                 }
             }, 200);
@@ -195,7 +196,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
                 } else
                     go2CupSchedule(4);
             } else
-                EventBus.getDefault().post(new com.github.obsessive.library.eventbus.EventCenter<Integer>(326));
+                EventBus.getDefault().post(new com.github.obsessive.library.eventbus.EventCenter<Integer>(Constants.EVENT_GOTO_ODDS));
         } else {
             // Every other type opens TeamRankActivity with the type and the team entity.
             bundle = new Bundle();
@@ -368,7 +369,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
                     //杯赛
                     if (LeaguesInfo.getInstance().isCup(data.getCompetition_id())) {
                         // Event 316 is posted before the cup schedule opens.
-                        EventBus.getDefault().post(new com.github.obsessive.library.eventbus.EventCenter<Integer>(316));
+                        EventBus.getDefault().post(new com.github.obsessive.library.eventbus.EventCenter<Integer>(Constants.EVENT_GOTO_SCHEDULE));
                         go2CupSchedule(2);
                     } else {
                         Bundle bundle = new Bundle();

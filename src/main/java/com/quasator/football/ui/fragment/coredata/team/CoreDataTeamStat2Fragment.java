@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recycler.CoreDataTeamInfoAdapter;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
@@ -149,7 +150,7 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
         // Only event 686 is handled. Its data is cast to SeasonStatisticsRankEntity, so any other
         // payload type under that code throws ClassCastException.
         switch (eventCenter.getEventCode()) {
-            case 686:
+            case Constants.EVENT_TEAM_GOTO_INTEGRAL:
                 SeasonStatisticsRankEntity statisticsRankEntity = (SeasonStatisticsRankEntity) eventCenter.getData();
                 navigateToNewsDetail(0, statisticsRankEntity);
                 break;
@@ -246,7 +247,7 @@ public class CoreDataTeamStat2Fragment extends TeamBaseFragment implements Swipe
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventCenter<String> eventCenter = new EventCenter<>(836, "");
+                        EventCenter<String> eventCenter = new EventCenter<>(Constants.EVENT_TEAM_INFO_UPDATE, "");
                         EventBus.getDefault().post(eventCenter);
                     }
                 }, 500);
