@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchExEntity;
@@ -195,7 +196,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
         params.setPage(mCurrentPage + "");
         params.setUserId(UserEntity.getInstance().getId());
         // Flag 266 routes failures to the showError branch in OnFailed.
-        matchInteractor.queryMatchAttention(AppConstants.TAG_LOG, 266, params, new SuccessCallback<ResponseMatchList>() {
+        matchInteractor.queryMatchAttention(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<ResponseMatchList>() {
             @Override
             public void OnSuccess(int flag, ResponseMatchList success) {
                 if (isRefresh) {
@@ -243,33 +244,33 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 456:     //消息推送
+            case Constants.EVENT_MATCH_MESSAGE:     //消息推送
                 List<MatchMessage> messages = (List<MatchMessage>) eventCenter.getData();
                 for (MatchMessage message : messages) {
                     updateMessage(message);
                 }
                 break;
-            case 678:
+            case Constants.EVENT_MESSEAGE_POP_STOP:
                 // Polling resumes only when there is a list to match messages against.
                 if (mListData.size() > 0) {
                     getMatchMessage();
                 }
                 break;
-            case 677:
+            case Constants.EVENT_MESSEAGE_POP_START2:
                 removeCallBack();
                 break;
-            case 1056:      //返回顶部
+            case Constants.EVENT_BACK_TO_TOP:      //返回顶部
                 if (isVisible()) {
                     mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
-            case 561:
+            case Constants.EVENT_ADD_ATTENTION:
                 onRefresh();
                 // Set after onRefresh so the next onUserVisible restores the views that
                 // emptyAttention hid.
                 mNeedRefresh = true;
                 break;
-            case 562: //删除关注列表
+            case Constants.EVENT_CANCEL_ATTENTION: //删除关注列表
                 MatchExEntity match = (MatchExEntity) eventCenter.getData();
                 boolean remove = false;
                 boolean removeGroup = false;
@@ -321,7 +322,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
 
                 }
                 break;
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 adapter.getDateMatchList().clear();
                 adapter.notifyDataSetChanged();
                 break;
@@ -413,10 +414,10 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void OnFailed(int flag, int errorCode, String errorMessage) {
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 showError(errorMessage);
                 break;
-            case 455:
+            case Constants.EVENT_GET_MATCH_MESSAGE:
                 showToast(errorMessage);
                 break;
         }
@@ -537,7 +538,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
             updateGameIds();
         messageParams.setUserId(UserEntity.getInstance().getId());
         // Flag 455 routes failures to the toast branch in OnFailed.
-        matchInteractor.queryMatchMessage(AppConstants.TAG_LOG, 455, messageParams, new SuccessCallback<MatchMessageEntity>() {
+        matchInteractor.queryMatchMessage(AppConstants.TAG_LOG, Constants.EVENT_GET_MATCH_MESSAGE, messageParams, new SuccessCallback<MatchMessageEntity>() {
             @Override
             public void OnSuccess(int flag, MatchMessageEntity success) {
                 refreshMatchMessage(success);
@@ -626,7 +627,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
      */
     private void hideSelect() {
         // Event 667 is posted so that listeners hide the filter.
-        EventBus.getDefault().post(new EventCenter<Object>(667));
+        EventBus.getDefault().post(new EventCenter<Object>(Constants.EVENT_HIDE_SELECT));
     }
 
     /**

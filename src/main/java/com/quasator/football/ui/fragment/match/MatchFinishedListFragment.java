@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchExEntity;
@@ -89,7 +90,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
         finishedParams.setUserId(UserEntity.getInstance().getId());
         finishedParams.setCompetitionIds(competitionIds);
         finishedParams.setSeasonIds(seasonIds);
-        matchInteractor.queryMatchFinish(AppConstants.TAG_LOG, 266, finishedParams, new SuccessCallback<ResponseMatchList>() {
+        matchInteractor.queryMatchFinish(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, finishedParams, new SuccessCallback<ResponseMatchList>() {
                     @Override
                     public void OnSuccess(int msgid, ResponseMatchList responseMatchList) {
                         if (isRefresh) {
@@ -116,7 +117,7 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
         // Uses the same status value that queryMatchFinish passes for the competition and season
         // IDs.
         UserCompetition.getInstance().setStatus("3");
-        EventBus.getDefault().post(new EventCenter(672));
+        EventBus.getDefault().post(new EventCenter(Constants.EVENT_FINISH_MATCH_SELECT));
     }
 
     @Override
@@ -175,13 +176,13 @@ public class MatchFinishedListFragment extends BaseFragment implements SwipeRefr
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 onRefresh();
                 break;
-            case 659:
+            case Constants.EVENT_COMPETITION_CHANGED_3:
                 mUpdateCompetition = true;
                 break;
-            case 1056:
+            case Constants.EVENT_BACK_TO_TOP:
                 // Acts only while the fragment is visible.
                 if (this.isVisible()) {
                     mSectionRecyclerView.scrollToPosition(0);

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchEntity;
@@ -116,7 +117,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                         // A length of 1 or less means no game id has been built yet, so the
                         // request is skipped this round.
                         if (mMatchMessagePresenter != null && gameIds.length() > 1) {
-                            mMatchMessagePresenter.onMatchFilterSaved(TAG_LOG, 266, gameIds.toString(), userId, true);
+                            mMatchMessagePresenter.onMatchFilterSaved(TAG_LOG, Constants.EVENT_REFRESH_DATA, gameIds.toString(), userId, true);
 
                         } else {
                             updateGameIds1(mListData);
@@ -264,22 +265,22 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
         switch (eventCenter.getEventCode()) {
             // Event 566 forces a reload. 657, 561 and 562 only mark the list stale for the next
             // time the page is shown.
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 onRefresh();
                 break;
-            case 657:
-            case 561:
-            case 562:
+            case Constants.EVENT_COMPETITION_CHANGED_1:
+            case Constants.EVENT_ADD_ATTENTION:
+            case Constants.EVENT_CANCEL_ATTENTION:
                 mUpdateCompetition = true;
                 break;
-            case 456:
+            case Constants.EVENT_MATCH_MESSAGE:
                 // Each pushed message goes to the row of its game, if that row is laid out.
                 List<MatchMessage> message = (List<MatchMessage>) eventCenter.getData();
                 for (MatchMessage msg : message) {
                     updateMessage(msg);
                 }
                 break;
-            case 576:
+            case Constants.EVENT_POP_GO_MATCH:
                 // Opens the detail page for the game named in the message, closing the popup
                 // first. Nothing happens if the game is not in the loaded list.
                 MatchMessage msg = (MatchMessage) eventCenter.getData();
@@ -312,11 +313,11 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                 break;
             // 676 and 678 let other pages drive visibility, and with it polling, the wake lock and
             // the popup.
-            case 676:
+            case Constants.EVENT_MESSEAGE_POP_START1:
                 setUserVisibleHint(true);
                 onUserVisible();
                 break;
-            case 678:
+            case Constants.EVENT_MESSEAGE_POP_STOP:
                 setUserVisibleHint(false);
                 onUserInvisible();
                 break;
@@ -346,7 +347,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                                 return;
                             }
                             mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG,
-                                    266,
+                                    Constants.EVENT_REFRESH_DATA,
                                     "0",
                                     compids,
                                     UserCompetition.getInstance().getMultiSeasonId("1"),
@@ -383,7 +384,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
                     public void run() {
 
                         mMatchingListPresenter.onDateMatchesLoaded(TAG_LOG,
-                                276,
+                                Constants.EVENT_LOAD_MORE_DATA,
                                 "0",
                                 UserCompetition.getInstance().getMultiCompetitionId("1"),
                                 UserCompetition.getInstance().getMultiSeasonId("1"),
@@ -448,7 +449,7 @@ public class MatchingListFragment extends BaseFragment implements SwipeRefreshLa
             }
             mCanLoadMore = false;
             showError("");
-            EventBus.getDefault().post(new EventCenter(346));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_PREMATCH));
 
         }
     }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.aty.BeanAty;
@@ -141,7 +142,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
         queryMatchNowParams.setSeasonIds(seasonId);
 
         // Flag 266 is the one OnFailed routes to showError.
-        matchInteractor.queryMatchNow(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, queryMatchNowParams, new SuccessCallback<ResponseMatchListToday>() {
+        matchInteractor.queryMatchNow(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, queryMatchNowParams, new SuccessCallback<ResponseMatchListToday>() {
             @Override
             public void OnSuccess(int flag, ResponseMatchListToday entity) {
 
@@ -192,7 +193,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
      */
     private void showSelect() {
         UserCompetition.getInstance().setStatus("1");
-        EventCenter<String> eventCenter = new EventCenter<>(670);
+        EventCenter<String> eventCenter = new EventCenter<>(Constants.EVENT_MATCHING_SELECT);
         EventBus.getDefault().post(eventCenter);
     }
 
@@ -246,11 +247,11 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
 
         // 266 comes from queryMatchNow. 455 shows only a toast, and any other flag is ignored.
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 showError(message);
                 break;
 
-            case 455:
+            case Constants.EVENT_GET_MATCH_MESSAGE:
                 showToast(message);
                 break;
 
@@ -317,20 +318,20 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
     protected void onEventComming(EventCenter eventCenter) {
         int code = eventCenter.getEventCode();
         switch (code) {
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 onRefresh();
 
                 break;
 
             // scroll to top
-            case 1056:
+            case Constants.EVENT_BACK_TO_TOP:
                 // Scrolls only while this fragment is visible.
                 if (isVisible()) {
                     mSectionRecyclerView.scrollToPosition(0);
                 }
                 break;
 
-            case 676:
+            case Constants.EVENT_MESSEAGE_POP_START1:
                 // Nothing is scheduled while the list is empty.
                 if (mListData.size() > 0) {
                     tryGetMessage();
@@ -338,7 +339,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                 break;
 
 
-            case 456:
+            case Constants.EVENT_MATCH_MESSAGE:
                 // Unchecked cast. The data of event 456 is expected to be a list of MatchMessage.
                 List<MatchMessage> messageList = (List<MatchMessage>) eventCenter.getData();
                 for (MatchMessage message : messageList) {
@@ -347,7 +348,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
 
                 break;
 
-            case 678:
+            case Constants.EVENT_MESSEAGE_POP_STOP:
                 removeCallBack();
                 break;
 
@@ -466,7 +467,7 @@ public class MatchingListFragment2 extends BaseFragmentWithMatchEvent implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new EventCenter<>(346));
+                        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_GOTO_PREMATCH));
 
                     }
                 }, 1000);

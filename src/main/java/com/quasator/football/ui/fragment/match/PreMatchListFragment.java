@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchExEntity;
@@ -91,7 +92,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
         params.setUserId(UserEntity.getInstance().getId());
         params.setCompetitionIds(competitionIds);
         params.setSeasonIds(seasonIds);
-        matchInteractor.queryMatchPre(AppConstants.TAG_LOG, 266, params, new SuccessCallback<ResponseMatchList>() {
+        matchInteractor.queryMatchPre(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<ResponseMatchList>() {
             @Override
             public void OnSuccess(int interfaceCode, ResponseMatchList response) {
                 // A refresh replaces the list and sets the banners. Loading more only appends the
@@ -119,7 +120,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
 
     private void showSelect() {
         UserCompetition.getInstance().setStatus("2");
-        EventBus.getDefault().post(new EventCenter(671));
+        EventBus.getDefault().post(new EventCenter(Constants.EVENT_PRE_MATCH_SELECT));
     }
 
     private void updateGameIds() {
@@ -187,14 +188,14 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 658:  //选择更新
+            case Constants.EVENT_COMPETITION_CHANGED_2:  //选择更新
                 // Does not reload right away. The reload happens the next time onUserVisible runs.
                 mUpdateCompetition = true;
                 break;
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 onRefresh();
                 break;
-            case 1056:
+            case Constants.EVENT_BACK_TO_TOP:
                 // Acts only while this fragment is visible.
                 if (isVisible()) {
                     mSectionRecyclerView.scrollToPosition(0);
@@ -328,7 +329,7 @@ public class PreMatchListFragment extends BaseFragment implements SwipeRefreshLa
             mCanLoadMore = false;
             showError("");
             // 通知列表为空
-            EventBus.getDefault().post(new EventCenter(346));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_GOTO_PREMATCH));
         }
     }
 
