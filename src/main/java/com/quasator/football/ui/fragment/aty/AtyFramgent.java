@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.aty.AtyAdapter;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.aty.BeanAty;
@@ -131,7 +132,7 @@ public class AtyFramgent extends BaseFragment implements SwipeRefreshLayout.OnRe
         // The params are built on every call, so each request uses the current user id and type.
         params.setUserId(UserEntity.getInstance().getId());
         params.setTypeId(type);
-        interactor.queryActivityList(BaseLazyFragment.TAG_LOG, 266, params,
+        interactor.queryActivityList(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, params,
                 new SuccessCallback<ResponseAtyListBean>() {
                     @Override
                     public void OnSuccess(int what, ResponseAtyListBean data) {

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.ResponseListEntity;
@@ -129,7 +130,7 @@ public class GroupIntegralFragment extends BaseFragment implements ListDataView2
                 @Override
                 public void run() {
                     // Results come back through refreshListData.
-                    mListPresenter.onDetailLoaded(BaseLazyFragment.TAG_LOG, 266, mCompetitionId, mSeasonId, false);
+                    mListPresenter.onDetailLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mCompetitionId, mSeasonId, false);
                 }
             }, 500);
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.MatchExEntity;
@@ -153,7 +154,7 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
                     // Without league info there are no competition or season ids to send, so no
                     // request is made and the spinner is left as it is.
                     if (mLeaguesBaseInfoEntity != null) {
-                        mLeaguesListPresenter.onPageRefreshed(TAG_LOG, 266,
+                        mLeaguesListPresenter.onPageRefreshed(TAG_LOG, Constants.EVENT_REFRESH_DATA,
                                 mLeaguesBaseInfoEntity.getCompetition_id(),
                                 mLeaguesBaseInfoEntity.getSeason_id(), false);
                     }
@@ -282,7 +283,7 @@ public class ChinaCompetitionFragment extends BaseFragment implements ListDataVi
                     go2CupSchedule(4);
                 }
             } else {
-                EventBus.getDefault().post(new EventCenter<>(326));
+                EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_GOTO_ODDS));
             }
         } else {
             // Every other rank type opens the rank page with the type and the whole row.

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recommend.RecommendAdapter;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.MatchExEntity;
@@ -224,7 +225,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
         String timeStamp = getTimeStamp(type);
         params.setTimestamp(timeStamp);
 
-        interactor.queryRecommendFinish(BaseLazyFragment.TAG_LOG, 266, params,
+        interactor.queryRecommendFinish(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, params,
                 new SuccessCallback<ResponseRecommend>() {
                     @Override
                     public void OnSuccess(int requestCode, ResponseRecommend responseRecommend) {
@@ -251,7 +252,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
     }
 
     private void refreshToday() {
-        interactor.queryRecommend(BaseLazyFragment.TAG_LOG, 266,
+        interactor.queryRecommend(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                 new SuccessCallback<ResponseRecommend>() {
                     @Override
                     public void OnSuccess(int requestCode, ResponseRecommend responseRecommend) {
@@ -338,7 +339,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 1157:
+            case Constants.EVENT_UPDATE_RECOMMEND:
                 // Refreshes only while this page is the one the user sees, so tabs in the
                 // background ignore the event.
                 if (!getUserVisibleHint()) {
@@ -346,7 +347,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
                 }
                 doRefresh();
                 break;
-            case 1156:
+            case Constants.EVENT_NEW_RECOMMEND:
                 // The new-item count badge belongs to the today tab only.
                 if (!TYPE_TODAY.equals(type)) {
                     return;

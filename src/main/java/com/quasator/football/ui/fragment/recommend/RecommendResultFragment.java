@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recommend.RecommendStatisAdapter;
 import com.quasator.football.interactor.RecommendQueryApi;
 import com.quasator.football.interactor.impl.RecommendHttpApi;
@@ -168,7 +169,7 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
     protected void queryData() {
 
         final boolean refresh = isRefresh;
-        interactor.queryRecommendStatis(BaseLazyFragment.TAG_LOG, 266, getParams(),
+        interactor.queryRecommendStatis(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, getParams(),
                 new SuccessCallback<RecommendStatisResponse>() {
                     @Override
                     public void OnSuccess(int requestCode, RecommendStatisResponse response) {
@@ -218,7 +219,7 @@ public class RecommendResultFragment extends BaseFragment implements SwipeRefres
     }
 
     private void hideSelect() {
-        EventBus.getDefault().post(new EventCenter<>(669));
+        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_REC_HIDE_SELECT));
     }
 
     @Override
