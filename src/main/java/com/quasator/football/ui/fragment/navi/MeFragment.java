@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.api.ApiConstants;
 import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseUserAttention;
 import com.quasator.football.bean.UserEntity;
@@ -141,7 +142,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
         } else {
             // A logged-out user goes to login with request code 7003 instead of the profile
             // editor.
-            readyGoForResult(Login2Activity.class, 7003);
+            readyGoForResult(Login2Activity.class, ApiConstants.ActivityRequestCode.ACTIVITY_LOGIN);
         }
     }
 
@@ -182,7 +183,7 @@ public class MeFragment extends BaseFragment implements FailureCallback {
             logger.debug("goto gotoInvitation");
             readyGo(ShareInvitationActivity.class);
         } else {
-            readyGoForResult(Login2Activity.class, 7003);
+            readyGoForResult(Login2Activity.class, ApiConstants.ActivityRequestCode.ACTIVITY_LOGIN);
         }
     }
 
