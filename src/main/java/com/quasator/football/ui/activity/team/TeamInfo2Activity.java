@@ -187,10 +187,10 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
     @Override
     protected void getBundleExtras(Bundle extras) {
         logger.debug("getBundleExtras");
-        Parcelable Object = extras.getParcelable("TeamInfo");
+        Parcelable parcelable = extras.getParcelable("TeamInfo");
         mTeamInfo = new BaseInfoEntity();
-        if (Object instanceof LeaguesRankEntity) {
-            LeaguesRankEntity leaguesRankEntity = (LeaguesRankEntity) Object;
+        if (parcelable instanceof LeaguesRankEntity) {
+            LeaguesRankEntity leaguesRankEntity = (LeaguesRankEntity) parcelable;
             mTeamInfo.setId(leaguesRankEntity.getTeamId());
             mTeamInfo.setName(leaguesRankEntity.getTeamName());
             mTeamInfo.setName_zh(leaguesRankEntity.getTeamName_zh());
@@ -199,15 +199,15 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
             mTeamInfo.setRank(leaguesRankEntity.getRanknumber());
             mTeamInfo.setCompetition_id(leaguesRankEntity.getCompetition_id());
             mTeamInfo.setSeason_id(leaguesRankEntity.getSeason_id());
-        } else if (Object instanceof TeamSimpleInfoEntity) {
-            TeamSimpleInfoEntity leaguesRankEntity = (TeamSimpleInfoEntity) Object;
-            mTeamInfo.setId(leaguesRankEntity.getTeamId());
-            mTeamInfo.setName(leaguesRankEntity.getTeamName());
-            mTeamInfo.setName_zh(leaguesRankEntity.getTeamNameZh());
-            mTeamInfo.setLogo(leaguesRankEntity.getTeamLogo());
+        } else if (parcelable instanceof TeamSimpleInfoEntity) {
+            TeamSimpleInfoEntity teamSimpleInfo = (TeamSimpleInfoEntity) parcelable;
+            mTeamInfo.setId(teamSimpleInfo.getTeamId());
+            mTeamInfo.setName(teamSimpleInfo.getTeamName());
+            mTeamInfo.setName_zh(teamSimpleInfo.getTeamNameZh());
+            mTeamInfo.setLogo(teamSimpleInfo.getTeamLogo());
             mTeamInfo.setType(1);
-            mTeamInfo.setCompetition_id(leaguesRankEntity.getCompetition_id());
-            mTeamInfo.setSeason_id(leaguesRankEntity.getSeason_id());
+            mTeamInfo.setCompetition_id(teamSimpleInfo.getCompetition_id());
+            mTeamInfo.setSeason_id(teamSimpleInfo.getSeason_id());
         }
         teamInfoEntity = new TeamInfoEntity();
         teamInfoEntity.setTeam_id(mTeamInfo.getId());
@@ -453,14 +453,14 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
                 @Override
                 public void onItemClick(View view, Object entity, int position) {
                     leagueSelectionPop.dismiss();
-                    PlayerOwnLeague PlayerOwnLeague = (PlayerOwnLeague) entity;
+                    PlayerOwnLeague playerOwnLeague = (PlayerOwnLeague) entity;
                     // Both copies are updated. refreshData reads teamInfoEntity, while
                     // refreshListData and the member fragment read mTeamInfo.
-                    teamInfoEntity.setCompetition_id(PlayerOwnLeague.getCompetition_id());
-                    mTeamInfo.setCompetition_id(PlayerOwnLeague.getCompetition_id());
+                    teamInfoEntity.setCompetition_id(playerOwnLeague.getCompetition_id());
+                    mTeamInfo.setCompetition_id(playerOwnLeague.getCompetition_id());
                     // The event id embeds the competition, so competition 8 gives
                     // "TeamDetail_Menu_8_Switch".
-                    String eventId = "TeamDetail_Menu_" + PlayerOwnLeague.getCompetition_id() + "_Switch";
+                    String eventId = "TeamDetail_Menu_" + playerOwnLeague.getCompetition_id() + "_Switch";
                     logger.debug("eventId ==" + eventId);
                     MobclickAgent.onEvent(mContext, eventId);
                     //更换赛季后,刷新球员列表
@@ -471,7 +471,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
                         ((TeamMemberFragment) fragment).setTeamInfo(mTeamInfo);
                         ((TeamMemberFragment) fragment).onRefresh();
                     }
-                    updatePlayerOwnLeagueSelectionFlag(PlayerOwnLeague.getCompetition_id() );
+                    updatePlayerOwnLeagueSelectionFlag(playerOwnLeague.getCompetition_id() );
                     refreshData();
                 }
 
