@@ -286,7 +286,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
 
          if(mCompetitionNumMap != null){
             // Count keys are competition ids as strings. The same map also carries "serverTime".
-            String num = (String) mCompetitionNumMap.get(String.valueOf(entity.getCompetition_id()));
+            String num = mCompetitionNumMap.get(String.valueOf(entity.getCompetition_id()));
             if(TextUtils.isEmpty(num) || num.equals("0")) continue;
          }
 
@@ -349,7 +349,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
    private void doSaveNowCompetitionTime(CompetitionMatchNumber matchNumbers){
       // Only status "1" stores the server time.
       if(mStaus.equals("1") ){
-         String time = (String) matchNumbers.getCompetitionMatchMap().get("serverTime");
+         String time = matchNumbers.getCompetitionMatchMap().get("serverTime");
          if(time!= null && !TextUtils.isEmpty(time)){
             ServerTimeUtils.saveServerTime(mStaus, getApplicationContext(), time);
          }
