@@ -360,12 +360,12 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
       logger.info("===================== doSeclectedAllByNowCompetitionTime");
       String todayDeadline = ServerTimeUtils.getTodayDeadline();
       String nowTime = ServerTimeUtils.getServerTime(getApplicationContext());
-      Date one = DateUtils.parseDate(todayDeadline,"yyyy-MM-dd HH:mm:ss");
-      Date two = DateUtils.parseDate(nowTime,"yyyy-MM-dd HH:mm:ss");
-      Date three = DateUtils.parseDate(serverTime,"yyyy-MM-dd HH:mm:ss");
+      Date deadline = DateUtils.parseDate(todayDeadline,"yyyy-MM-dd HH:mm:ss");
+      Date saved = DateUtils.parseDate(nowTime,"yyyy-MM-dd HH:mm:ss");
+      Date current = DateUtils.parseDate(serverTime,"yyyy-MM-dd HH:mm:ss");
 
-      if(one != null && two != null && three != null){
-         if(one.getTime() > two.getTime() && one.getTime() < three.getTime()){
+      if(deadline != null && saved != null && current != null){
+         if(deadline.getTime() > saved.getTime() && deadline.getTime() < current.getTime()){
             List<UserCompetitionEntity> list = mChooseList;
             for (UserCompetitionEntity entity: list) {
                entity.setChoice(true);
