@@ -366,8 +366,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
 
       if(deadline != null && saved != null && current != null){
          if(deadline.getTime() > saved.getTime() && deadline.getTime() < current.getTime()){
-            List<UserCompetitionEntity> list = mChooseList;
-            for (UserCompetitionEntity entity: list) {
+            for (UserCompetitionEntity entity: mChooseList) {
                entity.setChoice(true);
             }
          }
