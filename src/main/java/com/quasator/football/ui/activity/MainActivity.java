@@ -342,11 +342,11 @@ public class MainActivity extends BaseActivity implements
         }
 
         if (bQuery) {
-            GetNewRecommendCountParams params3 = new GetNewRecommendCountParams();
-            params3.setVersion(sVersion);
-            params3.setUserId(UserEntity.getInstance().getId());//设置用户的ID
-            params3.setCompetitionIds(sCompetitionIds);
-            interactor.getNewRecommendCount(TAG_LOG, 266, params3, new SuccessCallback<ResponseCount>() {
+            GetNewRecommendCountParams params = new GetNewRecommendCountParams();
+            params.setVersion(sVersion);
+            params.setUserId(UserEntity.getInstance().getId());//设置用户的ID
+            params.setCompetitionIds(sCompetitionIds);
+            interactor.getNewRecommendCount(TAG_LOG, 266, params, new SuccessCallback<ResponseCount>() {
                 @Override
                 public void OnSuccess(int tag_id, ResponseCount responseCount) {
                     if (responseCount != null) {
