@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements
             // up, opPush runs only when showPushTipsIfNeeded returns false.
             case android.R.id.home:
 
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     opPush();
                 } else {
                     if (notificationUtil.showPushTipsIfNeeded(true)) {
@@ -744,12 +744,12 @@ public class MainActivity extends BaseActivity implements
                 }
             } else {
                 if (bShowError) {
-                    Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).show();
+                    Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), Snackbar.LENGTH_SHORT).show();
                 }
             }
         } else {
             if (bShowError) {
-                Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), -1).show();
+                Snackbar.make(radioGroupNavi, getString(R.string.version_is_lastest), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity implements
             boolean bEmpty = StringUtils.isEmpty(message);
             // Shown only while the field bShowError is set; a null message is ignored.
             if (!bEmpty && this.bShowError) {
-                Snackbar snackbar = Snackbar.make(radioGroupNavi, message, -1);
+                Snackbar snackbar = Snackbar.make(radioGroupNavi, message, Snackbar.LENGTH_SHORT);
                 snackbar.show();
             }
         }
