@@ -19,6 +19,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.grid.CompetitionGridAdapter;
 import com.quasator.football.bean.UserCompetitionEntity;
 import com.quasator.football.bean.competition.CompetitionMatchNumber;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.UserCompetition;
 import com.quasator.football.listener2.ToggleCallback;
 import com.quasator.football.presenter.impl.CompetitionMatchNumberPresenter;
@@ -181,7 +182,7 @@ public class CompetitionChooseActivity extends BaseActivity implements
 	protected void onEventComming(EventCenter eventCenter) {
 		// Event 656 only refreshes the count and the select-all box. The listener is muted so the
 		// store is left as it is.
-		if (eventCenter.getEventCode() == 656) {
+		if (eventCenter.getEventCode() == Constants.EVENT_COMPETITION_USER_CHANGED) {
 
 			mTextUserChoose.setText(UserCompetition.getInstance().getCompetitionNum(mStaus));
 
@@ -225,13 +226,13 @@ public class CompetitionChooseActivity extends BaseActivity implements
 		 * 发射某个关联事件
 		 */
 		if(mStaus.compareToIgnoreCase("1") == 0){
-			EventBus.getDefault().post(new EventCenter<>(657));
+			EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_1));
 		}
 		else if(mStaus.compareToIgnoreCase("2") == 0){
-			EventBus.getDefault().post(new EventCenter<>(658));
+			EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_2));
 		}
 		else if(mStaus.compareToIgnoreCase("3") == 0){
-			EventBus.getDefault().post(new EventCenter<>(659));
+			EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_3));
 		}
 		finish();
     }

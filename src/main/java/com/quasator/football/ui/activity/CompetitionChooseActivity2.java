@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.ChooseCompetitionAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.UserCompetitionEntity;
@@ -204,7 +205,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
    protected void onEventComming(EventCenter eventCenter) {
       // Same as the select-all case: re-reads the count, and updateInfo syncs both boxes with the
       // listeners muted.
-      if (eventCenter.getEventCode() == 656) {
+      if (eventCenter.getEventCode() == Constants.EVENT_COMPETITION_USER_CHANGED) {
 
          mTextUserChoose.setText(UserCompetition.getInstance().getCompetitionNum(mStaus));
 
@@ -244,16 +245,16 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
        * 发射某个关联事件
        */
       if(mStaus.compareToIgnoreCase("1") == 0){
-         EventBus.getDefault().post(new EventCenter<>(657));
+         EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_1));
       }
       else if(mStaus.compareToIgnoreCase("2") == 0){
-         EventBus.getDefault().post(new EventCenter<>(658));
+         EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_2));
       }
       else if(mStaus.compareToIgnoreCase("3") == 0){
-         EventBus.getDefault().post(new EventCenter<>(659));
+         EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_3));
       }
       else if(mStaus.compareToIgnoreCase("5") == 0){
-         EventBus.getDefault().post(new EventCenter<>(660));
+         EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_COMPETITION_CHANGED_4));
       }
       finish();
    }
