@@ -31,6 +31,7 @@ import com.quasator.football.app.DownloadService;
 import com.quasator.football.bean.ClientEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.UserEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.data.UserCompetition;
 import com.quasator.football.interactor.RecommendQueryApi;
@@ -161,16 +162,16 @@ public class MainActivity extends BaseActivity implements
         int nEventCode = eventCenter.getEventCode();
         switch (nEventCode) {
 
-            case 666 ://显示选择按钮
+            case Constants.EVENT_SHOW_SELECT ://显示选择按钮
                 bHideSelect = false;
                 invalidateOptionsMenu();
                 break;
 
-            case 667 ://隐藏选择按钮
+            case Constants.EVENT_HIDE_SELECT ://隐藏选择按钮
                 bHideSelect = true;
                 invalidateOptionsMenu();
                 break;
-            case 668 ://显示推荐比赛的选择按钮
+            case Constants.EVENT_REC_SHOW_SELECT ://显示推荐比赛的选择按钮
                 mRecHideSelet = false;
                 invalidateOptionsMenu();
 
@@ -178,16 +179,16 @@ public class MainActivity extends BaseActivity implements
                 // menu.
                 showPushSwitch();
                 break;
-            case 669 ://隐藏推荐比赛的选择按钮
+            case Constants.EVENT_REC_HIDE_SELECT ://隐藏推荐比赛的选择按钮
                 mRecHideSelet = true;
                 invalidateOptionsMenu();
 
                 showPushSwitch();
                 break;
 
-            case 670 ://直播比赛
-            case 671 ://直播比赛
-            case 672 ://直播比赛
+            case Constants.EVENT_MATCHING_SELECT ://直播比赛
+            case Constants.EVENT_PRE_MATCH_SELECT ://直播比赛
+            case Constants.EVENT_FINISH_MATCH_SELECT ://直播比赛
 
                 matchList_type = nEventCode;
                 bHideSelect = false;
@@ -352,7 +353,7 @@ public class MainActivity extends BaseActivity implements
                     if (responseCount != null) {
                         // The count is broadcast with event 1156. The dot stays hidden while the
                         // recommend tab is showing, because the user is already looking at it.
-                        EventBus.getDefault().post(new EventCenter<>(1156, responseCount));
+                        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_NEW_RECOMMEND, responseCount));
                         if (nIndex == INDEX_RECOMMEND) {
                             updateNumber("0");
                         } else {
@@ -412,7 +413,7 @@ public class MainActivity extends BaseActivity implements
 
                             // Event 1157 marks the recommend tab as opened, and the dot is cleared
                             // to match.
-                            EventBus.getDefault().post(new EventCenter<>(1157));
+                            EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_UPDATE_RECOMMEND));
 
                             updateNumber("0");
                         }
@@ -663,13 +664,13 @@ public class MainActivity extends BaseActivity implements
 
         if (nIndex == INDEX_LIVE) {
             switch (matchList_type) {
-                case 670:
+                case Constants.EVENT_MATCHING_SELECT:
                     sStatus = "1";
                     break;
-                case 671:
+                case Constants.EVENT_PRE_MATCH_SELECT:
                     sStatus = "2";
                     break;
-                case 672:
+                case Constants.EVENT_FINISH_MATCH_SELECT:
                     sStatus = "3";
                     break;
             }
@@ -883,7 +884,7 @@ public class MainActivity extends BaseActivity implements
 
         // Event 1056 is posted only from the live tab; taps on other tabs do nothing.
         if (nIndex == INDEX_LIVE) {
-            EventBus.getDefault().post(new EventCenter<>(1056));
+            EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_BACK_TO_TOP));
         }
     }
 }
