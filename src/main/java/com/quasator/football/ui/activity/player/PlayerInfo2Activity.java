@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.d.player.PlayerLeagueAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
@@ -351,7 +352,7 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             // This event code reloads the player data, and all other codes are ignored.
-            case 846:
+            case Constants.EVENT_PLAYER_INFO_UPDATE:
                 reshData();
                 break;
             default:

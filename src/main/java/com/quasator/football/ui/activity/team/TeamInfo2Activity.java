@@ -31,6 +31,7 @@ import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.player.item.PlayerOwnLeague;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.bean.team.TeamInfoEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.d.player.PlayerLeagueAdapter;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.listener.FragmentChangeListener;
@@ -313,7 +314,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         // Only this event code reloads. All other codes are ignored.
-        if (eventCenter.getEventCode() == 836) {
+        if (eventCenter.getEventCode() == Constants.EVENT_TEAM_INFO_UPDATE) {
             refreshData();
         }
     }

@@ -23,6 +23,7 @@ import com.quasator.football.bean.PlayerRankEntity;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.listener2.SubscriptionCallback;
 import com.quasator.football.presenter.statistics.PlayerInfoPresenter;
@@ -219,7 +220,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         // Only event code 846 triggers a reload. All other events are ignored.
-        if (eventCenter.getEventCode() == 846) {
+        if (eventCenter.getEventCode() == Constants.EVENT_PLAYER_INFO_UPDATE) {
             refreshData();
         }
     }

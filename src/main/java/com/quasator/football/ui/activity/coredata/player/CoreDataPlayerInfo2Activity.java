@@ -24,6 +24,7 @@ import com.quasator.football.bean.PlayerRankEntity;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.listener2.SubscriptionCallback;
 import com.quasator.football.presenter.statistics.PlayerInfoPresenter;
@@ -397,7 +398,7 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             // Event 846 reloads the same player with the current ids.
-            case 846:
+            case Constants.EVENT_PLAYER_INFO_UPDATE:
                 refreshData();
                 break;
             default:

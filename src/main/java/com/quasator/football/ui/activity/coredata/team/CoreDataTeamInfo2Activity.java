@@ -29,6 +29,7 @@ import com.quasator.football.bean.TeamSimpleInfoEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.bean.team.TeamInfoEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.listener.FragmentChangeListener;
 import com.quasator.football.listener2.NoticeCallback;
@@ -179,7 +180,7 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 	@Override
 	protected void onEventComming(EventCenter eventCenter) {
 		// This event is the only path into refreshData, which is private.
-		if (eventCenter.getEventCode() == 836) {
+		if (eventCenter.getEventCode() == Constants.EVENT_TEAM_INFO_UPDATE) {
 			refreshData();
 		}
 	}

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.d.player.PlayerLeagueAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
@@ -368,7 +369,7 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         // Event code 846 reloads the player data.
-        if (eventCenter.getEventCode() == 846) {
+        if (eventCenter.getEventCode() == Constants.EVENT_PLAYER_INFO_UPDATE) {
             reshData();
         }
     }
