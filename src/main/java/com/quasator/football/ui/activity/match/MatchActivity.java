@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.quasator.football.R;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -289,7 +290,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
         // The existing poll is removed before onUpdate posts a new one; otherwise two chains would
         // run side by side. mLive = 1 is sent with every later query and turns on the 707/708
         // events.
-        if (eventCenter.getEventCode() == 706) {
+        if (eventCenter.getEventCode() == Constants.EVENT_GET_LIVE) {
             removeCallBack();
             mLive = 1;
             onUpdate(true);
@@ -328,7 +329,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
     public void showError(String error) {
         // In live mode a failure is also reported as event 708.
         if (mLive == 1) {
-            EventBus.getDefault().post(new EventCenter<String>(708));
+            EventBus.getDefault().post(new EventCenter<String>(Constants.EVENT_UPDATE_LIVE_FINISHED));
         }
     }
 
@@ -354,11 +355,11 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
 
             if (mLive == 1) {
                 // In live mode the whole response is forwarded as event 707.
-                EventBus.getDefault().post(new EventCenter<MatchStatusAndLive>(707, entity));
+                EventBus.getDefault().post(new EventCenter<MatchStatusAndLive>(Constants.EVENT_UPDATE_LIVE, entity));
             }
         } else {
             if (mLive == 1) {
-                EventBus.getDefault().post(new EventCenter<String>(708));
+                EventBus.getDefault().post(new EventCenter<String>(Constants.EVENT_UPDATE_LIVE_FINISHED));
             }
         }
     }
@@ -695,10 +696,10 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
         // 717 otherwise.
         if (offset == 0) {
 
-            EventBus.getDefault().post(new EventCenter<>(716));
+            EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_MATCH_CAN_REFRESH));
         } else {
 
-            EventBus.getDefault().post(new EventCenter<>(717));
+            EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_MATCH_CANNT_REFRESH));
         }
         int maxScroll = appBarLayout.getTotalScrollRange();
         // Fraction of the app bar scrolled away. For example, with a 500 px range an offset of

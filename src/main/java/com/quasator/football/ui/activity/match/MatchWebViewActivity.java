@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.quasator.football.R;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -436,7 +437,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
     @Override
     public void showError(String msg) {
         if (mLive == 1) {
-            EventBus.getDefault().post(new EventCenter(708));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_UPDATE_LIVE_FINISHED));
         }
     }
 
@@ -447,7 +448,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         // live mode.
         if (null == matchInfoAndLive || null == matchInfoAndLive.getMatchInfo() || mToolbar == null) {
             if (mLive == 1) {
-                EventBus.getDefault().post(new EventCenter(708));
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_UPDATE_LIVE_FINISHED));
             }
         } else {
             // mMatchStatus is assigned before updateMatchEntity. updateGameInfo, called inside it,
@@ -463,7 +464,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
             }
 
             if (mLive == 1) {
-                EventBus.getDefault().post(new EventCenter(707,
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_UPDATE_LIVE,
                         matchInfoAndLive));
             }
 
@@ -931,7 +932,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 706:
+            case Constants.EVENT_GET_LIVE:
                 // Pending polls are cancelled before a new chain starts. Otherwise two chains
                 // would run at once and the query rate would double. From here on, queries send
                 // live as "1" and each result is also posted on the event bus.
@@ -956,9 +957,9 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         // Every offset change posts one of two events, depending on whether the header is fully
         // expanded.
         if (verticalOffset == 0) {
-            EventBus.getDefault().post(new EventCenter(716));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_MATCH_CAN_REFRESH));
         } else {
-            EventBus.getDefault().post(new EventCenter(717));
+            EventBus.getDefault().post(new EventCenter(Constants.EVENT_MATCH_CANNT_REFRESH));
         }
         int maxScroll = appBarLayout.getTotalScrollRange();
         // Fraction of the header that has collapsed. For example, an offset of -240 with a scroll
