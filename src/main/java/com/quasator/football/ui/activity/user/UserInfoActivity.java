@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.quasator.football.R;
 import com.quasator.football.bean.UserEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
 import com.quasator.football.ui.base.UserBaseActivity;
@@ -483,7 +484,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         if (UserEntity.getInstance().isLogin()) {
             // The logout event is posted and local state is cleared only when a user is logged in.
             // Otherwise the click does nothing.
-            EventBus.getDefault().post(new EventCenter<Boolean>(566));
+            EventBus.getDefault().post(new EventCenter<Boolean>(Constants.EVENT_USER_LOGOUT));
             clearUserStatus();
         }
     }
