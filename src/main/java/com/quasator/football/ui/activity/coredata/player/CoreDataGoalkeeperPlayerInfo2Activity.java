@@ -112,25 +112,25 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
         // refresh then throw.
         Parcelable parcelableExtra = extras.getParcelable("PlayerInfo");
         if (parcelableExtra instanceof PlayerRankEntity) {
-            PlayerRankEntity bt = (PlayerRankEntity) parcelableExtra;
+            PlayerRankEntity rankEntity = (PlayerRankEntity) parcelableExtra;
             mPlayerInfo = new PlayerInfoEntity();
-            mPlayerInfo.setPlayerId(bt.getPlayerId());
-            mPlayerInfo.setPlayerName(bt.getPlayerName());
-            mPlayerInfo.setPlayerNameZh(bt.getPlayerName_zh());
-            mPlayerInfo.setPlayerIcon(bt.getPlayerIcon());
-            mPlayerInfo.setTeamIcon(bt.getTeamIcon());
-            mPlayerInfo.setAge(bt.getAge());
-            mPlayerInfo.setJerseyNum(bt.getJerseyNum());
+            mPlayerInfo.setPlayerId(rankEntity.getPlayerId());
+            mPlayerInfo.setPlayerName(rankEntity.getPlayerName());
+            mPlayerInfo.setPlayerNameZh(rankEntity.getPlayerName_zh());
+            mPlayerInfo.setPlayerIcon(rankEntity.getPlayerIcon());
+            mPlayerInfo.setTeamIcon(rankEntity.getTeamIcon());
+            mPlayerInfo.setAge(rankEntity.getAge());
+            mPlayerInfo.setJerseyNum(rankEntity.getJerseyNum());
 
             // Position and country are stored as display names. Height and weight are not copied,
             // so they stay blank until the server data arrives.
-            mPlayerInfo.setPosition(PositionUtil.getPositionName(bt.getPosition()));
-            mPlayerInfo.setCountry(NationalNameMap.getInstance().getName(bt.getCountry()));
-            mPlayerInfo.setTeamId(bt.getTeamId());
-            mPlayerInfo.setTeamName(bt.getTeamName());
-            mPlayerInfo.setTeamName_zh(bt.getTeamName_zh());
-            mPlayerInfo.setCompetition_id(bt.getCompetition_id());
-            mPlayerInfo.setSeason_id(bt.getSeason_id());
+            mPlayerInfo.setPosition(PositionUtil.getPositionName(rankEntity.getPosition()));
+            mPlayerInfo.setCountry(NationalNameMap.getInstance().getName(rankEntity.getCountry()));
+            mPlayerInfo.setTeamId(rankEntity.getTeamId());
+            mPlayerInfo.setTeamName(rankEntity.getTeamName());
+            mPlayerInfo.setTeamName_zh(rankEntity.getTeamName_zh());
+            mPlayerInfo.setCompetition_id(rankEntity.getCompetition_id());
+            mPlayerInfo.setSeason_id(rankEntity.getSeason_id());
 
         } else if (parcelableExtra instanceof PlayerInfoEntity) {
 
@@ -346,29 +346,29 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
         }
     }
 
-    private void updateRanking(SeasonStatisticsRankEntity sssRankEntity) {
-        txtSetup.setText(sssRankEntity.getValue());
+    private void updateRanking(SeasonStatisticsRankEntity rankEntity) {
+        txtSetup.setText(rankEntity.getValue());
         // Shown only for a positive count, for example 3 gives "(3)". The view is never hidden
         // again here.
-        if (sssRankEntity.getValue2() > 0) {
-            txtBackup.setText("(" + sssRankEntity.getValue2() + ")");
+        if (rankEntity.getValue2() > 0) {
+            txtBackup.setText("(" + rankEntity.getValue2() + ")");
             txtBackup.setVisibility(View.VISIBLE);
         }
 
         String ordinal = "-";
         // Ranks above 50 show "-". Rank 50 or better is passed to OrdinalUtil.
-        if (sssRankEntity.getRanking() <= 50) {
-            ordinal = OrdinalUtil.getOrdinal(sssRankEntity.getRanking());
+        if (rankEntity.getRanking() <= 50) {
+            ordinal = OrdinalUtil.getOrdinal(rankEntity.getRanking());
         }
         txtSetupRank.setText(ordinal);
     }
 
-    private void reshdataTitle(LeaguesBaseInfoEntity bt) {
+    private void reshdataTitle(LeaguesBaseInfoEntity entity) {
         // An unknown competition leaves the title text and logo as they are.
-        if (bt != null) {
-            mTopText.setText(bt.getCompetition_name_en());
+        if (entity != null) {
+            mTopText.setText(entity.getCompetition_name_en());
 
-            ImageLoader.loadImageWithPlaceholder(mContext, bt.getCompetition_logo(), mTopImage, R.drawable.ic_default_competition);
+            ImageLoader.loadImageWithPlaceholder(mContext, entity.getCompetition_logo(), mTopImage, R.drawable.ic_default_competition);
         }
     }
 }
