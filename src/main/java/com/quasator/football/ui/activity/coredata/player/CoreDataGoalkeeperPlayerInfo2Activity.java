@@ -134,9 +134,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
 
         } else if (parcelableExtra instanceof PlayerInfoEntity) {
 
-            PlayerInfoEntity betBeanTmp = (PlayerInfoEntity) parcelableExtra;
-
-            mPlayerInfo = betBeanTmp;
+            mPlayerInfo = (PlayerInfoEntity) parcelableExtra;
         }
 
     }
