@@ -301,11 +301,11 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
 
     @Override
     protected void initViewsAndEvents() {
-        int r1[] = {
+        int ids[] = {
                 R.id.arc_menu_main,
                 R.id.arc_menu2,
         };
-        arcMenu = new ArcMenu(this, r1, findViewById(R.id.layout_arcmenu), onClickListener);
+        arcMenu = new ArcMenu(this, ids, findViewById(R.id.layout_arcmenu), onClickListener);
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);

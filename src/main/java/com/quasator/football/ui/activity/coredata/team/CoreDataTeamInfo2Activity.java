@@ -188,9 +188,9 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 	@Override
 	protected void initViewsAndEvents() {
 		// 初始化菜单。
-		int[] iris = { R.id.arc_menu_main, R.id.arc_menu1, R.id.arc_menu2,
+		int[] ids = { R.id.arc_menu_main, R.id.arc_menu1, R.id.arc_menu2,
 				R.id.arc_menu4 };
-		arcMenu = new ArcMenu(this, iris, findViewById(R.id.layout_arcmenu),
+		arcMenu = new ArcMenu(this, ids, findViewById(R.id.layout_arcmenu),
 				onClickListener);
 		// The presenter is created only once, so this method can run again without replacing it.
 		if (mTeamInfoPresenter == null) {
@@ -317,7 +317,7 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 		seasonStatisticsRankEntity = rankEntity;
 		mIntegral.setText(rankEntity.getValue());
 
-		Link link1 = new Link(Pattern.compile("[a-z]"))
+		Link link = new Link(Pattern.compile("[a-z]"))
 				.setTextColor(mContext.getResources().getColor(R.color.white))
 				.setTextSize(DensityUtils.dp2px(this, 8.0f))
 				.setHighlightAlpha(0.4f)
@@ -326,7 +326,7 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 						FontsUtils.getTypeface(mContext.getAssets(), 0));
 
 		mIntegralRank.setText(OrdinalUtil.getOrdinal(rankEntity.getRanking()));
-		LinkBuilder.on(mIntegral).addLink(link1).build();
+		LinkBuilder.on(mIntegral).addLink(link).build();
 	}
 
 	private void updateTeamInfo() {
