@@ -511,10 +511,10 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
     private void cancelledDialog() {
         // show() must come before the window is customised, because AlertDialog installs its own
         // content when it is first shown and would replace a layout set earlier.
-        final AlertDialog dialog1 = new AlertDialog.Builder(mContext).create();
-        dialog1.show();
-        dialog1.setCancelable(false);
-        Window window = dialog1.getWindow();
+        final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
+        dialog.show();
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
         if (window == null)
             return;
         window.setContentView(R.layout.dialog_policy);
@@ -531,9 +531,9 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         TextView tv_content = (TextView) window.findViewById(R.id.tv_1);
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         TextView tv_agree = (TextView) window.findViewById(R.id.tv_agree);
-        tv_cancel.setOnClickListener((View v) -> dialog1.dismiss());
+        tv_cancel.setOnClickListener((View v) -> dialog.dismiss());
         tv_agree.setOnClickListener((View v) -> {
-            dialog1.dismiss();
+            dialog.dismiss();
             confirmCancel(v);
         });
         tv_cancel.setTextColor(mContext.getResources().getColor(R.color.main_yellow_color));
