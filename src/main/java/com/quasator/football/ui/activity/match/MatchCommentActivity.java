@@ -1332,14 +1332,14 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         String eventId = "CommendDatail_CompetitionData_Click";
         logger.info("==eventId==" + eventId);
         MobclickAgent.onEvent(mContext, eventId);
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         LeaguesBaseInfoEntity info = LeaguesInfo.getInstance().getLeaguesInfoById(matchExEntity.getCompetition_id());
         if (info.getData_source() == LeaguesConstant.F24.toInt()) {
-            bundle1.putInt("Leagues_Id", matchExEntity.getCompetition_id());
-            readyGo(TeamPlayerAcitivty.class, bundle1);
+            bundle.putInt("Leagues_Id", matchExEntity.getCompetition_id());
+            readyGo(TeamPlayerAcitivty.class, bundle);
         } else {
-            bundle1.putInt("Leagues_Id", matchExEntity.getCompetition_id());
-            readyGo(CoreDataTeamPlayerAcitivty.class, bundle1);
+            bundle.putInt("Leagues_Id", matchExEntity.getCompetition_id());
+            readyGo(CoreDataTeamPlayerAcitivty.class, bundle);
         }
 
     }
