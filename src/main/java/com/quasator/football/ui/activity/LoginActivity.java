@@ -211,9 +211,9 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
 
                             @Override
                             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data2) {
-                                StringBuilder builder3 = new StringBuilder();
+                                StringBuilder builder = new StringBuilder();
                                 for (String key : data2.keySet()) {
-                                    builder3.append(key + "=" + data2.get(key).toString() + "\r\n");
+                                    builder.append(key + "=" + data2.get(key).toString() + "\r\n");
                                 }
                                 // The dialog is closed before the platform data goes to
                                 // thirdLoginSucess. The WeChat path does not do this.
@@ -288,9 +288,9 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
 
                             @Override
                             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data2) {
-                                StringBuilder builder3 = new StringBuilder();
+                                StringBuilder builder = new StringBuilder();
                                 for (String key : data2.keySet()) {
-                                    builder3.append(key + "=" + data2.get(key).toString() + "\r\n");
+                                    builder.append(key + "=" + data2.get(key).toString() + "\r\n");
                                 }
                                 // The dialog opened before authorize stays up here. onLogin
                                 // dismisses it once the presenter reports success.
