@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements
      * Must match the INDEX_* constants below; the tab switcher listener writes the selected
      * fragment index here.
      */
-    private int nIndex = 0; //直播， 推荐，数据
+    private int nIndex = INDEX_LIVE; //直播， 推荐，数据
 
     private int nCupIndex = 0;
 
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements
 
         initTab();
         // Keeps nIndex in step with the live tab that initTab checks.
-        nIndex = 0;
+        nIndex = INDEX_LIVE;
         mToolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
