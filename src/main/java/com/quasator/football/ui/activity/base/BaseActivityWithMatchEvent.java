@@ -146,13 +146,13 @@ public abstract class BaseActivityWithMatchEvent extends BaseSwipeBackActivity {
                             getQueryMatchMessageParams(),
                             new SuccessCallback<MatchMessageEntity>() {
                                 @Override
-                                public void OnSuccess(int uid, MatchMessageEntity value) {
+                                public void OnSuccess(int requestId, MatchMessageEntity value) {
                                     refreshMatchMessage(value);
                                 }
                             },
                             new FailureCallback() {
                                 @Override
-                                public void OnFailed(int mark, int uid, String errorMsg) {
+                                public void OnFailed(int requestId, int errorCode, String errorMsg) {
 
                                 }
                             }
@@ -191,12 +191,12 @@ public abstract class BaseActivityWithMatchEvent extends BaseSwipeBackActivity {
                 params,
                 new SuccessCallback<String>() {
                     @Override
-                    public void OnSuccess(int uid, String value) {
+                    public void OnSuccess(int requestId, String value) {
                     }
                 },
                 new FailureCallback() {
                     @Override
-                    public void OnFailed(int mark, int uid, String errorMsg) {
+                    public void OnFailed(int requestId, int errorCode, String errorMsg) {
                     }
                 });
         return true;

@@ -24,12 +24,12 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
     UserApi netWorkInteractor;
     SuccessCallback<String> successListener = new SuccessCallback<String>() {
         @Override
-        public void OnSuccess(int uid, String value) {
+        public void OnSuccess(int requestId, String value) {
         }
     };
     FailureCallback failedListener = new FailureCallback() {
         @Override
-        public void OnFailed(int mark, int uid, String errorMsg) {
+        public void OnFailed(int requestId, int errorCode, String errorMsg) {
 
         }
     };
@@ -86,10 +86,10 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
                 successListener,
                 new FailureCallback() {
                     @Override
-                    public void OnFailed(int mark, int uid, String errorMsg) {
+                    public void OnFailed(int requestId, int errorCode, String errorMsg) {
                         playerInfoEntity.setAttention(previousAttention);
                         updateAttention(menu, playerInfoEntity);
-                        failedListener.OnFailed(mark, uid, errorMsg);
+                        failedListener.OnFailed(requestId, errorCode, errorMsg);
                     }
                 }
         );
