@@ -143,11 +143,11 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
 
     }
 
-    public void goToTeamSchedule(final BaseInfoEntity betBeanTmp) {
+    public void goToTeamSchedule(final BaseInfoEntity teamInfo) {
         MobclickAgent.onEvent(mContext, "TeamDetail_Schedule_Click");
         logger.info("==eventId==TeamDetail_Schedule_Click");
         Bundle bundle = new Bundle();
-        bundle.putParcelable("TeamScheduleInfo", betBeanTmp);
+        bundle.putParcelable("TeamScheduleInfo", teamInfo);
         readyGo(TeamScheduleActivity.class, bundle);
 
     }
