@@ -955,7 +955,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
         MobclickAgent.onEvent(mContext, "MatchDetail_Comment_Click");
         bundle.putString("gameid", mMatchEntity.getGameId() + "");
         bundle.putString("gameids", gameIds + "");
-        bundle.putInt("from", 2);
+        bundle.putInt("from", MatchCommentActivity.FROM_MATCH_DETAIL);
         readyGo(MatchCommentActivity.class, bundle);
     }
 

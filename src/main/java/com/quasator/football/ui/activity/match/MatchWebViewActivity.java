@@ -158,7 +158,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         // The empty-string prefix turns a null gameIds into the text "null" instead of failing.
         bundle.putString("gameid", "" + mMatchEntity.getGameId());
         bundle.putString("gameids", "" + gameIds);
-        bundle.putInt("from", 2);
+        bundle.putInt("from", MatchCommentActivity.FROM_MATCH_DETAIL);
         readyGo(MatchCommentActivity.class, bundle);
     }
 

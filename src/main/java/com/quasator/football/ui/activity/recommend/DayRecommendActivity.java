@@ -175,7 +175,7 @@ public class DayRecommendActivity extends BaseSwipeBackActivity {
                 // click time.
                 b.putString("gameid", itemRecommend.getGame_id() + "" );
                 b.putString("gameids", CurrentMatchData.getInstance().getGameIds());
-                b.putInt("from", 3);
+                b.putInt("from", MatchCommentActivity.FROM_RECOMMEND);
                 readyGo(MatchCommentActivity.class, b);
             }
         });

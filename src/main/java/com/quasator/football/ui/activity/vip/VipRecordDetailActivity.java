@@ -196,7 +196,7 @@ public class VipRecordDetailActivity extends BasePull2RefreshActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("gameid", bean.getGame_id() + "");
                 bundle.putString("gameids", CurrentMatchData.getInstance().getGameIds());
-                bundle.putInt("from", 3);
+                bundle.putInt("from", MatchCommentActivity.FROM_RECOMMEND);
                 readyGo(MatchCommentActivity.class, bundle);
             }
         });
