@@ -981,7 +981,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
 
         recycleViewComment.setAdapter(commentListAdapter);
         recycleViewComment.setLayoutManager(linearLayoutManager);
-        recycleViewComment.addItemDecoration(new DividerItemDecoration(mContext, 1, 1, mContext.getResources().getColor(R.color.transparent), 0));
+        recycleViewComment.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 1, mContext.getResources().getColor(R.color.transparent), 0));
         interactor = new MatchCommentRequest();
         // The first load is posted 100 ms later with the spinner already on.
         new Handler().postDelayed(new Runnable() {
