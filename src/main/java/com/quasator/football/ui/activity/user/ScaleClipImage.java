@@ -78,7 +78,7 @@ public class ScaleClipImage extends BaseActivity {
         }
     }
 
-    Bitmap temp;
+    Bitmap sourceBitmap;
     Bitmap clipImage;
     File tmpfile;
     private static final File PHOTO_DIR = new File(Environment.getExternalStorageDirectory() + "/DCIM/Camera");
@@ -94,16 +94,16 @@ public class ScaleClipImage extends BaseActivity {
         mOutputX = bundle.getInt("outputX");
         mOutputY = bundle.getInt("outputY");
 
-        temp = BitmapUtil.loadBitmap(ImagePath);
+        sourceBitmap = BitmapUtil.loadBitmap(ImagePath);
         // If the image can't be read, the screen closes before the clip layout is initialised.
-        if (temp == null) {
+        if (sourceBitmap == null) {
             Log.e("ScaleClipImage", "图片读取错误");
             finish();
             return;
         }
         // The output size must be set before the source bitmap is handed over.
         clipImageLayout.Init(mOutputX, mOutputY);
-        clipImageLayout.setSourceBitmap(temp);
+        clipImageLayout.setSourceBitmap(sourceBitmap);
     }
 
     private int mOutputX;
@@ -165,9 +165,9 @@ public class ScaleClipImage extends BaseActivity {
         clipImageLayout.recycleImages();
         clipImageLayout.removeAllViews();
         clipImageLayout = null;
-        if (temp != null) {
-            temp.recycle();
-            temp = null;
+        if (sourceBitmap != null) {
+            sourceBitmap.recycle();
+            sourceBitmap = null;
         }
         // clipImage is assigned only in save(), so it is still null if the user cancelled.
         if (clipImage != null && !clipImage.isRecycled()) {
