@@ -84,11 +84,11 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
     protected void getBundleExtras(Bundle extras) {
         logger.debug("getBundleExtras");
         //team information
-        Parcelable temp = extras.getParcelable("TeamInfo");
+        Parcelable parcelable = extras.getParcelable("TeamInfo");
         // The "TeamInfo" extra may be a LeaguesRankEntity or a TeamSimpleInfoEntity. Any other
         // type, or no extra, leaves mTeamInfo null, and the header is then left as laid out.
-        if (temp instanceof LeaguesRankEntity) {
-            LeaguesRankEntity teamInfo = (LeaguesRankEntity) temp;
+        if (parcelable instanceof LeaguesRankEntity) {
+            LeaguesRankEntity teamInfo = (LeaguesRankEntity) parcelable;
             mTeamInfo = new BaseInfoEntity();
             mTeamInfo.setId(teamInfo.getTeamId());
             mTeamInfo.setName(teamInfo.getTeamName());
@@ -97,10 +97,10 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
             mTeamInfo.setType(1);
             mTeamInfo.setRank(teamInfo.getRanknumber());
             mTeamInfo.setCompetition_id(teamInfo.getCompetition_id());
-        } else if (temp instanceof TeamSimpleInfoEntity) {
+        } else if (parcelable instanceof TeamSimpleInfoEntity) {
             // This branch sets no rank, so the rank button is only filled for teams reached
             // through a ranking entry.
-            TeamSimpleInfoEntity entity = (TeamSimpleInfoEntity) temp;
+            TeamSimpleInfoEntity entity = (TeamSimpleInfoEntity) parcelable;
             mTeamInfo = new BaseInfoEntity();
             mTeamInfo.setId(entity.getTeamId());
             mTeamInfo.setName(entity.getTeamName());
