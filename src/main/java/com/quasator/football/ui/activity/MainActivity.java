@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.fragment.RadioGroupFragmentSwitcher;
+import com.quasator.football.api.ApiConstants.ActivityRequestCode;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.app.DownloadService;
 import com.quasator.football.bean.ClientEntity;
@@ -640,7 +641,7 @@ public class MainActivity extends BaseActivity implements
 
         ShareHelper.getInstance(this).onActivityResult2(requestCode, resultCode, data);
 
-        if (requestCode == 7003) {
+        if (requestCode == ActivityRequestCode.ACTIVITY_LOGIN) {
             if (resultCode == RESULT_OK) {
                 if (UserEntity.getInstance().isLogin()) {
                 }
@@ -648,7 +649,7 @@ public class MainActivity extends BaseActivity implements
                 if (UserEntity.getInstance().isLogin()) {
                 }
             }
-        } else if (requestCode == 765) {
+        } else if (requestCode == ActivityRequestCode.ACTIVITY_SHARE) {
 
         } else
             super.onActivityResult(requestCode, resultCode, data);
