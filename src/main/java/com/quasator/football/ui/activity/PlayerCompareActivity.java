@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.CompareListAdapter;
+import com.quasator.football.api.ApiConstants.ActivityRequestCode;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.ui.activity.base.BaseCompareActivity;
@@ -112,7 +113,7 @@ public class PlayerCompareActivity extends BaseCompareActivity {
         // checked on return instead.
         bundle.putInt("CompareType", 1);
         // The result comes back in onActivityResult under request code 7000.
-        readyGoForResult(ChooseCompareActivity.class, 7000, bundle);
+        readyGoForResult(ChooseCompareActivity.class, ActivityRequestCode.ACTIVITY_COMPARE, bundle);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -121,7 +122,7 @@ public class PlayerCompareActivity extends BaseCompareActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("CompareType", mCompareType);
         // Request code 7001 has no case in the switch in onActivityResult.
-        readyGoForResult(StatItemChooseActivity.class, 7001, bundle);
+        readyGoForResult(StatItemChooseActivity.class, ActivityRequestCode.ACTIVITY_COMPARE_TYPE_CHOOSE, bundle);
     }
 
     @Override
@@ -204,7 +205,7 @@ public class PlayerCompareActivity extends BaseCompareActivity {
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 7000:
+            case ActivityRequestCode.ACTIVITY_COMPARE:
                 Bundle bundle = intent.getBundleExtra("PlayerInfo");
                 // A missing bundle shows the same message as a position mismatch.
                 if (bundle == null) {

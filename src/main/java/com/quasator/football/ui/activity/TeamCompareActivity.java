@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.quasator.football.R;
 import com.quasator.football.adapter.CompareListAdapter;
+import com.quasator.football.api.ApiConstants.ActivityRequestCode;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.bean.TeamSimpleInfoEntity;
 import com.quasator.football.ui.activity.base.BaseCompareActivity;
@@ -154,7 +155,7 @@ public class TeamCompareActivity extends BaseCompareActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("CompareType", 1);
         // 7000 must match the request code checked in onActivityResult.
-        readyGoForResult(ChooseCompareActivity.class, 7000, bundle);
+        readyGoForResult(ChooseCompareActivity.class, ActivityRequestCode.ACTIVITY_COMPARE, bundle);
     }
 
     @OnClick({R.id.rl_loadmore})
@@ -163,14 +164,14 @@ public class TeamCompareActivity extends BaseCompareActivity {
         bundle.putInt("CompareType", mCompareType);
         // onActivityResult here has no branch for 7001, so that result reaches only the super
         // call.
-        readyGoForResult(StatItemChooseActivity.class, 7001, bundle);
+        readyGoForResult(StatItemChooseActivity.class, ActivityRequestCode.ACTIVITY_COMPARE_TYPE_CHOOSE, bundle);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 7000) {
+            if (requestCode == ActivityRequestCode.ACTIVITY_COMPARE) {
                 Bundle bundle = data.getBundleExtra("TeamInfo");
                 // A missing "TeamInfo" bundle is reported to the user as a type mismatch.
                 if (bundle == null) {

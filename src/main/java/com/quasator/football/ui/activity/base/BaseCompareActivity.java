@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quasator.football.R;
+import com.quasator.football.api.ApiConstants.ActivityRequestCode;
 import com.quasator.football.bean.CompareCommonEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.bean.StatItemEntity;
@@ -132,7 +133,7 @@ public abstract class BaseCompareActivity extends BaseActivity implements ListDa
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7001:
+                case ActivityRequestCode.ACTIVITY_COMPARE_TYPE_CHOOSE:
                     // Request 7001 returns the Paper key of the new selection under "Compare". The
                     // selection is reloaded from that key and the view redrawn.
                     Bundle mBundle = data.getExtras();
