@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             View decorView = window.getDecorView();
             // Drop the top inset so the content extends under the status bar
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
-                @TargetApi(20)
+                @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
                     // Let the view consume the insets normally first, then return them with only
