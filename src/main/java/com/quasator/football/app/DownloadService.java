@@ -186,7 +186,7 @@ public class DownloadService extends Service {
                     .setContentText(getString(R.string.start_down_load_title))
                     .setAutoCancel(true)
                     .build();
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 notificationManager.notify(NOTIFICATION_ID, notification);
             }
 

@@ -33,7 +33,7 @@ public class UMengPushIntentService extends UmengMessageService {
         int point = (int)(System.currentTimeMillis()/1000);
         // From API 26 every notification needs a channel. Calling createNotificationChannel again
         // with the same id keeps a single channel.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             if(mBuilder!=null)mBuilder.createNotificationChannel(mChannel);
             Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID);
@@ -54,7 +54,7 @@ public class UMengPushIntentService extends UmengMessageService {
                     .setContentText(msg)
                     // 点击通知后自动消失
                     .setAutoCancel(true);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mBuilder.notify(point, builder.build());
             }
         }

@@ -199,7 +199,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
     public void shareImage() {
         // On API 23 and above this asks for the listed permissions with request code 100. The
         // request returns at once, so the capture below is scheduled whatever the user answers.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS};
             ActivityCompat.requestPermissions(this, mPermissionList, 100);
         }

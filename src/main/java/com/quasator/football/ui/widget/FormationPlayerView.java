@@ -555,7 +555,7 @@ public class FormationPlayerView extends LinearLayout {
                 mGoalsPaint.setTextSize(px);
                 mGoalsPaint.setTextAlign(Paint.Align.CENTER);
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     mGoalsPaint.setTypeface(
                             Typeface.create("sans-serif-condensed", Typeface.BOLD));
                 } else {
