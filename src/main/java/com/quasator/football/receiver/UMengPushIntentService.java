@@ -27,7 +27,7 @@ public class UMengPushIntentService extends UmengMessageService {
     private static final String CHANNEL_ID = "PUSH_CHANNEL_UMENG";
 
     public void showNotification(Context context,String title,String msg) {
-        NotificationManager  mBuilder = ( NotificationManager ) context.getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager  notificationManager = ( NotificationManager ) context.getSystemService(NOTIFICATION_SERVICE);
         // The notification id is the current time in seconds. Notifications posted in different
         // seconds stack, while two posted within the same second replace each other.
         int point = (int)(System.currentTimeMillis()/1000);
@@ -35,7 +35,7 @@ public class UMengPushIntentService extends UmengMessageService {
         // with the same id keeps a single channel.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
-            if(mBuilder!=null)mBuilder.createNotificationChannel(mChannel);
+            if(notificationManager!=null)notificationManager.createNotificationChannel(mChannel);
             Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID);
             builder.setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
@@ -44,7 +44,7 @@ public class UMengPushIntentService extends UmengMessageService {
                     .setContentText(msg)
                     // 点击通知后自动消失
                     .setAutoCancel(true);
-            mBuilder.notify(point,builder.build());
+            notificationManager.notify(point,builder.build());
         }else {
             Notification.Builder builder = new Notification.Builder(context);
             builder.setSmallIcon(R.mipmap.ic_launcher)
@@ -55,7 +55,7 @@ public class UMengPushIntentService extends UmengMessageService {
                     // 点击通知后自动消失
                     .setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                mBuilder.notify(point, builder.build());
+                notificationManager.notify(point, builder.build());
             }
         }
     }
