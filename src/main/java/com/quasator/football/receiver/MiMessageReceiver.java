@@ -8,6 +8,7 @@ import android.util.Log;
 import com.quasator.football.utils.Logger2;
 import com.quasator.football.utils.PushManager;
 import com.quasator.football.utils.push.PushRouter;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -68,7 +69,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         // than throwing.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
-        if ("register".equals(command)) {
+        if (MiPushClient.COMMAND_REGISTER.equals(command)) {
             // A result code of 0 means success. Only then is the cached value replaced, so a
             // failure keeps the previous one.
             if (message.getResultCode() == 0L) {
@@ -78,40 +79,40 @@ public class MiMessageReceiver extends PushMessageReceiver {
             } else {
                 logger.log("onCommandResult = Failed");
             }
-        } else if ("set-alias".equals(command)) {
+        } else if (MiPushClient.COMMAND_SET_ALIAS.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
                 logger.log("onCommandResult = COMMAND_SET_ALIAS Sucess ==" + mAlias);
             } else {
                 logger.log("onCommandResult = Failed  == " + message.getReason());
             }
-        } else if ("unset-alias".equals(command)) {
+        } else if (MiPushClient.COMMAND_UNSET_ALIAS.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
                 logger.log("onCommandResult =COMMAND_UNSET_ALIAS Sucess ==" + mAlias);
             } else {
                 logger.log("onCommandResult = Failed  == " + message.getReason());
             }
-        } else if ("set-account".equals(command)) {
+        } else if (MiPushClient.COMMAND_SET_ACCOUNT.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
                 logger.log("onCommandResult =COMMAND_SET_ACCOUNT Sucess ==" + mAccount);
             } else {
                 logger.log("onCommandResult = Failed  == " + message.getReason());
             }
-        } else if ("unset-account".equals(command)) {
+        } else if (MiPushClient.COMMAND_UNSET_ACCOUNT.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
             }
-        } else if ("subscribe-topic".equals(command)) {
+        } else if (MiPushClient.COMMAND_SUBSCRIBE_TOPIC.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
             }
-        } else if ("unsubscibe-topic".equals(command)) {
+        } else if (MiPushClient.COMMAND_UNSUBSCRIBE_TOPIC.equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
             }
-        } else if ("accept-time".equals(command)) {
+        } else if (MiPushClient.COMMAND_SET_ACCEPT_TIME.equals(command)) {
             // Accept-time carries two arguments: the start first, then the end.
             if (message.getResultCode() == 0L) {
                 mStartTime = cmdArg1;
@@ -172,7 +173,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         // 如果获取到的参数不为空，则拿出arguments中第一个参数
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         // 如果是注册的命令
-        if ("register".equals(command)) {
+        if (MiPushClient.COMMAND_REGISTER.equals(command)) {
             // 命令成功
             if (message.getResultCode() == 0L) {
                 // 将刚刚获取到的第一个参数赋值给 变量
