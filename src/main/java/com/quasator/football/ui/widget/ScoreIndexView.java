@@ -247,8 +247,8 @@ public class ScoreIndexView extends LinearLayout {
             pieNameList.add("大球");
             pieNameList.add("小球");
 
-            pieValue.add((int) Integer.parseInt(sizeBallItem.getHome_big()));
-            pieValue.add((int) Integer.parseInt(sizeBallItem.getHome_small()));
+            pieValue.add(Integer.parseInt(sizeBallItem.getHome_big()));
+            pieValue.add(Integer.parseInt(sizeBallItem.getHome_small()));
 
             ArrayList<Integer> colorList = new ArrayList<Integer>();
 
@@ -279,8 +279,8 @@ public class ScoreIndexView extends LinearLayout {
                 pieNameList2.add("大球");
                 pieNameList2.add("小球");
 
-                pieValue2.add((int) Integer.parseInt(sizeBallItem.getAway_big()));
-                pieValue2.add((int) Integer.parseInt(sizeBallItem.getAway_small()));
+                pieValue2.add(Integer.parseInt(sizeBallItem.getAway_big()));
+                pieValue2.add(Integer.parseInt(sizeBallItem.getAway_small()));
 
                 colorList2.add(getResources().getColor(R.color.football_spot_color_7));
                 colorList2.add(getResources().getColor(R.color.football_spot_color_8));
