@@ -191,10 +191,10 @@ public class PrefUtil {
                 String str = shar.getString(name, "");
 
                 if (TextUtils.isEmpty(str)) return null;
-                byte[] base64code = hexToBytes(str);
-                ByteArrayInputStream bais = new ByteArrayInputStream(base64code);
+                byte[] bytes = hexToBytes(str);
+                ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
                 ObjectInputStream ois = new ObjectInputStream(bais);
-                return (Object) ois.readObject();
+                return ois.readObject();
             }
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
