@@ -89,11 +89,11 @@ public class PhoneEditTextView extends ClearEditText {
         // A character is removed only when it equals the whole separator, so only a one-character
         // separator is ever stripped.
         int leng = getEditableText().length();
-        Editable returnStringBuffer = getEditableText();
+        Editable text = getEditableText();
         StringBuffer strBuffer = new StringBuffer();
         for (int i = 0; i < leng; i++) {
-            if (!spliter.equals(returnStringBuffer.charAt(i) + "")) {
-                strBuffer.append(returnStringBuffer.charAt(i));
+            if (!spliter.equals(text.charAt(i) + "")) {
+                strBuffer.append(text.charAt(i));
             }
         }
         return strBuffer.toString();
@@ -131,15 +131,15 @@ public class PhoneEditTextView extends ClearEditText {
                 // Deletions are only recorded, so backspacing over a separator does not put it
                 // back.
                 if (lengPre < lengCurrent) {//当文字增加的时候才进行分隔
-                    String temp2 = insertSpliter(s.toString());
+                    String formatted = insertSpliter(s.toString());
                     // stringBuffer must be updated before setText. setText fires this watcher
                     // again, and it then sees equal lengths, takes the else branch and does not
                     // recurse.
                     stringBuffer.delete(0, lengPre);
-                    stringBuffer.append(temp2);
-                    setText(temp2);
+                    stringBuffer.append(formatted);
+                    setText(formatted);
                     // The cursor is capped at 13, the formatted length for the 3-4-4 pattern.
-                    int finalPostion = temp2.length() <= 13 ? temp2.length() : 13;
+                    int finalPostion = formatted.length() <= 13 ? formatted.length() : 13;
                     setSelection(finalPostion);
                 } else {
                     stringBuffer.delete(0, lengPre);
