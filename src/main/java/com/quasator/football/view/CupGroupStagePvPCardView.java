@@ -141,13 +141,11 @@ public class CupGroupStagePvPCardView extends LinearLayout {
 
     private View getItemInfoView() {
         // With a null root the row is not attached here; addView attaches it.
-        View recyclerView = inflater.inflate(R.layout.item_group_stage_item_pvp_info, null);
-        return recyclerView;
+        return inflater.inflate(R.layout.item_group_stage_item_pvp_info, null);
     }
 
     private View getTitleView() {
-        View recyclerView = inflater.inflate(R.layout.item_group_stage_item_pvp_title, null);
-        return recyclerView;
+        return inflater.inflate(R.layout.item_group_stage_item_pvp_title, null);
     }
 
 
