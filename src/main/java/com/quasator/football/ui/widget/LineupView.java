@@ -585,7 +585,7 @@ public class LineupView extends View {
         // Takes the parent sizes whatever the measure mode, so wrap_content fills the space
         // offered.
         int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
-        int versionSize = MeasureSpec.getMode(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(parentWidth, parentHeight);
