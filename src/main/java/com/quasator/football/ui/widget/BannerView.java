@@ -162,25 +162,25 @@ public class BannerView extends FrameLayout {
         } else {
             adPointLayout.setVisibility(View.VISIBLE);
         }
-        int h = dotViewsList.size();
-        if (IMAGE_COUNT < h) {
+        int size = dotViewsList.size();
+        if (IMAGE_COUNT < size) {
             // Removes the extra dots from the end so the list and the layout both end up with
             // IMAGE_COUNT entries.
             dotViewsList = dotViewsList.subList(0, IMAGE_COUNT);
-            adPointLayout.removeViews(IMAGE_COUNT, (h - IMAGE_COUNT));
+            adPointLayout.removeViews(IMAGE_COUNT, (size - IMAGE_COUNT));
         } else {
-            for (int i = h; i < IMAGE_COUNT; i++) {
+            for (int i = size; i < IMAGE_COUNT; i++) {
                 dotViewsList.add(getDotView(i));
             }
         }
     }
 
     private void initSubViews() {
-        int h = dataViewList.size();
-        if (IMAGE_COUNT < h) {
+        int size = dataViewList.size();
+        if (IMAGE_COUNT < size) {
             dataViewList = dataViewList.subList(0, IMAGE_COUNT);
         } else {
-            for (int i = h; i < IMAGE_COUNT; i++) {
+            for (int i = size; i < IMAGE_COUNT; i++) {
                 View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_banner, null, false);
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.imageBanner);
                 imageView.setLayoutParams(getNewLayoutParams());
