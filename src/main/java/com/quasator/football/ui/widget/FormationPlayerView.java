@@ -302,7 +302,7 @@ public class FormationPlayerView extends LinearLayout {
                     Rect rect = mGoalsDrawable.getBounds();
                     float x = rect.width() / 2f;
 
-                    float s = (version >= 16) ? 0.7f : 0.85f;
+                    float s = (version >= Build.VERSION_CODES.JELLY_BEAN) ? 0.7f : 0.85f;
 
                     // ascent() is negative, so the baseline lands below the centre. For example,
                     // with height 20 and ascent -10: (20 + 7) / 2 = 13.5 with s = 0.7.
@@ -324,7 +324,7 @@ public class FormationPlayerView extends LinearLayout {
                     Rect rect = mOwnGoalsDrawable.getBounds();
                     float x = rect.width() / 2f;
 
-                    float s = (version >= 16) ? 0.7f : 0.85f;
+                    float s = (version >= Build.VERSION_CODES.JELLY_BEAN) ? 0.7f : 0.85f;
 
                     float y = (rect.height() - mGoalsPaint.ascent() * s) / 2;
 
