@@ -66,40 +66,40 @@ public class ResultUtil {
      * @param failedListener 失败监听
      * @param <T>
      */
-    public static <T> void isSuccess(final int requestCode, final Type type, String result, OnSuccessListener<T> listener, OnFailedListener failedListener) {
+    public static <T> void isSuccess(final int requestCode, final Type type, String response, OnSuccessListener<T> listener, OnFailedListener failedListener) {
         // The body is first parsed with the data left untyped, so the code and enc flag can be
         // checked before the target type is applied.
-        Result result1;
+        Result result;
         try {
-            result1 = JSON.parseObject(result,new TypeToken<Result<Object>>() {}.getType());
+            result = JSON.parseObject(response,new TypeToken<Result<Object>>() {}.getType());
         } catch (Exception e) {
             e.printStackTrace();
             // -1 marks a local parse failure, which keeps it apart from server codes.
             failedListener.OnFailed(requestCode,-1,"数据解析异常");
             return;
         }
-        if (result1 == null) {
+        if (result == null) {
             failedListener.OnFailed(requestCode,-1,"数据解析异常");
             return;
         }
 
-        if (CODE_SUCCESS == result1.getCode()) {
+        if (CODE_SUCCESS == result.getCode()) {
             T value;
             try {
                 // 加密数据
-                if (result1.isEnc()) {
+                if (result.isEnc()) {
                     // Encrypted payloads arrive as a string in data; that string is decrypted with
                     // the keystore's AES key and IV, and the result is then read as JSON into
                     // type.
                     String key = BaseApplication.getInstance().getPublicKey().getAESKey();
                     String iv = BaseApplication.getInstance().getPublicKey().getAESIv();
-                    String data = AESOperator.decrypt(result1.getData().toString(), key, iv);
+                    String data = AESOperator.decrypt(result.getData().toString(), key, iv);
                     value = new Gson().fromJson(data, type);
                 } else {
                     Gson gson = new Gson();
                     // Plain data was parsed as a generic object, so it is written back to JSON and
                     // read again to get the requested type.
-                    String dataJson = gson.toJson(result1.getData());
+                    String dataJson = gson.toJson(result.getData());
                     value = new Gson().fromJson(dataJson, type);
                 }
             } catch (Exception e) {
@@ -112,10 +112,10 @@ public class ResultUtil {
         } else {
             // Code 20013 also shows the application's error dialog, before the failure callback
             // runs.
-            if (USER_ERROR_LOGIN == result1.getCode()) {
-                BaseApplication.getInstance().showErrorDialog(result1.getMessage());
+            if (USER_ERROR_LOGIN == result.getCode()) {
+                BaseApplication.getInstance().showErrorDialog(result.getMessage());
             }
-            failedListener.OnFailed(requestCode, result1.getCode(), result1.getMessage());
+            failedListener.OnFailed(requestCode, result.getCode(), result.getMessage());
         }
     }
 
