@@ -133,7 +133,7 @@ public class PrefsUtils {
         } else if (defaultValue instanceof Long) {
             editor.putLong(key, (Long) defaultValue);
         } else {
-            editor.putString((String) key, defaultValue.toString());
+            editor.putString(key, defaultValue.toString());
         }
         EditorCompat.commitEdits(editor);
     }
