@@ -193,7 +193,7 @@ public class LeaguesPopup extends BasePopupWindow {
         // A null or empty list falls back to the bundled competition.json asset. A read failure is
         // only printed and the current rows stay; a null parse result also leaves them untouched.
         if (list == null || list.isEmpty()) {
-            String jSon = null;
+            String json = null;
             Gson gson = new GsonBuilder().serializeNulls().create();
             try {
                 InputStream is = mContext.getAssets().open("competition.json");
@@ -203,15 +203,15 @@ public class LeaguesPopup extends BasePopupWindow {
                 is.read(buffer);
                 is.close();
                 // Convert the buffer into a string.
-                jSon = new String(buffer, "utf-8");
-                System.out.println(jSon);
-                List<LeaguesBaseInfoEntity> lucaiList = gson.fromJson(jSon,
+                json = new String(buffer, "utf-8");
+                System.out.println(json);
+                List<LeaguesBaseInfoEntity> competitionList = gson.fromJson(json,
                         new TypeToken<List<LeaguesBaseInfoEntity>>() {
                         }.getType());
 
-                if (null != lucaiList) {
+                if (null != competitionList) {
                     mListViewAdapter.getDataList().clear();
-                    mListViewAdapter.getDataList().addAll(lucaiList);
+                    mListViewAdapter.getDataList().addAll(competitionList);
                     mListViewAdapter.notifyDataSetChanged();
                 }
             } catch (IOException ex) {
