@@ -496,15 +496,15 @@ public class HalfLineupView extends View {
      * @param ey
      */
     public void drawDotLine(float sx,float sy,float ex,float ey){
-        Path gerPath = new Path();
-        gerPath.moveTo(sx,sy);
-        gerPath.lineTo(ex,ey);
+        Path path = new Path();
+        path.moveTo(sx,sy);
+        path.lineTo(ex,ey);
         // close() adds a segment back to the start, which retraces the same line.
-        gerPath.close();
+        path.close();
         /**定义点直线样式*/
         DashPathEffect effects = new DashPathEffect(new float[]{20,15,20,15},5);
         mDotLinePaint.setPathEffect(effects);
-        mCanvas.drawPath(gerPath, mDotLinePaint);
+        mCanvas.drawPath(path, mDotLinePaint);
         invalidate();
     }
 
@@ -516,11 +516,11 @@ public class HalfLineupView extends View {
      * @param ey
      */
     public void drawLine(float sx,float sy,float ex,float ey){
-        Path gerPath = new Path();
-        gerPath.moveTo(sx,sy);
-        gerPath.lineTo(ex,ey);
-        gerPath.close();
-        mCanvas.drawPath(gerPath, mFirstLinePaint);
+        Path path = new Path();
+        path.moveTo(sx,sy);
+        path.lineTo(ex,ey);
+        path.close();
+        mCanvas.drawPath(path, mFirstLinePaint);
         invalidate();
     }
     /**
@@ -606,13 +606,13 @@ public class HalfLineupView extends View {
     //画三角形
     public void drawTriangle(int x,int y, Paint p){
         p.setStyle(Paint.Style.FILL);
-        Path triangle0 = new Path();
+        Path triangle = new Path();
         // A 10x10 px triangle centred on (x,y), pointing up.
-        triangle0.moveTo(x,y-5);
-        triangle0.lineTo(x+5,y+5);
-        triangle0.lineTo(x-5,y+5);
-        triangle0.close();
-        mCanvas.drawPath(triangle0,p);
+        triangle.moveTo(x,y-5);
+        triangle.lineTo(x+5,y+5);
+        triangle.lineTo(x-5,y+5);
+        triangle.close();
+        mCanvas.drawPath(triangle,p);
     }
 
     /**
