@@ -195,8 +195,8 @@ public class LineupView extends View {
         mPlayers.add(playerPos);
     }
 
-    public void addPoint2FirstList(Point pooint) {
-        mFirstPointList.add(new Point(100 - pooint.x, 100 - pooint.y));
+    public void addPoint2FirstList(Point point) {
+        mFirstPointList.add(new Point(100 - point.x, 100 - point.y));
     }
 
     public void addPoint2FirstListWithDes(Point point, String strDes) {
@@ -365,14 +365,14 @@ public class LineupView extends View {
     public void drawDotLine(float startx, float starty, float stopx, float stopy) {
 
         //画虚线
-        Path path1 = new Path();
-        path1.moveTo(startx, starty);
-        path1.lineTo(stopx, stopy);
-        path1.close();
+        Path path = new Path();
+        path.moveTo(startx, starty);
+        path.lineTo(stopx, stopy);
+        path.close();
         //无动画
-        DashPathEffect pathEffect1 = new DashPathEffect(new float[]{20, 15, 20, 15}, 5);
-        mDotLinePaint.setPathEffect(pathEffect1);
-        mCanvas.drawPath(path1, mDotLinePaint);
+        DashPathEffect pathEffect = new DashPathEffect(new float[]{20, 15, 20, 15}, 5);
+        mDotLinePaint.setPathEffect(pathEffect);
+        mCanvas.drawPath(path, mDotLinePaint);
         this.invalidate();
     }
 
