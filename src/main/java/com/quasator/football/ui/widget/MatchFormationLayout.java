@@ -392,7 +392,7 @@ public class MatchFormationLayout extends GridLayout {
         }
 
         // The width is, at most, the width of the child views (added together) with our padding:
-        final int specV = paddingLeft + paddingRight + (mChildWidth * MAX_PLAYER_COLUMNS);
+        final int specMinWidth = paddingLeft + paddingRight + (mChildWidth * MAX_PLAYER_COLUMNS);
 
         // Height is the child height multiplied by the maximum number of rows, with our padding:
         final int specMinHeight = (mChildHeight * MAX_PLAYER_ROWS) + paddingBottom + paddingTop;
@@ -412,9 +412,9 @@ public class MatchFormationLayout extends GridLayout {
         }
         if (MeasureSpec.EXACTLY != widthMode) {
             if (MeasureSpec.AT_MOST == widthMode) {
-                resizedWidth = Math.min(specV, width);
+                resizedWidth = Math.min(specMinWidth, width);
             } else {
-                resizedWidth = specV;
+                resizedWidth = specMinWidth;
             }
         }
 
