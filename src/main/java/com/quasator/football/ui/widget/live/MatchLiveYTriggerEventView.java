@@ -141,8 +141,8 @@ public class MatchLiveYTriggerEventView extends LinearLayout {
 		mRecycleViewLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecycleViewLayoutManager.setSmoothScrollbarEnabled(true);
 
-        SectionSpanSizeLookup la = new SectionSpanSizeLookup(adapter, mRecycleViewLayoutManager);
-        mRecycleViewLayoutManager.setSpanSizeLookup(la);
+        SectionSpanSizeLookup spanSizeLookup = new SectionSpanSizeLookup(adapter, mRecycleViewLayoutManager);
+        mRecycleViewLayoutManager.setSpanSizeLookup(spanSizeLookup);
         mRecyclerView.setLayoutManager(mRecycleViewLayoutManager);
 
 
