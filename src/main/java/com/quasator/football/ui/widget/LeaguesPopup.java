@@ -301,13 +301,13 @@ public class LeaguesPopup extends BasePopupWindow {
         });
     }
 
-    private void onItemClickListener(int position, LeaguesBaseInfoEntity linghtUPInfo) {
+    private void onItemClickListener(int position, LeaguesBaseInfoEntity league) {
         // Called without a null check, so the listener must be set before the first row click.
-        mOnCommentPopupClickListener.onItemChecked(position, linghtUPInfo, true);
+        mOnCommentPopupClickListener.onItemChecked(position, league, true);
     }
 
-    private void onMultiItemClickListener(int position, LeaguesBaseInfoEntity linghtUPInfo, boolean bChecked) {
-        mOnCommentPopupClickListener.onItemChecked(position, linghtUPInfo, bChecked);
+    private void onMultiItemClickListener(int position, LeaguesBaseInfoEntity league, boolean bChecked) {
+        mOnCommentPopupClickListener.onItemChecked(position, league, bChecked);
 
     }
 
