@@ -591,9 +591,9 @@ public class MatchEventPopup2 extends BasePopupWindow {
             if (mListData != null && !mListData.isEmpty()) {
                 Iterator<MatchMessage> it = mListData.iterator();
                 while (it.hasNext()) {
-                    MatchMessage ma = it.next();
-                    if (timeMap.get(ma.getType_id()) != null) {
-                        int time = timeMap.get(ma.getType_id());
+                    MatchMessage message = it.next();
+                    if (timeMap.get(message.getType_id()) != null) {
+                        int time = timeMap.get(message.getType_id());
                         if (coutTime > time) {
                             // Removes the event through the iterator so mListData can change while
                             // it is being walked.
