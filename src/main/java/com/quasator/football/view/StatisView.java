@@ -44,7 +44,7 @@ public class StatisView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        float scaledDensity = dm.density;
+        float density = dm.density;
         // The 12sp default is converted with the display metrics, for example 24 px at a text
         // scale of 2.0.
         float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE_SP, dm);
