@@ -133,12 +133,12 @@ public class SlideShowView extends FrameLayout {
      * itemCount.
      */
     private void trimItemViews() {
-        int resize = itemViews.size();
+        int size = itemViews.size();
         //如果滑动子项大于当前图片总数
-        if (SlideShowView.itemCount < resize) {
+        if (SlideShowView.itemCount < size) {
             itemViews = itemViews.subList(0, SlideShowView.itemCount);
         } else {
-            for (int i = resize; i < SlideShowView.itemCount; i++) {
+            for (int i = size; i < SlideShowView.itemCount; i++) {
                 // Inflated with no parent because the ViewPager adds it in instantiateItem; a view
                 // that already has a parent could not be added there.
                 View itemView = LayoutInflater.from(context).inflate(R.layout.item_competition_profile, null, false);
@@ -349,12 +349,12 @@ public class SlideShowView extends FrameLayout {
     protected void trimPointViews() {
         // Shrinking drops the trailing dots from the list and the container together. Growing
         // relies on createPointView to attach each new dot.
-        int resize = pointViews.size();
-        if (SlideShowView.itemCount < resize) {
+        int size = pointViews.size();
+        if (SlideShowView.itemCount < size) {
             pointViews = pointViews.subList(0, SlideShowView.itemCount);
-            pointContainer.removeViews(SlideShowView.itemCount, resize - SlideShowView.itemCount);
+            pointContainer.removeViews(SlideShowView.itemCount, size - SlideShowView.itemCount);
         } else {
-            for (int i = resize; i < SlideShowView.itemCount; i++) {
+            for (int i = size; i < SlideShowView.itemCount; i++) {
                 pointViews.add(createPointView(i));
             }
         }
