@@ -49,13 +49,12 @@ public class PhotoHelper {
      * 创建图像文件的名称
      */
     private String createImageFileName(){
-        Date d1=new Date(System.currentTimeMillis());
+        Date now=new Date(System.currentTimeMillis());
         // The quoted 'IMG' is literal text, so the name looks like IMG_yyyyMMdd_HHmmss.jpg. Names
         // are unique only to the second.
         SimpleDateFormat df=new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
-        String strd1=df.format(d1);
-        String absolutePath = strd1+".jpg";
-        return absolutePath;
+        String timestamp=df.format(now);
+        return timestamp+".jpg";
     }
 
     /**
