@@ -1,10 +1,10 @@
 package com.quasator.football.location;
 
 /**
- * Coordinates arrive as strings, not numbers, and a failure delivers only a message.
+ * The city code and city name arrive as strings, and a failure delivers only a message.
  */
 public interface LocationCallback {
-    void onLocationReceived(String latitude, String longitude);
+    void onLocationReceived(String cityCode, String city);
 
     void onLocationFailed(String error);
 }
