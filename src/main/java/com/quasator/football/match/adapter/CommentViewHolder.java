@@ -39,14 +39,14 @@ class CommentViewHolder extends RecyclerView.ViewHolder {
      */
     private String formatTime(String updateTime) {
         String timeStr = null;
-        String _time = DateUtils.normalizeDateString(updateTime);
-        int dayOffset = DateUtils.getDayOffset(_time, "yyyy-MM-dd HH:mm:ss");
+        String normalizedTime = DateUtils.normalizeDateString(updateTime);
+        int dayOffset = DateUtils.getDayOffset(normalizedTime, "yyyy-MM-dd HH:mm:ss");
         if (dayOffset == 0) {
-            timeStr = "今天" + DateUtils.formatDate(DateUtils.parseDate(_time, "yyyy-MM-dd HH:mm:ss"), "HH:mm");
+            timeStr = "今天" + DateUtils.formatDate(DateUtils.parseDate(normalizedTime, "yyyy-MM-dd HH:mm:ss"), "HH:mm");
         } else if (dayOffset == -1) {
-            timeStr = "昨天" + DateUtils.formatDate(DateUtils.parseDate(_time, "yyyy-MM-dd HH:mm:ss"), "HH:mm");
+            timeStr = "昨天" + DateUtils.formatDate(DateUtils.parseDate(normalizedTime, "yyyy-MM-dd HH:mm:ss"), "HH:mm");
         } else {
-            timeStr = DateUtils.formatDate(DateUtils.parseDate(_time, "yyyy-MM-dd HH:mm:ss"), "MM-dd HH:mm");
+            timeStr = DateUtils.formatDate(DateUtils.parseDate(normalizedTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd HH:mm");
         }
 
         return timeStr;
