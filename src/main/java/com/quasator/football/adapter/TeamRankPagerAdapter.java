@@ -68,7 +68,7 @@ public class TeamRankPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         return rankFragments.get(i);
     }
 
-    // Replaces the fragments built earlier with one per header entry. The same cast rule applies.
+    // Replaces the fragments built earlier with one per header entry.
     public void setTeamRankInfo(TeamRankTitleInfoEntity titleInfo) {
         this.titleInfo = titleInfo;
         rankFragments.clear();
