@@ -32,11 +32,11 @@ public class PlayerInfoEntityLoader implements PlayerInfoApi {
 
     /**
      * @param tag   错误响应标识
-     * @param id    请求标识
-     * @param cid
-     * @param sid
-     * @param getId
-     * @param token
+     * @param requestId    请求标识
+     * @param playerId
+     * @param competitionId
+     * @param seasonId
+     * @param userId
      */
     @Override
     public void loadPlayerInfo(final String tag,  final int requestId, String playerId, final int competitionId, int seasonId, String userId) {

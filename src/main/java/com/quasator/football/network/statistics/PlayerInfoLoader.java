@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * Loads season player data for one season, team and competition, with playerId sent as the userId
+ * Loads season player data for one player, competition and season, with userId sent as the userId
  * query value.
  */
 public class PlayerInfoLoader implements PlayerInfoApi {
