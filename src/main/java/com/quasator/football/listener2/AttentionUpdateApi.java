@@ -1,7 +1,7 @@
 package com.quasator.football.listener2;
 
 /**
- * All three updates share token, uid, remindId and attentionType; only the type of the last
+ * All three updates share requestTag, requestCode, action and userId; only the type of the last
  * argument differs.
  */
 public interface AttentionUpdateApi {
