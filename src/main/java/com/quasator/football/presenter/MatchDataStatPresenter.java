@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.matchdata.ResponseMatchDataStatEntity;
 import com.quasator.football.model.MatchEntityFetcher;
@@ -44,7 +45,7 @@ public class MatchDataStatPresenter<T> implements MatchCallback, ResultCallback<
     public void onSuccess(int resultCode, ResponseMatchDataStatEntity<T> responseModel) {
         view.hideLoading();
         // Only code 266 updates the view. Other codes only stop loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseModel);
         }
     }

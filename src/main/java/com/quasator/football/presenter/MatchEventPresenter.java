@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.MatchEventBaseEntity;
 import com.quasator.football.model.CompetitionNumberService;
@@ -30,9 +31,9 @@ public class MatchEventPresenter implements ToggleCallback, ResultCallback<Respo
     public void onSuccess(int resultCode, ResponseListEntity<MatchEventBaseEntity> responseEntity) {
         view.hideLoading();
         // 266 replaces the event list and 276 appends to it. Other codes leave the list alone.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchLive2DataEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -40,7 +41,7 @@ public class MatchLive2DataPresenter implements MatchExCallback, ResultCallback<
     public void onSuccess(int resultCode, MatchLive2DataEntity responseEntity) {
         view.hideLoading();
         // Only code 266 refreshes. Any other code just hides the indicator.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchLiveDataEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -41,7 +42,7 @@ public class MatchLiveDataPresenter implements MatchExCallback, ResultCallback<M
     public void onSuccess(int resultCode, MatchLiveDataEntity responseEntity) {
         view.hideLoading();
         // The view is refreshed only on code 266. Other codes only end loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

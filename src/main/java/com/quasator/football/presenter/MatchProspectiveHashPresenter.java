@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchProspectiveHashEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -46,7 +47,7 @@ public class MatchProspectiveHashPresenter implements MatchExCallback, ResultCal
         view.hideLoading();
 
         // Only code 266 hands data to the view. Other codes only hide the indicator.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchProspectiveEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -41,7 +42,7 @@ public class MatchProspectivePresenter implements MatchExCallback, ResultCallbac
     public void onSuccess(int resultCode, MatchProspectiveEntity responseEntity) {
         view.hideLoading();
         // Only 266 refreshes the view. Other codes just stop loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchRatingEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -43,7 +44,7 @@ public class MatchRatingPresenter implements MatchExCallback, ResultCallback<Mat
     public void onSuccess(int resultCode, MatchRatingEntity responseEntity) {
         view.hideLoading();
         // Data reaches the view only on code 266. Other codes just end loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchSquadEntity;
 import com.quasator.football.model.MatchExEntityFetcher;
@@ -41,7 +42,7 @@ public class MatchSquadPresenter implements MatchExCallback, ResultCallback<Matc
     public void onSuccess(int resultCode, MatchSquadEntity responseEntity) {
         view.hideLoading();
         // Only code 266 refreshes. Other codes only hide the indicator.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.matchdata.MatchStationResponse;
 import com.quasator.football.model.MatchEntityFetcher;
@@ -44,7 +45,7 @@ public class MatchStationPresenter implements MatchCallback, ResultCallback<Matc
     public void onSuccess(int resultCode, MatchStationResponse responseModel) {
         view.hideLoading();
         // Only code 266 updates the view. Any other code only ends loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseModel);
         }
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.MatchTriggerEventEntity;
 import com.quasator.football.model.CompetitionNumberService;
@@ -46,9 +47,9 @@ public class MatchTriggerEventPresenter implements RecordPageCallback<MatchTrigg
     public void onSuccess(int resultCode, ResponseListEntity<MatchTriggerEventEntity> responseEntity) {
         view.hideLoading();
         // 266 replaces the list and 276 appends more events. Other codes change nothing.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }
