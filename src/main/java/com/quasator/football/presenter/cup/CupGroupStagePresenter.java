@@ -3,6 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupGroupStageEntity;
 import com.quasator.football.fetch.IntegralApi;
@@ -55,9 +56,9 @@ public class CupGroupStagePresenter implements DetailCallback<CupGroupStageEntit
     public void onSuccess(int resultCode, ResponseListEntity<CupGroupStageEntity> responseEntity) {
         view.hideLoading();
         // 266 replaces the data and 276 appends. Other codes only end loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }

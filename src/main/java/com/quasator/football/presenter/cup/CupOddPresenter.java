@@ -3,6 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupOddEntity;
 import com.quasator.football.fetch.IntegralApi;
@@ -53,9 +54,9 @@ public class CupOddPresenter implements DetailCallback<CupOddEntity>, ResultCall
     public void onSuccess(int resultCode, ResponseListEntity<CupOddEntity> responseEntity) {
         view.hideLoading();
         // 266 refreshes the list and 276 appends to it. Any other code leaves it as is.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.cup.CupPvpEntity;
 import com.quasator.football.model.CompetitionNumberService;
@@ -52,9 +53,9 @@ public class CupPvpPresenter implements ItemCallback<CupPvpEntity>, ResultCallba
     public void onSuccess(int resultCode, ResponseHashListEntity<CupPvpEntity> responseEntity) {
         view.hideLoading();
         // 266 refreshes the list and 276 adds more rows. Any other code leaves the list untouched.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }

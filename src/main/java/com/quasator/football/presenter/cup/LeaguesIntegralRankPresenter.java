@@ -3,6 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 import com.quasator.football.model.CompetitionNumberService;
@@ -54,9 +55,9 @@ public class LeaguesIntegralRankPresenter implements ItemCallback<LeaguesIntegra
     public void onSuccess(int resultCode, ResponseHashListEntity<LeaguesIntegralRankEntity> responseEntity) {
         view.hideLoading();
         // 266 replaces the list and 276 appends to it. Other codes only hide the indicator.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseEntity);
-        } else if (resultCode == 276) {
+        } else if (resultCode == Constants.EVENT_LOAD_MORE_DATA) {
             view.addMoreListData(responseEntity);
         }
     }

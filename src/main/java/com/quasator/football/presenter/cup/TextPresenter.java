@@ -3,6 +3,7 @@ package com.quasator.football.presenter.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.fetch.ImagePathService;
 import com.quasator.football.fetch.cup.ImagePathFetcher;
 import com.quasator.football.listener.ResultCallback;
@@ -29,7 +30,7 @@ public class TextPresenter implements MessageCallback, ResultCallback<String> {
     public void onSuccess(int resultCode, String responseModel) {
         view.hideLoading();
         // Only code 266 reaches the view. Other codes just end loading.
-        if (resultCode == 266)
+        if (resultCode == Constants.EVENT_REFRESH_DATA)
             view.refreshListData(responseModel);
     }
 
