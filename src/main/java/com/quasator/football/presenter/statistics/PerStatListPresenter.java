@@ -3,6 +3,7 @@ package com.quasator.football.presenter.statistics;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.data.PerStatApi;
 import com.quasator.football.listener.ResultCallback;
@@ -30,7 +31,7 @@ public class PerStatListPresenter<T> implements TeamMatchCallback, ResultCallbac
     public void onSuccess(int retCode, ResponsePerStatEntity<T> result) {
         view.hideLoading();
         // Only retCode 266 refreshes the list; other codes just hide the loader.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result);
         }
     }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.statistics;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
 import com.quasator.football.interactor.PlayerInfoApi;
@@ -28,7 +29,7 @@ public class PlayerInfoEntityPresenter implements SubscriptionCallback, ResultCa
     @Override
     public void onSuccess(int retCode, ResponseEntity<ResponsePlayerInfoEntity> result) {
         // getEntity() is called only for retCode 266, so result is not read for other codes.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result.getEntity());
         }
     }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.statistics;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
 import com.quasator.football.interactor.PlayerInfoApi;
 import com.quasator.football.listener.ResultCallback;
@@ -30,7 +31,7 @@ public class PlayerInfoPresenter implements SubscriptionCallback, ResultCallback
     public void onSuccess(int retCode, ResponsePlayerInfoEntity result) {
         view.hideLoading();
         // Only retCode 266 refreshes the list; other codes just hide the loader.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.statistics;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.data.PlayerStatApi;
@@ -31,7 +32,7 @@ public class PlayerStatPresenter implements ListPageCallback<StatItemBase>, Resu
     public void onSuccess(int retCode, ResponsePlayerStatEntity<StatItemBase> result) {
         view.hideLoading();
         // Only retCode 266 refreshes the list; other codes only remove the loader.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result);
         }
     }

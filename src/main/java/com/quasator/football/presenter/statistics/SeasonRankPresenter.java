@@ -3,6 +3,7 @@ package com.quasator.football.presenter.statistics;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.data.SeasonStatisticsFetcher;
@@ -32,7 +33,7 @@ public class SeasonRankPresenter implements RankPageCallback<SeasonStatisticsRan
         view.hideLoading();
         // Only retCode 266 refreshes the list. Other codes hide the loader and leave the list as
         // it was.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result);
         }
     }

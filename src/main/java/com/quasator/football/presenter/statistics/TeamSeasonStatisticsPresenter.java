@@ -3,6 +3,7 @@ package com.quasator.football.presenter.statistics;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.CoreDataSeasonTeamStatisticsEntity;
 import com.quasator.football.data.SeasonStatisticsFetcher;
 import com.quasator.football.listener.ResultCallback;
@@ -27,7 +28,7 @@ public class TeamSeasonStatisticsPresenter implements RankPageCallback<CoreDataS
     public void onSuccess(int retCode, CoreDataSeasonTeamStatisticsEntity result) {
         view.hideLoading();
         // Any other retCode leaves the list as it was; the loader is hidden either way.
-        if (retCode == 266) {
+        if (retCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(result);
         }
     }
