@@ -2,6 +2,7 @@ package com.quasator.football.presenter.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.listener.ResultCallback;
@@ -37,9 +38,9 @@ public class DateMatchListPresenter implements ContentCallback,ResultCallback<Re
         // Loading is hidden for every type, including ones that neither branch below handles.
         this.view.hideLoading();
         // 266 replaces the list, 276 appends a further page
-        if (type == 266)
+        if (type == Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
-        else if (type == 276)
+        else if (type == Constants.EVENT_LOAD_MORE_DATA)
             view.addMoreListData(result);
     }
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.data.PerStatApi;
@@ -39,7 +40,7 @@ public class PerStatListPresenter <T> implements TeamMatchCallback,ResultCallbac
     public void onSuccess(int type, ResponsePerStatEntity<T> result) {
         this.view.hideLoading();
         // Only type 266 is passed to the view.
-        if (type == 266)
+        if (type == Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
     }
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -47,7 +48,7 @@ public class SeasonTeamInfoPresenter implements RankPageCallback<SeasonStatistic
     public void onSuccess(int type, SeasonTeamInfoEntity result) {
         this.view.hideLoading();
         // Types other than 266 are dropped.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
     }
 

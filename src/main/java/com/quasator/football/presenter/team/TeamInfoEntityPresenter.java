@@ -2,6 +2,7 @@ package com.quasator.football.presenter.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -36,7 +37,7 @@ public class TeamInfoEntityPresenter implements NoticeCallback, ResultCallback<R
     public void onSuccess(int type, ResponseEntity<ResponseTeamInfoEntity> result) {
         this.view.hideLoading();
         // Wrapped Entity Type
-        if (type == 266)
+        if (type == Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result.getEntity());
     }
 

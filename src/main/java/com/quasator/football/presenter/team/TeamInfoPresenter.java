@@ -2,6 +2,7 @@ package com.quasator.football.presenter.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.data.TeamInfoFetcher;
@@ -36,7 +37,7 @@ public class TeamInfoPresenter implements NoticeCallback,ResultCallback<Response
     public void onSuccess(int type, ResponseTeamInfoEntity result) {
         this.view.hideLoading();
         // Only type 266 updates the view.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
     }
 

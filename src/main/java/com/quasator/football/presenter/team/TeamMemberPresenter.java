@@ -3,6 +3,7 @@ package com.quasator.football.presenter.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.team.TeamMemberEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -49,7 +50,7 @@ public class TeamMemberPresenter implements  ArrayPageCallback<TeamMemberEntity>
     public void onSuccess(int type, ResponseListEntity<TeamMemberEntity> result) {
         this.view.hideLoading();
         // Types other than 266 leave the list as it was.
-        if (type== 266)
+        if (type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
     }
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.ResponseTeamStatEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -49,7 +50,7 @@ public class TeamStatPresenter implements ListPageCallback<StatItemBase>, Result
     public void onSuccess(int type, ResponseTeamStatEntity<StatItemBase> result) {
         this.view.hideLoading();
         // Only type 266 refreshes the list.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
     }
 
