@@ -3,6 +3,7 @@ package com.quasator.football.presenter.integralgroup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.fetch.integral.IntegralGroupFetcher;
@@ -54,7 +55,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>, Re
     public void onSuccess(int resultCode, ResponseListEntity<IntegralGroup> responseModel) {
         view.hideLoading();
         // Only code 266 replaces the list. Any other code just ends loading.
-        if (resultCode == 266) {
+        if (resultCode == Constants.EVENT_REFRESH_DATA) {
             view.refreshListData(responseModel);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.match.CupDateMatchVo;
 import com.quasator.football.listener.ResultCallback;
@@ -42,7 +43,7 @@ public class CupDateMatchPresenter implements SeasonCallback<CupDateMatchVo>,Res
     public void onSuccess(int type, ResponseEntity<CupDateMatchVo> result) {
         this.view.hideLoading();
         // Any type other than 266 is ignored.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result.getEntity());
 
     }

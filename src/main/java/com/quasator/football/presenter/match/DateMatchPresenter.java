@@ -3,6 +3,7 @@ package com.quasator.football.presenter.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.listener.ResultCallback;
@@ -66,7 +67,7 @@ public class DateMatchPresenter implements MatchPageCallback<DateMatchVo>,Result
         this.view.hideLoading();
         // The whole ResponseListEntity is handed over. Any type other than 266 leaves the list
         // untouched.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
 
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.playerrank;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.PlayerRankTitleInfoEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.data.PlayerRankTitleFetcher;
@@ -51,7 +52,7 @@ public class PlayerRankTitlePresenter implements ListCallback<PlayerRankTitleInf
     public void onSuccess(int type, PlayerRankTitleInfoEntity result) {
         this.view.hideLoading();
         // Only type 266 reaches the view. Other types are dropped after loading is hidden.
-        if(type== 266)
+        if(type== Constants.EVENT_REFRESH_DATA)
             view.refreshListData(result);
 
     }
