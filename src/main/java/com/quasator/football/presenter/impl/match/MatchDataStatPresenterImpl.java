@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.matchdata.ResponseMatchDataStatEntity;
 import com.quasator.football.interactor.MatchDataInteractor;
@@ -34,7 +35,7 @@ public class MatchDataStatPresenterImpl<T> implements MatchDataPresenter, BaseMu
         mCommonView.hideLoading();
         // Only type 266 reaches the view. Any other type, including the 276 append type, just
         // clears the indicator and drops the response.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mCommonView.refreshListData(response);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchLive2DataEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -33,7 +34,7 @@ public class MatchLive2DataPresenterImpl implements MatchDetailPresenter, BaseMu
         mMatchLiveDataView.hideLoading();
         // Only type 266 refreshes the view. Other types hide the indicator and drop the response,
         // which goes to the view unchecked.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchLiveDataView.refreshListData(response);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchLiveDataEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -33,7 +34,7 @@ public class MatchLiveDataPresenterImpl implements MatchDetailPresenter, BaseMul
         mMatchLiveDataView.hideLoading();
         // Type 266 replaces the shown data. Every other type only hides the indicator, and the
         // response is dropped.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchLiveDataView.refreshListData(response);
         }
     }

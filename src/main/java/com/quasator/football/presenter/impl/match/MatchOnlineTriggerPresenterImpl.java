@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.MatchTriggerEventEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -32,9 +33,9 @@ public class MatchOnlineTriggerPresenterImpl implements EventListPresenter<Match
         mMatchEventView.hideLoading();
         // The request type in the reply, not the page sent, decides replace or append. Any other
         // type only hides the indicator.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchEventView.refreshListData(respone);
-        } else if (requestType == 276) {
+        } else if (requestType == Constants.EVENT_LOAD_MORE_DATA) {
             mMatchEventView.addMoreListData(respone);
         }
     }

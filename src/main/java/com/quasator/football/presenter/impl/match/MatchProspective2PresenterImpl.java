@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchProspectiveEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -33,7 +34,7 @@ public class MatchProspective2PresenterImpl implements MatchDetailPresenter, Bas
         mMatchSquadView.hideLoading();
         // Type 266 refreshes the view. Other types just hide the indicator, and the response
         // passes unchecked.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchSquadView.refreshListData(response);
         }
     }

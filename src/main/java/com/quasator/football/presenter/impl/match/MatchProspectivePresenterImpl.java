@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchProspectiveHashEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -33,7 +34,7 @@ public class MatchProspectivePresenterImpl implements MatchDetailPresenter, Base
     public void onSuccess(int requestType, MatchProspectiveHashEntity response) {
         mMatchSquadView.hideLoading();
         // Only 266 refreshes. Other request types hide the indicator, and the response is dropped.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchSquadView.refreshListData(response);
         }
     }

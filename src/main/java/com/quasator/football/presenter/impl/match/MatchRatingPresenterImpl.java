@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchRatingEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -32,7 +33,7 @@ public class MatchRatingPresenterImpl implements MatchDetailPresenter, BaseMulti
         mMatchRatingView.hideLoading();
         // Type 266 refreshes. Every other type only hides the indicator, and the unchecked
         // response is dropped.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchRatingView.refreshListData(response);
         }
     }

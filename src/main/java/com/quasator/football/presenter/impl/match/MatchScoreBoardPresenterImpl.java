@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.MatchEventBaseEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -32,9 +33,9 @@ public class MatchScoreBoardPresenterImpl implements CommonPresenter, BaseMultiL
         mMatchScoreBoardView.hideLoading();
         // Type 266 replaces the shown rows and 276 appends. Other types hide the indicator and
         // drop the response.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchScoreBoardView.refreshListData(respone);
-        } else if (requestType == 276) {
+        } else if (requestType == Constants.EVENT_LOAD_MORE_DATA) {
             mMatchScoreBoardView.addMoreListData(respone);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchSquadEntity;
 import com.quasator.football.interactor.MatchDetailInteractor;
@@ -31,7 +32,7 @@ public class MatchSquadPresenterImpl implements MatchDetailPresenter, BaseMultiL
     public void onSuccess(int requestType, MatchSquadEntity response) {
         mMatchSquadView.hideLoading();
         // Only 266 reaches the view. Other types hide the indicator, and the response is dropped.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchSquadView.refreshListData(response);
         }
     }

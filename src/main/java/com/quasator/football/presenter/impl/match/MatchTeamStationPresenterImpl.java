@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.match;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.matchdata.MatchStationResponse;
 import com.quasator.football.interactor.MatchDataInteractor;
@@ -32,7 +33,7 @@ public class MatchTeamStationPresenterImpl implements MatchDataPresenter, BaseMu
         mMatchSquadView.hideLoading();
         // Type 266 refreshes the view. Other types only hide the indicator, and the response goes
         // unused.
-        if (requestType == 266) {
+        if (requestType == Constants.EVENT_REFRESH_DATA) {
             mMatchSquadView.refreshListData(response);
         }
     }
