@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.player;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.CoreDataSeasonTeamStatisticsEntity;
 import com.quasator.football.interactor.Stat2ListInteractor;
 import com.quasator.football.listener.BaseMultiLoadedListener;
@@ -50,7 +51,7 @@ public class CoreDataGoalkeeperPlayerStat2PresenterImpl
     public void onSuccess(int flag, CoreDataSeasonTeamStatisticsEntity data) {
         mCommonView.hideLoading();
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data);
                 break;
         }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl.player;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
 import com.quasator.football.interactor.PlayerInfoInteractor;
 import com.quasator.football.interactor.impl.player.CoreDataPlayerInfoInteractorImpl;
@@ -45,7 +46,7 @@ public class CoreDataPlayerInfoPresenterImpl implements PlayerInfoPresenter,
     public void onSuccess(int flag, ResponsePlayerInfoEntity data) {
         mCommonView.hideLoading();
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data);
                 break;
         }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.player;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.interactor.Stat2ListInteractor;
@@ -51,7 +52,7 @@ public class GoalKeeperStat2PresenterImpl implements Stat2ListPresenter<SeasonSt
     public void onSuccess(int flag, SeasonTeamInfoEntity data) {
         mCommonView.hideLoading();
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data);
                 break;
         }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl.player;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.ResponsePlayerInfoEntity;
 import com.quasator.football.interactor.PlayerInfoInteractor;
@@ -33,7 +34,7 @@ public class PlayerInfoPresenterIml implements PlayerInfoPresenter,
     @Override
     public void onSuccess(int flag, ResponseEntity<ResponsePlayerInfoEntity> data) {
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data.getEntity());
                 break;
         }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.player;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.interactor.PerStatInteractor;
 import com.quasator.football.interactor.impl.player.PlayerPerStatInteractorImpl;
@@ -35,7 +36,7 @@ public class PlayerPerStatPresenterImpl<T> implements PerStatPresenter,
     public void onSuccess(int flag, ResponsePerStatEntity<T> data) {
         mCommonView.hideLoading();
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data);
                 break;
         }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.player;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.interactor.StatListInteractor;
@@ -54,7 +55,7 @@ public class PlayerStatPresenterImpl implements StatListPresenter<StatItemBase>,
     public void onSuccess(int flag, ResponsePlayerStatEntity<StatItemBase> data) {
         mCommonView.hideLoading();
         switch (flag) {
-            case 266:
+            case Constants.EVENT_REFRESH_DATA:
                 mCommonView.refreshListData(data);
                 break;
         }

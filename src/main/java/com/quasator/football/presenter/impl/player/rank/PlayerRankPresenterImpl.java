@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.player.rank;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.PlayerRankTitleInfoEntity;
 import com.quasator.football.interactor.RankListInteractor;
 import com.quasator.football.interactor.impl.player.rank.PlayerRankInteractorImpl;
@@ -40,7 +41,7 @@ public class PlayerRankPresenterImpl implements HashRankListPresenter<PlayerRank
     public void onSuccess(int actionCode, PlayerRankTitleInfoEntity responseEntity) {
         mHashListView.hideLoading();
         // Only action code 266 updates the list. Any other code just hides the loader.
-        if (actionCode == 266) {
+        if (actionCode == Constants.EVENT_REFRESH_DATA) {
             mHashListView.refreshListData(responseEntity);
         }
     }
