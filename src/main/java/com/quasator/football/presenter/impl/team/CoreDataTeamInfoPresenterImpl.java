@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.interactor.TeamInfoInteractor;
 import com.quasator.football.interactor.impl.team.CoreDataTeamInfoInteractorImpl;
@@ -30,7 +31,7 @@ public class CoreDataTeamInfoPresenterImpl implements TeamInfoPresenter, BaseMul
     public void onSuccess(int actionCode, ResponseTeamInfoEntity responseTeamInfoEntity) {
         mCommonView.hideLoading();// 隐藏显示加载框
         // Only action code 266 updates the view.
-        if (actionCode == 266) {
+        if (actionCode == Constants.EVENT_REFRESH_DATA) {
             mCommonView.refreshListData(responseTeamInfoEntity);
         }
     }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.team.ResponseTeamInfoEntity;
 import com.quasator.football.interactor.TeamInfoInteractor;
@@ -31,7 +32,7 @@ public class TeamInfoPresenterIml implements TeamInfoPresenter, BaseMultiLoadedL
 	public void onSuccess(int actionCode, ResponseEntity<ResponseTeamInfoEntity> responsePerStatEntity) {
 		// Only action code 266 reaches the view. getEntity is called, so the response must not be
 		// null.
-		if (actionCode == 266) {
+		if (actionCode == Constants.EVENT_REFRESH_DATA) {
 			mCommonView.refreshListData(responsePerStatEntity.getEntity());
 		}
 	}

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl.team;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.interactor.TeamMatchInteractor;
@@ -30,9 +31,9 @@ public class TeamMatchPresenterImpl implements TeamMatchPresenter,
         mMatchesListView.hideLoading();// 隐藏显示加载框
         // 266 hands the response to refreshListData and 276 to addMoreListData. Any other code
         // only hides the loader.
-        if (actionCode == 266) {
+        if (actionCode == Constants.EVENT_REFRESH_DATA) {
             mMatchesListView.refreshListData(responseListEntity);
-        } else if (actionCode == 276) {
+        } else if (actionCode == Constants.EVENT_LOAD_MORE_DATA) {
             mMatchesListView.addMoreListData(responseListEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.team.TeamMemberEntity;
 import com.quasator.football.interactor.TeambaseInteractor;
@@ -37,7 +38,7 @@ public class TeamMemberPresenterImpl implements
 	public void onSuccess(int actionCode, ResponseListEntity<TeamMemberEntity> responseEntity) {
 		mCommonView.hideLoading();// 隐藏显示加载框
 		// Only action code 266 refreshes the list. Other codes only hide the loader.
-		if (actionCode == 266) {
+		if (actionCode == Constants.EVENT_REFRESH_DATA) {
 			mCommonView.refreshListData(responseEntity);
 		}
 	}

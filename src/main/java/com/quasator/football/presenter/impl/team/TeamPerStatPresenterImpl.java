@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.interactor.PerStatInteractor;
 import com.quasator.football.interactor.impl.team.TeamPerStatInteractorImpl;
@@ -30,7 +31,7 @@ public class TeamPerStatPresenterImpl<T> implements PerStatPresenter,  BaseMulti
 	public void onSuccess(int actionCode, ResponsePerStatEntity<T> responsePerStatEntity) {
 		mCommonView.hideLoading();// 隐藏显示加载框
 		// Only action code 266 refreshes the view.
-		if (actionCode == 266) {
+		if (actionCode == Constants.EVENT_REFRESH_DATA) {
 			mCommonView.refreshListData(responsePerStatEntity);
 		}
 	}

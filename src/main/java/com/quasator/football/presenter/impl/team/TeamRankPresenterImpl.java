@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.interactor.RankListInteractor;
 import com.quasator.football.interactor.impl.team.TeamRankInteractorImpl;
@@ -33,7 +34,7 @@ public class TeamRankPresenterImpl implements StatisticsPresenter,
                           TeamRankTitleInfoEntity teamRankTitleInfoEntity) {
         mHashListView.hideLoading();// 隐藏显示加载框
         // Only action code 266 updates the view. Any other code only hides the loader.
-        if (actionCode == 266) {
+        if (actionCode == Constants.EVENT_REFRESH_DATA) {
             mHashListView.refreshListData(teamRankTitleInfoEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.interactor.Stat2ListInteractor;
@@ -67,7 +68,7 @@ public class TeamStat2PresenterImpl implements
     public void onSuccess(int actionCode, SeasonTeamInfoEntity seasonTeamInfoEntity) {
         mCommonView.hideLoading();// 隐藏显示加载框
         // Only action code 266 refreshes the view. Other codes only hide the loader.
-        if (actionCode == 266) {
+        if (actionCode == Constants.EVENT_REFRESH_DATA) {
             mCommonView.refreshListData(seasonTeamInfoEntity);
         }
     }

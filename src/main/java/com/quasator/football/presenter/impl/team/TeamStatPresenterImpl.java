@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.team;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.ResponseTeamStatEntity;
 import com.quasator.football.interactor.StatListInteractor;
@@ -56,7 +57,7 @@ public class TeamStatPresenterImpl implements StatListPresenter<StatItemBase>, B
 
 		// 266: team stat data loaded
 		switch (type) {
-			case 266:
+			case Constants.EVENT_REFRESH_DATA:
 				mCommonView.refreshListData(response);
 				break;
 		}
