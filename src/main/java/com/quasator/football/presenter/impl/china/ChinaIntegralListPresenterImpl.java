@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.china;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.interactor.CommonListInteractor2;
@@ -48,7 +49,7 @@ public class ChinaIntegralListPresenterImpl implements
 		mIntegralView.hideLoading();
 		// Only code 266 reaches the view. Any other success code just hides the loading indicator
 		// and leaves the list unchanged.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mIntegralView.refreshListData(t);
 		}
 	}

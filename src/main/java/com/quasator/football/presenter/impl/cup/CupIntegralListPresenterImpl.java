@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -50,9 +51,9 @@ public class CupIntegralListPresenterImpl implements
 		mIntegralHashListView.hideLoading();
 		// Code 266 replaces the list and 276 appends to it. Other codes only hide the loading
 		// indicator.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mIntegralHashListView.refreshListData(t);
-		} else if (code == 276) {
+		} else if (code == Constants.EVENT_LOAD_MORE_DATA) {
 			mIntegralHashListView.addMoreListData(t);
 		}
 	}

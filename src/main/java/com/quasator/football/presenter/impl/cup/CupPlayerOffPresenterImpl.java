@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.CupPlayerOffInteractor;
 import com.quasator.football.interactor.impl.cup.CupPlayerOffInteractorImpl;
 import com.quasator.football.listener.BaseMultiLoadedListener;
@@ -38,7 +39,7 @@ public class CupPlayerOffPresenterImpl implements CupPlayerOffPresenter,
 		mMatchScoreBoardView.hideLoading();
 		// Only code 266 passes the returned string to the view. Other codes just hide the
 		// indicator.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mMatchScoreBoardView.refreshListData(t);
 		}
 	}

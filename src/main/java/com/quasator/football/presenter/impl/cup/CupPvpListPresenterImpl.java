@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.cup.CupPvpEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -52,9 +53,9 @@ public class CupPvpListPresenterImpl implements
 		mIntegralHashListView.hideLoading();
 		// Code 266 replaces the list and 276 appends to it. Any other code leaves the list as it
 		// is.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mIntegralHashListView.refreshListData(t);
-		} else if (code == 276) {
+		} else if (code == Constants.EVENT_LOAD_MORE_DATA) {
 			mIntegralHashListView.addMoreListData(t);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupGroupStageEntity;
 import com.quasator.football.interactor.CommonListInteractor2;
@@ -46,9 +47,9 @@ public class GroupStagePresenterImpl implements
 		mMatchesListView.hideLoading();
 		// Code 266 replaces the list and 276 appends to it. Other codes only hide the loading
 		// indicator.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mMatchesListView.refreshListData(t);
-		} else if (code == 276) {
+		} else if (code == Constants.EVENT_LOAD_MORE_DATA) {
 			mMatchesListView.addMoreListData(t);
 		}
 	}

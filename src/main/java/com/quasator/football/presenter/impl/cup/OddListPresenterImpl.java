@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.cup;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.cup.CupOddEntity;
 import com.quasator.football.interactor.CommonListInteractor2;
@@ -45,9 +46,9 @@ public class OddListPresenterImpl implements
 	public void onSuccess(int code, ResponseListEntity<CupOddEntity> t) {
 		mMatchesListView.hideLoading();
 		// Code 266 replaces the list and 276 appends to it. Other codes leave the list unchanged.
-		if (code == 266) {
+		if (code == Constants.EVENT_REFRESH_DATA) {
 			mMatchesListView.refreshListData(t);
-		} else if (code == 276) {
+		} else if (code == Constants.EVENT_LOAD_MORE_DATA) {
 			mMatchesListView.addMoreListData(t);
 		}
 	}
