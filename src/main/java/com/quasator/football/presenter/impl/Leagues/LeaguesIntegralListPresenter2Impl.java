@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.Leagues;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.interactor.CommonListInteractor;
 import com.quasator.football.interactor.impl.Leagues.LeaguesIntegralListInteractor2Impl;
@@ -28,7 +29,7 @@ public class LeaguesIntegralListPresenter2Impl  implements StatisticsPresenter,B
     @Override
     public void onSuccess(int requestCode, TeamRankTitleInfoEntity objectList) {
         mCommonView.hideLoading();
-        if(requestCode == 266){
+        if(requestCode == Constants.EVENT_REFRESH_DATA){
             mCommonView.refreshListData(objectList);
         }
     }

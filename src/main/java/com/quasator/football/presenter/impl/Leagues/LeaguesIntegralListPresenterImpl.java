@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.Leagues;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -32,9 +33,9 @@ public class LeaguesIntegralListPresenterImpl implements HashListPresenter<Leagu
         // the loading state.
         mIntegralHashListView.hideLoading();
         // 266 refreshes the list, 276 appends more data
-        if(requestCode == 266){
+        if(requestCode == Constants.EVENT_REFRESH_DATA){
             mIntegralHashListView.refreshListData(objectList);
-        }else if(requestCode == 276){
+        }else if(requestCode == Constants.EVENT_LOAD_MORE_DATA){
             mIntegralHashListView.addMoreListData(objectList);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.schedule;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.match.CupDateMatchVo;
 import com.quasator.football.interactor.CupMatchSchduleListInteractor;
@@ -35,7 +36,7 @@ public class CupMatchScheduleListPresenterImpl implements
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		// Only action code 266 reaches the view. The wrapper is unwrapped with getEntity, so the
 		// response must not be null here.
-		if (actionCode == 266) {
+		if (actionCode == Constants.EVENT_REFRESH_DATA) {
 			mIntegralView.refreshListData(cupDateMatchVoResponseEntity.getEntity());
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl.schedule;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.interactor.MatchSchduleListInteractor;
@@ -37,7 +38,7 @@ public class ScheduleListPresenterImpl implements MatchSchedulePresenter<DateMat
 	public void onSuccess(int actionCode, ResponseListEntity<DateMatchVo> responseEntity) {
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		// Only action code 266 refreshes the list. There is no append branch in this presenter.
-		if (actionCode == 266) {
+		if (actionCode == Constants.EVENT_REFRESH_DATA) {
 			mIntegralView.refreshListData(responseEntity);
 		}
 	}
