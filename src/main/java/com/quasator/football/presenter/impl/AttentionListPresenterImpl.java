@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.AttentionEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -32,9 +33,9 @@ public class AttentionListPresenterImpl implements ListPresenter<AttentionEntity
         mAttentionListView.hideLoading();
         // Code 266 replaces the list and 276 appends to it. Any other request code only clears the
         // loading indicator.
-        if (requestCode == 266) {
+        if (requestCode == Constants.EVENT_REFRESH_DATA) {
             mAttentionListView.refreshListData(data);
-        } else if (requestCode == 276) {
+        } else if (requestCode == Constants.EVENT_LOAD_MORE_DATA) {
             mAttentionListView.addMoreListData(data);
         }
     }

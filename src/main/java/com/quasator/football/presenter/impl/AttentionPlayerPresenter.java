@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.AttentionPlayerInfo;
 import com.quasator.football.data.AttentionListRequest;
 import com.quasator.football.data.remote.AttentionPlayerRemote;
@@ -56,7 +57,7 @@ public class AttentionPlayerPresenter implements ChangeCallback, ResultCallback<
     public void onSuccess(int type, List<AttentionPlayerInfo> responseEntity) {
         // Only code 280 reaches the view. Loading is not hidden on success.
         switch (type) {
-            case 280:// 刷新
+            case Constants.EVENT_ATTENTION_DATA:// 刷新
                 view.refreshListData(responseEntity);
                 break;
             default:

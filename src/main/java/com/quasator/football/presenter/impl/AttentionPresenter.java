@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.AttentionEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -53,10 +54,10 @@ public class AttentionPresenter implements LegacyListCallback<AttentionEntity>,
 
 		// Code 266 replaces the list and 276 appends a further page; any other code only hides the
 		// loading indicator.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(entity);
 
-		} else if (reqCode == 276) {
+		} else if (reqCode == Constants.EVENT_LOAD_MORE_DATA) {
 			view.addMoreListData(entity);
 		}
 	}

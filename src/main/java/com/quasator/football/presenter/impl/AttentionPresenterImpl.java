@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.interactor.impl.AttentionMatchInteractorImpl;
 import com.quasator.football.listener.BaseMultiLoadedListener;
@@ -31,7 +32,7 @@ public class AttentionPresenterImpl implements AttentionPresenter, BaseMultiLoad
             mAttentionListView.hideLoading();
             // Only request code 280 refreshes the view. Other codes just clear the loading
             // indicator.
-            if (requestCode == 280) {
+            if (requestCode == Constants.EVENT_ATTENTION_DATA) {
                 mAttentionListView.refreshListData(data);
             }
         }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.AttentionTeamEntity;
 import com.quasator.football.data.AttentionListRequest;
 import com.quasator.football.data.remote.AttentionTeamFetcher;
@@ -59,7 +60,7 @@ public class AttentionTeamPresenter implements TextUpdateCallback, ResultCallbac
     public void onSuccess(int type, List<AttentionTeamEntity> responseEntity) {
         // Only code 280 reaches the view. Loading is not hidden on success.
         switch (type) {
-            case 280:
+            case Constants.EVENT_ATTENTION_DATA:
                 view.refreshListData(responseEntity);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.AttentionPlayerInfo;
 import com.quasator.football.interactor.CommonAttentionListInteractor;
 import com.quasator.football.interactor.impl.PlayerAttentionListInteractorImpl;
@@ -34,7 +35,7 @@ public class PlayerAttentionListPresenterImp implements PlayerAttentionListPrese
     public void onSuccess(int actionFlag, List<AttentionPlayerInfo> tes) {
         // Only action flag 280 updates the view; other flags are dropped without touching the
         // loading state.
-        if(actionFlag ==280){
+        if(actionFlag ==Constants.EVENT_ATTENTION_DATA){
             view.refreshListData(tes);
         }
     }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.AttentionTeamEntity;
 import com.quasator.football.interactor.CommonAttentionListInteractor;
 import com.quasator.football.interactor.impl.TeamAttentionListInteractorImpl;
@@ -28,7 +29,7 @@ public class TeamAttentionListPresenterImp implements TeamAttentionListPresenter
     public void onSuccess(int actionFlag, List<AttentionTeamEntity> tes) {
         // Only action flag 280 updates the view; other flags are dropped without touching the
         // loading state.
-        if(actionFlag ==280){
+        if(actionFlag ==Constants.EVENT_ATTENTION_DATA){
             view.refreshListData(tes);
         }
     }

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.interactor.AttentionMatchInteractor;
 import com.quasator.football.data.remote.FollowRequest;
@@ -37,7 +38,7 @@ public class TextDataPresenter implements AttentionUpdateApi, ResultCallback<Str
 
 			// Only request code 280 refreshes the list; other codes just hide the loading
 			// indicator.
-			if (reqCode == 280) {
+			if (reqCode == Constants.EVENT_ATTENTION_DATA) {
 				view.refreshListData(result);
 			}
 		}
