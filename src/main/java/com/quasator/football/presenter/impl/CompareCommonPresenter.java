@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareCommonEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -54,7 +55,7 @@ public class CompareCommonPresenter implements CompareCallback<CompareCommonEnti
 		view.hideLoading();
 
 		// Only request code 266 updates the list; other codes only hide the loading indicator.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(data);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -51,7 +52,7 @@ public class CompareDataPresenter implements CompareCallback<CompareDataEntity>,
 		view.hideLoading();
 
 		// Only request code 266 updates the list; other codes only clear the indicator.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(data);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.interactor.CompareListInteractor;
@@ -34,7 +35,7 @@ public class CompareDetailPresenterImpl implements
 	public void onSuccess(int requestCode, List<CompareDataEntity> data) {
 		mCompareListView.hideLoading();
 		// Only request code 266 refreshes the view. Any other success just clears the indicator.
-		if (requestCode == 266) {
+		if (requestCode == Constants.EVENT_REFRESH_DATA) {
 			mCompareListView.refreshListData(data);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareCommonEntity;
 import com.quasator.football.bean.CompareEntity;
 import com.quasator.football.interactor.CompareListInteractor;
@@ -34,7 +35,7 @@ public class CompareListPresenterImpl implements
 	public void onSuccess(int requestCode, List<CompareCommonEntity> data) {
 		mCompareListView.hideLoading();
 		// Results with any code other than 266 only clear the loading indicator.
-		if (requestCode == 266) {
+		if (requestCode == Constants.EVENT_REFRESH_DATA) {
 			mCompareListView.refreshListData(data);
 		}
 	}

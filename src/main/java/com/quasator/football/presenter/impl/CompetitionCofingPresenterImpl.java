@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.competition.CompetitionConfigEntity;
 import com.quasator.football.interactor.CompetitionConfigInteractor;
@@ -46,7 +47,7 @@ public class CompetitionCofingPresenterImpl implements
         mTeamListView.hideLoading();
         // Only code 286 is handled. The interactor returns the bare entity, and refreshCompetition
         // takes a ResponseEntity, so the entity is wrapped with only its entity field set.
-        if (requestCode == 286) {
+        if (requestCode == Constants.EVENT_GET_COMPETITION) {
             ResponseEntity<CompetitionConfigEntity> entity = new ResponseEntity<CompetitionConfigEntity>();
             entity.setEntity(data);
             mTeamListView.refreshCompetitionConfig(entity);

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.competition.CompetitionConfigEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -56,7 +57,7 @@ public class CompetitionConfigPresenter implements ValueCallback,
 
 		// Only request code 286 reaches the view, wrapped in a ResponseEntity because the view
 		// takes that type.
-		if (reqCode == 286) {
+		if (reqCode == Constants.EVENT_GET_COMPETITION) {
 			ResponseEntity<CompetitionConfigEntity> entity = new ResponseEntity<>();
 			entity.setEntity(data);
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.competition.CompetitionMatchNumber;
 import com.quasator.football.interactor.CommonListInteractor;
 import com.quasator.football.interactor.impl.competition.ComeptitionMatchNumInteractorImpl;
@@ -29,7 +30,7 @@ public class CompetitionMatchNumPresenterImpl implements CommonPresenter,
     public void onSuccess(int requestCode, CompetitionMatchNumber data) {
         mLeaguesListView.hideLoading();
         // Only request code 266 refreshes the view. Other codes just clear the loading indicator.
-        if (requestCode == 266) {
+        if (requestCode == Constants.EVENT_REFRESH_DATA) {
             mLeaguesListView.refreshListData(data);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.competition.CompetitionMatchNumber;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.model.CompetitionNumberService;
@@ -36,7 +37,7 @@ public class CompetitionMatchNumberPresenter implements ToggleCallback,
 		view.hideLoading();
 
 		// Only request code 266 refreshes the list; other codes only clear the loading indicator.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(data);
 
 		}

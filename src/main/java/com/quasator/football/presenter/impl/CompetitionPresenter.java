@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.data.BaseInfoSource;
@@ -98,17 +99,17 @@ public class CompetitionPresenter implements LeagueCallback, ResultCallback<List
         switch (type) {
             // refreshCompetition takes a ResponseListEntity, so the plain list is wrapped in a new
             // one first.
-            case 286:// 刷新
+            case Constants.EVENT_GET_COMPETITION:// 刷新
                 ResponseListEntity teamList = new ResponseListEntity<>();
                 teamList.setList(responseEntity);
                 view.refreshCompetition(teamList);
                 break;
-            case 296:
+            case Constants.EVENT_GET_TEAMLIST:
                 // The raw List casts hand over whatever element type the loader produced. Nothing
                 // checks it here.
                 view.refreshTeamList((List) responseEntity);
                 break;
-            case 306:
+            case Constants.EVENT_GET_PLAYERLIST:
                 view.refreshPlayerList((List) responseEntity);
                 break;
 

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.interactor.CompetitionInteractor;
@@ -34,15 +35,15 @@ public class TeamListPresenterImpl implements CompetitionPresenter,BaseMultiLoad
         // ends the loading state.
         mTeamListView.hideLoading();
         // request codes: 286 competitions, 296 teams, 306 players
-        if(requestCode == 286){
+        if(requestCode == Constants.EVENT_GET_COMPETITION){
             // Competitions reach the view wrapped in a ResponseListEntity. Teams and players reach
             // it as the bare list.
             ResponseListEntity responseListEntity=new ResponseListEntity();
             responseListEntity.setList(objectList);
             mTeamListView.refreshCompetition(responseListEntity);
-        }else if(requestCode == 296){
+        }else if(requestCode == Constants.EVENT_GET_TEAMLIST){
             mTeamListView.refreshTeamList((List) objectList);
-        }else if(requestCode == 306){
+        }else if(requestCode == Constants.EVENT_GET_PLAYERLIST){
             mTeamListView.refreshPlayerList((List) objectList);
         }
 
