@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.interactor.CommonListInteractor2;
@@ -31,7 +32,7 @@ public class CoreDataGroupIntegralListPresenterImpl implements
     public void onSuccess(int requestCode, ResponseListEntity<IntegralGroup> data) {
         mIntegralView.hideLoading();
         // Only code 266 refreshes the view. Other successes only hide the indicator.
-        if (requestCode == 266) {
+        if (requestCode == Constants.EVENT_REFRESH_DATA) {
             mIntegralView.refreshListData(data);
         }
     }

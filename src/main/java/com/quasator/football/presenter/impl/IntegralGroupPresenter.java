@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.china.IntegralGroup;
 import com.quasator.football.listener.ResultCallback;
@@ -36,7 +37,7 @@ public class IntegralGroupPresenter implements DetailCallback<IntegralGroup>,
 	public void onSuccess(int reqCode, ResponseListEntity<IntegralGroup> data) {
 		view.hideLoading();
 
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(data);
 		}
 	}

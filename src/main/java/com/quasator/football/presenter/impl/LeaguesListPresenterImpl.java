@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.leagues.LeaguesVo;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -29,7 +30,7 @@ public class LeaguesListPresenterImpl implements RankListPresenter<LeaguesVo>,
     @Override
     public void onSuccess(int requestCode, ResponseEntity<LeaguesVo> data) {
         mLeaguesListView.hideLoading();
-        if (requestCode == 266) {
+        if (requestCode == Constants.EVENT_REFRESH_DATA) {
             // data must not be null here. Only its inner entity reaches the view, and only for
             // code 266.
             mLeaguesListView.refreshListData(data.getEntity());

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesPlayerEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.interactor.CodeDataInteractor;
@@ -31,7 +32,7 @@ public class LeaguesPlayerListPresenterImpl implements RankListPresenter<Leagues
         mLeaguesListView.hideLoading();
         // Code 266 is the only one that updates the view. Any other code just clears the
         // indicator.
-        if (requestCode == 266) {
+        if (requestCode == Constants.EVENT_REFRESH_DATA) {
             mLeaguesListView.refreshListData(data.getEntity());
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesPlayerEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -37,7 +38,7 @@ public class LeaguesPlayerPresenter implements PagedListCallback<LeaguesPlayerEn
 		this.view.hideLoading();
 		
 		// Only request code 266 refreshes the list, and only with the unwrapped entity.
-		if(reqCode == 266) {
+		if(reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(entity.getEntity());
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.leagues.LeaguesVo;
 import com.quasator.football.listener.ResultCallback;
@@ -41,7 +42,7 @@ public class LeaguesPresenter implements PagedListCallback<LeaguesVo>,
 	public void onSuccess(int reqCode, ResponseEntity<LeaguesVo> entity) {
 		view.hideLoading();
 
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			// Only the inner entity goes to the view; request codes other than 266 are dropped.
 			view.refreshListData(entity.getEntity());
 		}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.leagues.LeaguesRankMapEntity;
 import com.quasator.football.interactor.CommonListInteractor;
 import com.quasator.football.interactor.impl.Leagues.LeaguesRankListInteractorImpl;
@@ -33,7 +34,7 @@ public class LeaguesRankListPresenterImpl implements RankList2Presenter<LeaguesR
     public void onSuccess(int actionFlag, LeaguesRankMapEntity entity) {
         mLeaguesListView.hideLoading();
         // Only action flag 266 refreshes the list; any other flag just ends the loading state.
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             mLeaguesListView.refreshListData(entity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.leagues.LeaguesRankMapEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.model.CompetitionNumberService;
@@ -37,7 +38,7 @@ public class LeaguesRankPresenter implements PagedDataCallback<LeaguesRankMapEnt
 		this.view.hideLoading();
 		
 		// Only request code 266 refreshes the view; other codes only clear the indicator.
-		if(reqCode == 266) {
+		if(reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshListData(entity);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.PointRankEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -29,9 +30,9 @@ public class PointRankListPresenterImpl implements ListPresenter<PointRankEntity
 	public void onSuccess(int actionFlag, ResponseListEntity<PointRankEntity> snewsEntity) {
 		mPointRankListView.hideLoading();
 		// Flag 266 replaces the table and 276 appends more rows; other flags only hide loading.
-		if(actionFlag ==266){
+		if(actionFlag ==Constants.EVENT_REFRESH_DATA){
 			mPointRankListView.refreshListData(snewsEntity);
-		}else if(actionFlag == 276){
+		}else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
 			mPointRankListView.addMoreListData(snewsEntity);
 		}
 	}
