@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.data.GenericListRequest;
 import com.quasator.football.data.remote.MatchStatusRemote;
 import com.quasator.football.listener.ResultCallback;
@@ -62,7 +63,7 @@ public class GenericListPresenter<T> implements ScoreBoardCallback, ResultCallba
         view.hideLoading();
         // Only code 266 updates the list. Any other code is dropped once loading has been hidden.
         switch (type) {
-            case 266:// 刷新
+            case Constants.EVENT_REFRESH_DATA:// 刷新
                 view.refreshListData(responseEntity);
                 break;
             default:

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LiveMatchProsperDataEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -60,7 +61,7 @@ public class LiveMatchProsperPresenter implements LegacyListCallback<LiveMatchPr
 		
 		// Only request code 266 reaches the view; any other code just clears the loading
 		// indicator.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshProsperData(entity);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
@@ -63,10 +64,10 @@ public class MatchExListPresenter implements DateMatchCallback, ResultCallback<R
         view.hideLoading();
         // 266 replaces the list and 276 appends a page. Other codes are ignored.
         switch (type) {
-            case 266:// 刷新
+            case Constants.EVENT_REFRESH_DATA:// 刷新
                 view.refreshListData(responseEntity);
                 break;
-            case 276:// 加载更多
+            case Constants.EVENT_LOAD_MORE_DATA:// 加载更多
                 view.addMoreListData(responseEntity);
                 break;
             default:

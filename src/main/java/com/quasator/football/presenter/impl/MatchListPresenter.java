@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.data.MatchListRequest;
@@ -114,10 +115,10 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         // The type code decides whether the page replaces the list (266) or is appended to it
         // (276). Other codes change nothing except hiding loading.
         switch (type) {
-            case 266:// 刷新
+            case Constants.EVENT_REFRESH_DATA:// 刷新
                 view.refreshListData(responseEntity);
                 break;
-            case 276:// 加载更多
+            case Constants.EVENT_LOAD_MORE_DATA:// 加载更多
                 view.addMoreListData(responseEntity);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.match.MatchMessageEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -33,7 +34,7 @@ public class MatchMessagePresenter implements MatchFilterCallback,
 	@Override
 	public void onSuccess(int reqCode, ResponseEntity<MatchMessageEntity> data) {
 		// Only request code 266 reaches the view; errors and exceptions leave the view untouched.
-		if (reqCode == 266) {
+		if (reqCode == Constants.EVENT_REFRESH_DATA) {
 			view.refreshMatchMessage(data);
 		}
 	}

@@ -2,6 +2,7 @@ package com.quasator.football.presenter.impl;
 
 import android.content.Context;
 
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.match.MatchMessageEntity;
 import com.quasator.football.interactor.impl.MatchMessageInteractorImpl;
@@ -49,7 +50,7 @@ public class MatchMessagePresenterImpl implements MatchMessagePresenter,BaseMult
     public void onSuccess(int actionFlag, ResponseEntity<MatchMessageEntity> messageEntity) {
         // Only action flag 266 reaches the view, and the whole response wrapper is passed on, not
         // just its entity.
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             mMatchesListView.refreshMatchMessage(messageEntity);
         }
     }

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.MatchStatusLiveInteractor;
 import com.quasator.football.interactor.impl.MatchStatusInteractorImpl;
 import com.quasator.football.listener.BaseMultiLoadedListener;
@@ -33,7 +34,7 @@ public class MatchStatusPresenterImpl<T> implements MatchStatusLivePresenter, Ba
     public void onSuccess(int actionFlag, T actionStatEntity) {
         mCommonView.hideLoading();
         // Only flag 266 refreshes; any other flag only hides the loading state.
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             mCommonView.refreshListData(actionStatEntity);
         }
     }

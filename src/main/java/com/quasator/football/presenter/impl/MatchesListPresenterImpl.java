@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.interactor.MatchListInteractor;
@@ -36,9 +37,9 @@ public class MatchesListPresenterImpl implements MatchesListPresenter,BaseMultiL
         mMatchesListView.hideLoading();
         // Flag 266 replaces the list and flag 276 appends a page; any other flag only hides
         // loading.
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             mMatchesListView.refreshListData(snewsEntity);
-        }else if(actionFlag == 276){
+        }else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
             mMatchesListView.addMoreListData(snewsEntity);
         }
     }

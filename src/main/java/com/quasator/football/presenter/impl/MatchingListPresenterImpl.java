@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
 import com.quasator.football.interactor.MatchListInteractor;
@@ -34,9 +35,9 @@ public class MatchingListPresenterImpl implements MatchingListPresenter,BaseMult
     public void onSuccess(int actionFlag, ResponseListEntity<DateMatchVo> snewsEntity) {
         mMatchesListView.hideLoading();
         // Flag 266 replaces the list and 276 appends the next page; other flags only hide loading.
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             mMatchesListView.refreshListData(snewsEntity);
-        }else if(actionFlag == 276){
+        }else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
             mMatchesListView.addMoreListData(snewsEntity);
         }
     }

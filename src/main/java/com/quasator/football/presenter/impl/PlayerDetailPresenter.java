@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.PlayerVo;
 import com.quasator.football.data.PlayerRankTitleFetcher;
@@ -63,7 +64,7 @@ public class PlayerDetailPresenter implements PagedListCallback<PlayerVo>, Resul
     public void onSuccess(int type, ResponseEntity<PlayerVo> responseEntity) {
         view.hideLoading();
         switch (type) {
-            case 266:// 刷新
+            case Constants.EVENT_REFRESH_DATA:// 刷新
                 // The view receives the PlayerVo from getEntity(), not the ResponseEntity wrapper.
                 // Only code 266 gets this far.
                 view.refreshListData(responseEntity.getEntity());

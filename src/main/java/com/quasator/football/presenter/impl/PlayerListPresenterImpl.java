@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.bean.player.PlayerVo;
 import com.quasator.football.interactor.RankListInteractor;
@@ -32,7 +33,7 @@ public class PlayerListPresenterImpl implements RankListPresenter<PlayerVo>, Bas
     @Override
     public void onSuccess(int actionFlag, ResponseEntity<PlayerVo> messageEntity) {
         mPlayerListView.hideLoading();
-        if(actionFlag ==266){
+        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
             // The view receives the unwrapped entity, not the ResponseEntity wrapper; only flag
             // 266 does this.
             mPlayerListView.refreshListData(messageEntity.getEntity());

@@ -3,6 +3,7 @@ package com.quasator.football.presenter.impl;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LiveMatchProsperDataEntity;
 import com.quasator.football.bean.ResponseEntity;
 import com.quasator.football.interactor.CommonListInteractor;
@@ -31,7 +32,7 @@ public class TeamMatchDataPresenterImpl implements ListPresenter<LiveMatchProspe
         mMatchesListView.hideLoading();
         // Any other request code only hides the spinner, so the view keeps whatever it showed
         // before.
-        if(requestCode == 266){
+        if(requestCode == Constants.EVENT_REFRESH_DATA){
             mMatchesListView.refreshTeamMathcDataListData(objectList);
         }
     }
