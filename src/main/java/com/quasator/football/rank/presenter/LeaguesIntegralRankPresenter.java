@@ -3,6 +3,7 @@ package com.quasator.football.rank.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.ResponseHashListEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 import com.quasator.football.listener.ResultCallback;
@@ -58,9 +59,9 @@ public class LeaguesIntegralRankPresenter
 			ResponseHashListEntity<LeaguesIntegralRankEntity> data) {
 		this.view.hideLoading();
 		// 266: refresh the list, 276: append more data
-		if (apiCode == 266) {
+		if (apiCode == Constants.EVENT_REFRESH_DATA) {
 			this.view.refreshListData(data);
-		} else if (apiCode == 276) {
+		} else if (apiCode == Constants.EVENT_LOAD_MORE_DATA) {
 			this.view.addMoreListData(data);
 		}
 	}

@@ -3,6 +3,7 @@ package com.quasator.football.rank.presenter;
 import android.content.Context;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
 import com.quasator.football.listener.ResultCallback;
 import com.quasator.football.model.CompetitionNumberService;
@@ -41,7 +42,7 @@ public class TeamRankPresenter implements ScoreCallback, ResultCallback<TeamRank
 	public void onSuccess(int apiCode, TeamRankTitleInfoEntity data) {
 		this.view.hideLoading();
 		// 266: refresh the list
-		if (apiCode == 266) {
+		if (apiCode == Constants.EVENT_REFRESH_DATA) {
 			this.view.refreshListData(data);
 		}
 	}
