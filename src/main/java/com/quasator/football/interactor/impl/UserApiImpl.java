@@ -493,14 +493,14 @@ public class UserApiImpl extends BaseRequest implements UserApi {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 e.printStackTrace();
-                failureCallback.OnFailed(requestCode, -100, "网络异常");
+                failureCallback.OnFailed(requestCode, NETWORK_ERROR_CODE, "网络异常");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 // Cancellation uses the same -100 code as a network error, so only the message
                 // tells the two apart.
-                failureCallback.OnFailed(requestCode, -100, "取消");
+                failureCallback.OnFailed(requestCode, NETWORK_ERROR_CODE, "取消");
             }
 
             // Success and failure have already been reported above, so nothing is left to do when
