@@ -315,7 +315,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                 ex.printStackTrace();
                 // Network errors and cancellation both report code -100. Callers can only tell
                 // them apart by the message text.
-                failedListener.OnFailed(event_tag, -100, "网络异常");
+                failedListener.OnFailed(event_tag, DEFAULT_ERROR_CODE, "网络异常");
             }
 
 
@@ -324,7 +324,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
              */
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                failedListener.OnFailed(event_tag, -100, "取消");
+                failedListener.OnFailed(event_tag, DEFAULT_ERROR_CODE, "取消");
             }
 
             // Left empty because this request holds no state that needs clearing once it ends.
