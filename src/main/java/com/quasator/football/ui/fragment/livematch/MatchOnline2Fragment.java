@@ -24,6 +24,7 @@ import butterknife.OnCheckedChanged;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.LiveMatchAdapter;
 import com.quasator.football.adapter.live.CompareListAdapter;
 import com.quasator.football.bean.UserEntity;
@@ -324,7 +325,7 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
         switch (eventCenter.getEventCode()) {
             // Timeline and live data are updated separately, each only when present, and the
             // spinner is cleared even if the payload is null.
-            case 707: {
+            case Constants.EVENT_UPDATE_LIVE: {
                 matchOnlineEntity = (MatchStatusAndLive) eventCenter.getData();
                 if (matchOnlineEntity != null) {
                     if (matchOnlineEntity.getMatchInfo() != null) {
@@ -340,19 +341,19 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
                 break;
             }
             // 717 and 716 turn pull-to-refresh off and on. Only the swipe layout changes.
-            case 717: {
+            case Constants.EVENT_MATCH_CANNT_REFRESH: {
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
                 break;
             }
-            case 716: {
+            case Constants.EVENT_MATCH_CAN_REFRESH: {
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(true);
                 }
                 break;
             }
-            case 708: {
+            case Constants.EVENT_UPDATE_LIVE_FINISHED: {
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -396,7 +397,7 @@ public class MatchOnline2Fragment extends MatchBaseFragment implements PullRefre
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new EventCenter(706));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_GET_LIVE));
                 }
             }, 200);
         }

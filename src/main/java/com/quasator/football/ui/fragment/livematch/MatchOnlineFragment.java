@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.adapter.MatchOnlineTriggerPagerAdapter;
 import com.quasator.football.adapter.ViewCacheHolder;
@@ -179,7 +180,7 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
                 @Override
                 public void onClick(View v) {
                     MatchOnlineFragment.this.restore();
-                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
+                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "" + mMatchEntity.getGameId(), 0, false);
                 }
             });
         }
@@ -197,7 +198,7 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
 
     @Override
     public void onLoadMore() {
-        mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 276, "" + mMatchEntity.getGameId(), 0, false);
+        mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_LOAD_MORE_DATA, "" + mMatchEntity.getGameId(), 0, false);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class MatchOnlineFragment extends BaseFragment implements ListDataView2<M
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, 266, "" + mMatchEntity.getGameId(), 0, false);
+                    mMatchTriggerPresenter.onRecordPageLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "" + mMatchEntity.getGameId(), 0, false);
                 }
             }, 200);
         }
