@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 import com.quasator.football.bean.match.MatchCompareResult;
@@ -267,7 +268,7 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
 
         // Both callbacks stop the refresh spinner, so the spinner never stays on after a reply,
         // whatever its outcome.
-        interactor.queryMatchProspect(AppConstants.TAG_LOG, 266,
+        interactor.queryMatchProspect(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                 params
                 , new SuccessCallback<MatchProspectiveEntity>() {
                     @Override
@@ -1108,13 +1109,13 @@ public class MatchProspective2Fragment extends MatchBaseFragment implements Pull
     protected void onEventComming(EventCenter eventCenter) {
         int code = eventCenter.getEventCode();
 
-        if (code == 716) {
+        if (code == Constants.EVENT_MATCH_CAN_REFRESH) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setEnabled(true);
             }
         }
 
-        if (code == 717) {
+        if (code == Constants.EVENT_MATCH_CANNT_REFRESH) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setEnabled(false);
             }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.MatchIntegralAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchExEntity;
@@ -213,7 +214,7 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         params.setCompetitionId(mMatchEntity.getCompetition_id() + "");
         params.setSeasonId(mMatchEntity.getSeason_id() + "");
 
-        interactor.queryMatchProspect(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, params, new SuccessCallback<MatchProspectiveEntity>() {
+        interactor.queryMatchProspect(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<MatchProspectiveEntity>() {
             @Override
             public void OnSuccess(int requestCode, MatchProspectiveEntity result) {
                 if (mSwipeRefreshLayout != null) {
@@ -935,12 +936,12 @@ public class MatchProspective3Fragment extends MatchBaseFragment implements Pull
         switch (eventCenter.getEventCode()) {
             // Event code 717 disables pull-to-refresh and 716 enables it again. Other codes are
             // ignored.
-            case 717:
+            case Constants.EVENT_MATCH_CANNT_REFRESH:
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
                 break;
-            case 716:
+            case Constants.EVENT_MATCH_CAN_REFRESH:
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(true);
                 }

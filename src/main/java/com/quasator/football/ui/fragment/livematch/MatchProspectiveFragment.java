@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
@@ -312,7 +313,7 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.onMatchExUpdated(TAG_LOG, 266, mMatchEntity, false);
+                    mPresenter.onMatchExUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, false);
                 }
             }, 200);
         } else {
