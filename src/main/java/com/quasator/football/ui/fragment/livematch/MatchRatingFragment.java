@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.bean.MatchExEntity;
@@ -73,12 +74,12 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
         // These events switch pull-to-refresh on or off. Other codes are ignored. The null check
         // covers events that arrive while views are unbound.
         switch (eventCenter.getEventCode()) {
-            case 716:
+            case Constants.EVENT_MATCH_CAN_REFRESH:
                 if(mSwipeRefreshLayout!=null) {
                     mSwipeRefreshLayout.setEnabled(true);
                 }
                 break;
-            case 717:
+            case Constants.EVENT_MATCH_CANNT_REFRESH:
                 if(mSwipeRefreshLayout!=null) {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
@@ -286,7 +287,7 @@ public class MatchRatingFragment extends BaseFragment implements PullRefreshLayo
         params.setAwayId(mMatchEntity.getAwayTeamId());
         params.setHomeId(mMatchEntity.getHomeTeamId());
         params.setGameId(mMatchEntity.getGameId() + "");
-        interactor.queryMatchGrade(BaseLazyFragment.TAG_LOG, 266, params,
+        interactor.queryMatchGrade(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, params,
                 new SuccessCallback<MatchRatingEntity>() {
                     @Override
                     public void OnSuccess(int flag, MatchRatingEntity ratingEntity) {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.match.MatchBackupEntity;
 import com.quasator.football.bean.match.MatchStatus;
@@ -302,12 +303,12 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 716:
+            case Constants.EVENT_MATCH_CAN_REFRESH:
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(true);
                 }
                 break;
-            case 717:
+            case Constants.EVENT_MATCH_CANNT_REFRESH:
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
@@ -644,7 +645,7 @@ public class MatchSquadFragment extends MatchBaseFragment implements PullRefresh
         params.setAwayId(mMatchEntity.getAwayTeamId());
         // On failure only the spinner stops. failInfo is not displayed and the previous formation
         // stays on screen.
-        interactor.queryMatchFormation(AppConstants.TAG_LOG, 0x10a,params, new SuccessCallback<FormationResponse>() {
+        interactor.queryMatchFormation(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,params, new SuccessCallback<FormationResponse>() {
             @Override
             public void OnSuccess(int reqCode, FormationResponse response) {
                 hideLoading();
