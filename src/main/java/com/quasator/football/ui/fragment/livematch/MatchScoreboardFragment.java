@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.MatchEventBaseEntity;
@@ -393,7 +394,7 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
                     public void run() {
                         // The request runs 200 ms later with code 266, the same as onRefresh;
                         // onLoadMore sends 276 instead.
-                        mMatchScoreBoardPresenter.onToggled(TAG_LOG, 266, mMatchEntity.getGameId() + "", false);
+                        mMatchScoreBoardPresenter.onToggled(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity.getGameId() + "", false);
                     }
                 }, 200);
 
@@ -426,7 +427,7 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
 
                 @Override
                 public void run() {
-                    mMatchScoreBoardPresenter.onToggled(TAG_LOG, 276, mMatchEntity.getGameId() + "", false);
+                    mMatchScoreBoardPresenter.onToggled(TAG_LOG, Constants.EVENT_LOAD_MORE_DATA, mMatchEntity.getGameId() + "", false);
                 }
             }, 200);
 
@@ -439,7 +440,7 @@ public class MatchScoreboardFragment extends BaseFragment implements ListDataVie
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchScoreBoardPresenter.onToggled(TAG_LOG, 266, mMatchEntity.getGameId() + "", false);
+                    mMatchScoreBoardPresenter.onToggled(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity.getGameId() + "", false);
                 }
             }, 200);
         }
