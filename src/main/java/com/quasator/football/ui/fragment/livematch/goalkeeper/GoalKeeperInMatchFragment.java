@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.listener2.ListPageCallback;
@@ -182,7 +183,7 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
                     public void run() {
                         // 266 and "1" go to the presenter unchanged. The retry click below sends
                         // the same arguments.
-                        mPlayerStatListPresenter.onItemsPageLoaded(TAG_LOG, 266, "1", mPlayerId, false);
+                        mPlayerStatListPresenter.onItemsPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, "1", mPlayerId, false);
                     }
                 }, 500);
             }
@@ -191,7 +192,7 @@ public class GoalKeeperInMatchFragment extends PlayerBaseFragment implements Pla
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPlayerStatListPresenter.onItemsPageLoaded(TAG_LOG,266, "1",  mPlayerId, false);
+                    mPlayerStatListPresenter.onItemsPageLoaded(TAG_LOG,Constants.EVENT_REFRESH_DATA, "1",  mPlayerId, false);
                 }
             });
         }
