@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.adapter.ViewCacheHolder;
 import com.quasator.football.section.MatchDataAdapter;
@@ -314,11 +315,11 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
 
             // One of these event codes enables pull-to-refresh and the other disables it. The null
             // checks cover events that arrive after the views are unbound.
-            case 716:
+            case Constants.EVENT_MATCH_CAN_REFRESH:
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setEnabled(true);
                 break;
-            case 717:
+            case Constants.EVENT_MATCH_CANNT_REFRESH:
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setEnabled(false);
                 break;
@@ -351,7 +352,7 @@ public class LiveDataInMatch2Fragment extends MatchBaseFragment implements ListD
                 @Override
                 public void run() {
                     //刷新比赛数据
-                    mLiveDataPresenter.onMatchExUpdated(TAG_LOG, 266, mMatchEntity, false);
+                    mLiveDataPresenter.onMatchExUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, false);
                 }
             }, 200);
     }

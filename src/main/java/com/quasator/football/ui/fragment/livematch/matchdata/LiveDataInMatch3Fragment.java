@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.BaseRecyclerAdapter;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -227,7 +228,7 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
         params.setHomeId(mMatchEntity.getHomeTeamId());
         params.setAwayId(mMatchEntity.getAwayTeamId());
         params.setSeasonId(mMatchEntity.getSeason_id() + "");
-        interactor.queryMatchData(AppConstants.TAG_LOG, 266, params, new SuccessCallback<MatchLive2DataEntity>() {
+        interactor.queryMatchData(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<MatchLive2DataEntity>() {
             @Override
             public void OnSuccess(int requestID, MatchLive2DataEntity entity) {
                 refreshListData(entity);
@@ -350,13 +351,13 @@ public class LiveDataInMatch3Fragment extends MatchBaseFragment
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 717: {
+            case Constants.EVENT_MATCH_CANNT_REFRESH: {
                 if (null != mSwipeRefreshLayout) {
                     mSwipeRefreshLayout.setEnabled(false);
                 }
             }
             break;
-            case 716: {
+            case Constants.EVENT_MATCH_CAN_REFRESH: {
                 if (null != mSwipeRefreshLayout) {
                     mSwipeRefreshLayout.setEnabled(true);
                 }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.match.MatchLiveDataEntity;
@@ -469,7 +470,7 @@ public class LiveDataInMatchFragment extends MatchBaseFragment implements ListDa
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mLiveDataPresenter.onMatchExUpdated(TAG_LOG, 266, mMatchEntity, false);
+                    mLiveDataPresenter.onMatchExUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, false);
                 }
             }, 200);
         }
