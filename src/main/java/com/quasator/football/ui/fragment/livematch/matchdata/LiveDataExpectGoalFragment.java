@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.ExpectGoalPosition;
 import com.quasator.football.bean.match.matchdata.MatchExpectGoal;
@@ -182,7 +183,7 @@ public class LiveDataExpectGoalFragment extends MatchDataBaseFragment implements
         mFramelayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMatchDataPresent.onMatchUpdated(TAG_LOG, 266, mMatchEntity, 57, false);
+                mMatchDataPresent.onMatchUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, 57, false);
             }
         }, 200);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.MatchAttackEntity;
 import com.quasator.football.bean.match.matchdata.ResponseMatchDataStatEntity;
@@ -107,7 +108,7 @@ public class LiveDataInMatchAttackFragment extends MatchDataBaseFragment impleme
         if (mMatchDataPresent == null) {
             mMatchDataPresent = new MatchDataStatPresenter<MatchAttackEntity>(mContext, this);
         }
-        mMatchDataPresent.onMatchUpdated(AppConstants.TAG_LOG, 266, mMatchEntity, 31, false);
+        mMatchDataPresent.onMatchUpdated(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, 31, false);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.matchdata.MatchChance;
@@ -261,7 +262,7 @@ public class LiveDataInMatchChanceFragment extends MatchDataBaseFragment impleme
         mFramelayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMatchDataPresent.onMatchUpdated(TAG_LOG, 266, mMatchEntity, 58, false);
+                mMatchDataPresent.onMatchUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, 58, false);
             }
         }, 200);
     }

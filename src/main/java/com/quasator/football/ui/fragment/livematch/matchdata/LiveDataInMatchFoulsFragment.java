@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.matchdata.MatchFoul;
@@ -171,7 +172,7 @@ public class LiveDataInMatchFoulsFragment
 				mMatchDataPresent
 						.onMatchUpdated(
 								TAG_LOG,
-								266,
+								Constants.EVENT_REFRESH_DATA,
 								mMatchEntity,
 								14,
 								false);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.MatchAttackEntity;
 import com.quasator.football.bean.match.matchdata.ResponseMatchDataStatEntity;
@@ -110,7 +111,7 @@ public class LiveDataInMatchPassFragment extends MatchDataBaseFragment implement
             public void run() {
                 mMatchDataPresent.onMatchUpdated(
                         TAG_LOG,
-                        266,
+                        Constants.EVENT_REFRESH_DATA,
                         mMatchEntity,
                         7,
                         false

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.MatchPossessionEntity;
 import com.quasator.football.bean.match.matchdata.MatchStationResponse;
 import com.quasator.football.bean.player.FormationPlayerInfo;
@@ -102,7 +103,7 @@ public class LiveDataInMatchPossessionFragment extends MatchBaseFragment impleme
             public void run() {
                 mPresent.onMatchUpdated(
                         TAG_LOG,
-                        266,
+                        Constants.EVENT_REFRESH_DATA,
                         mMatchEntity,
                         2,
                         false

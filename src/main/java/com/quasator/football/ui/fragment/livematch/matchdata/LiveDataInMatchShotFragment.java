@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.matchdata.MatchShot;
@@ -240,7 +241,7 @@ public class LiveDataInMatchShotFragment extends MatchDataBaseFragment implement
         mFramelayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMatchDataPresent.onMatchUpdated(TAG_LOG, 266, mMatchEntity, 6, false);
+                mMatchDataPresent.onMatchUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, 6, false);
             }
         }, 200);
     }

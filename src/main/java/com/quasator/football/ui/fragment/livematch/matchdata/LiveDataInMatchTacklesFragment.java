@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.matchdata.MatchTackle;
@@ -218,7 +219,7 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
             mFramelayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchDataPresent.onMatchUpdated(TAG_LOG, 266,
+                    mMatchDataPresent.onMatchUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA,
                             mMatchEntity, 12, false);
                 }
             }, 200);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.CompareDataEntity;
 import com.quasator.football.bean.match.matchdata.MatchCard;
 import com.quasator.football.bean.match.matchdata.MatchCardEntity;
@@ -189,7 +190,7 @@ public class LiveDataInMatchYellowcardFragment extends MatchDataBaseFragment
                 @Override
                 public void run() {
                     mMatchDataPresent.onMatchUpdated(
-                            TAG_LOG, 266,
+                            TAG_LOG, Constants.EVENT_REFRESH_DATA,
                             mMatchEntity, 15, false);
                 }
             }, 200);
