@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.AssistInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -107,7 +108,7 @@ public class PlayerStatInMatchAssistFragment extends
 		// Of these arguments only the one before the final false differs between the player stat
 		// fragments: 4 here, 58 in the chance fragment, 8 in cross, 9 in dribbling.
 		mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG,
-				266, mGameId, mPlayerId, 0, 0, 4,
+				Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 4,
 				false);
 	}
 

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.CrossInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -110,7 +111,7 @@ public class PlayerStatInMatchCrossFragment extends PlayerBaseFragment implement
         // Same request as the other player stat fragments except the value before the final false,
         // 8 here.
         mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG,
-                266, mGameId, mPlayerId, 0, 0, 8,
+                Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 8,
                 false);
     }
 

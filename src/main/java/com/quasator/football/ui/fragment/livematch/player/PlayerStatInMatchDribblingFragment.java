@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.DribbleInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -115,7 +116,7 @@ public class PlayerStatInMatchDribblingFragment extends PlayerBaseFragment imple
         // Same request as the other player stat fragments except the value before the final false,
         // 9 here.
         mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG,
-                266, mGameId, mPlayerId, 0, 0, 9,
+                Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 9,
                 false);
     }
 

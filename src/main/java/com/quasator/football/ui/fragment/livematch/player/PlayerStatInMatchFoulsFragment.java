@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.FoulInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -114,7 +115,7 @@ public class PlayerStatInMatchFoulsFragment extends PlayerBaseFragment implement
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
         // 14 is the same type id that PlayerStatInMatchFragment routes to this screen.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 14, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 14, false);
     }
 
     @Override

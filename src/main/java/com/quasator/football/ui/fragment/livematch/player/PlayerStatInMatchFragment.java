@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.team.SeasonTeamInfoEntity;
 import com.quasator.football.d.player.PlayerInfoInMatchAdapter;
@@ -241,7 +242,7 @@ public class PlayerStatInMatchFragment extends PlayerBaseFragment implements Lis
         // No request is made while the views are unbound. The player id must be a decimal integer
         // string, or Integer.parseInt throws NumberFormatException.
         if (mSwipeRefreshLayout != null) {
-            mPlayerStatListPresenter.onRankPageLoaded(AppConstants.TAG_LOG, 266, mGameId, Integer.parseInt(mPlayerInfo.getPlayerId()),
+            mPlayerStatListPresenter.onRankPageLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, Integer.parseInt(mPlayerInfo.getPlayerId()),
                     0, 0, false);
         }
     }

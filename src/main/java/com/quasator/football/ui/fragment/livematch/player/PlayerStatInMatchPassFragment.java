@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.team.PassInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.data.CurrentMatchData;
@@ -134,7 +135,7 @@ public class PlayerStatInMatchPassFragment extends PlayerBaseFragment
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 7, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 7, false);
     }
 
     @Override

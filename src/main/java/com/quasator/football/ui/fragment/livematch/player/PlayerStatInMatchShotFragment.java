@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.ShotInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -101,7 +102,7 @@ public class PlayerStatInMatchShotFragment extends PlayerBaseFragment implements
         }
         // Apart from the ids, the arguments are fixed. This screen passes 6 where the rescue and
         // tackle screens pass 10 and 12.
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 6, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 6, false);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.CommonInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -99,7 +100,7 @@ public class PlayerStatInMatchTacklesFragment extends PlayerBaseFragment impleme
         }
         // Apart from the ids, the arguments are fixed. This screen passes 12 where the rescue and
         // shot screens pass 10 and 6.
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 12, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 12, false);
     }
 
     @Override

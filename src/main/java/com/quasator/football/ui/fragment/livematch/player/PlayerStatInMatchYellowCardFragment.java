@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.CardInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -129,7 +130,7 @@ public class PlayerStatInMatchYellowCardFragment extends PlayerBaseFragment impl
             mStatPresent = new PerStatPresenter<CardInMatchEntity>(mContext, this);
         }
         // Among the in-match stat pages, only the value before false differs, 15 here.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mPlayerId, 0, 0, 15, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mPlayerId, 0, 0, 15, false);
     }
 
     @Override
