@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.CrossInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -123,7 +124,7 @@ public class TeamStatInMatchCrossFragment extends TeamBaseFragment implements Pl
             mStatPresent = new PerStatPresenter<CrossInMatchEntity>(mContext, this);
         }
         // Among the in-match stat pages, only the value before false differs, 8 here.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 8, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 8, false);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.DribbleInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -127,7 +128,7 @@ public class TeamStatInMatchDribblingFragment extends TeamBaseFragment implement
             mStatPresent = new PerStatPresenter<DribbleInMatchEntity>(mContext, this);
         }
         // Among the in-match stat pages, only the value before false differs, 9 here.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 9, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 9, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.CommonInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -121,7 +122,7 @@ public class TeamStatInMatchFoulsFragment extends TeamBaseFragment implements Pl
             mStatPresent = new PerStatPresenter<CommonInMatchEntity>(mContext, this);
         }
         // Among the in-match stat pages, only the value before false differs, 14 here.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 14, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 14, false);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.ResponseTeamStatEntity;
 import com.quasator.football.data.CurrentMatchData;
@@ -176,7 +177,7 @@ public class TeamStatInMatchFragment extends TeamBaseFragment
     @Override
     public void onRefresh() {
         if (mTeamStatListPresenter != null)
-            mTeamStatListPresenter.onItemsPageLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, false);
+            mTeamStatListPresenter.onItemsPageLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, false);
     }
 
     /**

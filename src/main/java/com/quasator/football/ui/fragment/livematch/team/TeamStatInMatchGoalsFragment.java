@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.GoalInfoEntity;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.GoalInMatchEntity;
@@ -142,7 +143,7 @@ public class TeamStatInMatchGoalsFragment extends TeamBaseFragment implements Pl
         // The presenter is created on the first refresh and reused afterwards.
         if (mStatPresent == null)
             mStatPresent = new PerStatPresenter<>(mContext, this);
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 3, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 3, false);
     }
 
 

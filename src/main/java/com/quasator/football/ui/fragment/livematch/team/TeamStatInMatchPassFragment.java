@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.team.PassInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -133,7 +134,7 @@ public class TeamStatInMatchPassFragment extends TeamBaseFragment implements Pla
         if (mStatPresent == null) {
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 7, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 7, false);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchEntity;
 import com.quasator.football.bean.match.matchdata.MatchPossessionEntity;
 import com.quasator.football.bean.match.matchdata.MatchStationResponse;
@@ -86,7 +87,7 @@ public class TeamStatInMatchPossessionFragment extends TeamBaseFragment implemen
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPresent.onMatchUpdated(BaseLazyFragment.TAG_LOG, 266, mMatchEntity, 2, false);
+                        mPresent.onMatchUpdated(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mMatchEntity, 2, false);
                     }
                 }, 200);
             }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.ClearInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -106,7 +107,7 @@ public class TeamStatInMatchRescueFragment extends TeamBaseFragment implements P
             mStatPresent = new PerStatPresenter<>(mContext, this);
         // The presenter is created on first use and then reused. The saves and shot screens make
         // the same call and change only this seventh argument: 13 for saves and 6 for shots.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 10, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 10, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.SaveInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -95,7 +96,7 @@ public class TeamStatInMatchSavesFragment extends TeamBaseFragment implements Pl
             mStatPresent = new PerStatPresenter<>(mContext, this);
         // This is the same call as the rescue and shot screens, except that the seventh argument
         // is 13.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 13, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 13, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event2Point;
 import com.quasator.football.bean.match.team.ShotInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -116,7 +117,7 @@ public class TeamStatInMatchShotFragment extends TeamBaseFragment implements Pla
             mStatPresent = new PerStatPresenter<>(mContext, this);
         // This is the same call as the rescue and saves screens, except that the seventh argument
         // is 6.
-        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 6, false);
+        mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 6, false);
     }
 
     @Override

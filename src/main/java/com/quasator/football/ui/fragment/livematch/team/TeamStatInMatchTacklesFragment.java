@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.InterceptInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -123,7 +124,7 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
         }
         // The arguments after the team id are passed as fixed values. The yellow card screen
         // passes the same values except 15 in place of 12.
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 12, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 12, false);
     }
 
     @Override

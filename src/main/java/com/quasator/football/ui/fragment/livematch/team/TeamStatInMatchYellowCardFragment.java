@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.match.matchdata.Event1Point;
 import com.quasator.football.bean.match.team.CardInMatchEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
@@ -117,7 +118,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
             mStatPresent = new PerStatPresenter<>(mContext, this);
         }
         // Same request as the tackles screen, with 15 in place of 12.
-        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, mGameId, mTeamId, 0, 0, 15, false);
+        mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, mGameId, mTeamId, 0, 0, 15, false);
     }
 
     @Override
