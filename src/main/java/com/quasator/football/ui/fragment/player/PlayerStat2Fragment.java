@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.d.player.PlayerInfoAdapter;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
@@ -140,7 +141,7 @@ public class PlayerStat2Fragment extends PlayerBaseFragment implements SwipeRefr
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new EventCenter<>(846, ""));
+                        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_PLAYER_INFO_UPDATE, ""));
                     }
                 }, 500);
         } else {

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.player.ResponsePlayerStatEntity;
 import com.quasator.football.bean.player.StatItemBase;
@@ -285,7 +286,7 @@ public class PlayerStatFragment extends PlayerBaseFragment implements PlayerStat
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPlayerStatListPresenter.onItemsPageLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId, false);
+                        mPlayerStatListPresenter.onItemsPageLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId, false);
                     }
                 }, 500);
             }
