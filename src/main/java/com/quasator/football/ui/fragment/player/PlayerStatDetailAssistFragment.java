@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerAssistStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -91,7 +92,7 @@ public class PlayerStatDetailAssistFragment extends PlayerBaseFragment implement
         }
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Requests stat type 4, the same id PlayerStat2Fragment maps to this screen.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                     "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id()
                     , 4, false);
         } else {

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerCardStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -130,7 +131,7 @@ public class PlayerStatDetailBookingsFragment extends PlayerBaseFragment impleme
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Always requests type 15, even when this screen was opened from a type 25 item in
             // PlayerStat2Fragment.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                     "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id()
                     , 15, false);
         } else {

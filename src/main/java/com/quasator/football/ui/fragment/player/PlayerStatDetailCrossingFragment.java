@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerCrossStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -124,7 +125,7 @@ public class PlayerStatDetailCrossingFragment extends PlayerBaseFragment impleme
         // reads throw.
         if (NetUtils.isNetworkAvailable(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                    266, "0",
+                    Constants.EVENT_REFRESH_DATA, "0",
                     mPlayerId, mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 8, false);
         } else {

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.BasePerStatInfoEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -83,7 +84,7 @@ public class PlayerStatDetailDribblingFragment extends PlayerBaseFragment implem
         // Offline, only the error is shown. mPlayerInfo must be set, or reading its ids throws.
         if (NetUtils.isNetworkAvailable(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                    266, "0",
+                    Constants.EVENT_REFRESH_DATA, "0",
                     mPlayerId, mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 9, false);
         } else {

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerFoulStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -81,7 +82,7 @@ public class PlayerStatDetailFoulFragment extends PlayerBaseFragment implements
             // mPlayerInfo must be set before the fragment first becomes visible, because its
             // competition and season ids are read here. The arguments match the goal fragment's
             // request except the seventh, which is 14 here and 3 there.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 14, false);
         } else {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerGoalStatEntity;
 import com.quasator.football.listener2.TeamMatchCallback;
@@ -123,7 +124,7 @@ public class PlayerStatDetailGoalFragment extends PlayerBaseFragment implements
         if (NetUtils.isNetworkAvailable(mContext)) {
             // mPlayerInfo must be set before the first visible call. The arguments match the foul
             // fragment's request except the seventh, which is 3 here.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(),
                     mPlayerInfo.getSeason_id(), 3, false);
         } else {

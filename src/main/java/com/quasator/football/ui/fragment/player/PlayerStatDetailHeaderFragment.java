@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerHeaderStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -188,7 +189,7 @@ public class PlayerStatDetailHeaderFragment extends PlayerBaseFragment implement
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Only the trailing number differs between the stat-detail fragments: 11 here, 7 for
             // passes and 10 in the rescue fragment.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),11, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),11, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

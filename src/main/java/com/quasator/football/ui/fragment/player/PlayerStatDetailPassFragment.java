@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerPassStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -199,7 +200,7 @@ public class PlayerStatDetailPassFragment extends PlayerBaseFragment implements 
         if (NetUtils.isNetworkAvailable(mContext)) {
             // The trailing 7 is the only argument that differs from the header (11) and rescue
             // (10) fragments.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),7, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),7, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.BasePerStatInfoEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -93,7 +94,7 @@ public class PlayerStatDetailRescueFragment extends PlayerBaseFragment implement
         // set.
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Only the trailing 10 differs from the header and pass requests.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),10, false);
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(),10, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

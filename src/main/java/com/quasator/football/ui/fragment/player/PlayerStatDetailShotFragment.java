@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerShotStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -229,7 +230,7 @@ public class PlayerStatDetailShotFragment extends PlayerBaseFragment implements
         } else {
             // This is the same call the tackling fragment makes, except the seventh argument (6
             // here, 12 there). mPlayerInfo must be non-null at this point.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 6, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 6, false);
         }
     }
 

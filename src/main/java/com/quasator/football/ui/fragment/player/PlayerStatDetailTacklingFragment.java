@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerTacklingStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -99,7 +100,7 @@ public class PlayerStatDetailTacklingFragment extends PlayerBaseFragment impleme
         } else {
             // This is the same request as the shot fragment, except the seventh argument is 12
             // instead of 6. mPlayerInfo must be non-null here.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 12, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 12, false);
         }
     }
 
