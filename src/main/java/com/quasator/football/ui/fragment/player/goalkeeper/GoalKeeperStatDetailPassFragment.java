@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.GKPassStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -112,7 +113,7 @@ public class GoalKeeperStatDetailPassFragment extends PlayerBaseFragment impleme
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Apart from the layout, this request differs from the saves screen only in passing 77
             // where that one passes 13.
-            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
+            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 77, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerSaveStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -108,7 +109,7 @@ public class GoalKeeperStatDetailSavesFragment extends PlayerBaseFragment implem
         }
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Same request as the pass screen except for 13 in place of 77.
-            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
+            this.mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId, mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 13, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerShutoutStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -72,7 +73,7 @@ public class GoalKeeperStatDetailShutoutFragment extends PlayerBaseFragment impl
         if (NetUtils.isNetworkAvailable(mContext)) {
             // Across these fragments, only the second-to-last argument changes: 16 here, 17 for
             // claims and 5 for goals conceded. A null mPlayerInfo throws here.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 16, false);
         } else {
             showError(mContext.getString(R.string.network_error));

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerClaimStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -190,7 +191,7 @@ public class GoalkeeperStatDetailClaimFragment extends PlayerBaseFragment implem
         }
         if (NetUtils.isNetworkAvailable(mContext)) {
             // 17 picks the claim stat. The other arguments match the sibling fragments.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 17, false);
         } else {
             showError(mContext.getString(R.string.network_error));

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerConcedStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -194,7 +195,7 @@ public class GoalkeeperStatDetailConcededFragment extends PlayerBaseFragment imp
         }
         if (NetUtils.isNetworkAvailable(mContext)) {
             // 5 picks the goals-conceded stat. The other arguments match the sibling fragments.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mPlayerId,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mPlayerId,
                     mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), 5, false);
         } else {
             showError(mContext.getString(R.string.network_error));

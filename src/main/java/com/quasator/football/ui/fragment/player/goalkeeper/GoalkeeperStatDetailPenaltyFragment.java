@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.player.stat.PlayerFacePenaltyStatEntity;
 import com.quasator.football.presenter.statistics.PerStatListPresenter;
@@ -85,7 +86,7 @@ public class GoalkeeperStatDetailPenaltyFragment
     // When offline, no request is made and an error is shown instead. mPlayerInfo must already be
     // set, because its competition and season ids are read here.
     if (NetUtils.isNetworkAvailable(mContext)) {
-      mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266,
+      mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA,
           "0", mPlayerId, mPlayerInfo.getCompetition_id(),
           mPlayerInfo.getSeason_id(), 18, false);
     } else {

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.SeasonRankAdapter;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
@@ -232,7 +233,7 @@ public class GoalkeeperStatFragment extends PlayerBaseFragment implements
         // The refresh runs 500 ms later and is skipped entirely if the swipe layout is not bound.
         mSwipeRefreshLayout.postDelayed(new Runnable() {
           @Override public void run() {
-            EventBus.getDefault().post(new EventCenter<>(846, ""));
+            EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_PLAYER_INFO_UPDATE, ""));
           }
         }, 500);
       }
