@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.TeamInfoAdapter;
 import com.quasator.football.bean.SeasonStatisticsRankEntity;
 import com.quasator.football.bean.player.StatisticsRankInfoEntity;
@@ -225,7 +226,7 @@ public class TeamStat2Fragment extends TeamBaseFragment implements SwipeRefreshL
         // Event 686 carries a SeasonStatisticsRankEntity as its data. It is handled like a tap at
         // position 0, without ClickThrottle, and arrives only because isBindEventBusHere returns
         // true.
-        if (eventCenter.getEventCode() == 686) {
+        if (eventCenter.getEventCode() == Constants.EVENT_TEAM_GOTO_INTEGRAL) {
 
             navigateToNewsDetail(0, (SeasonStatisticsRankEntity) eventCenter.getData());
         }
@@ -284,7 +285,7 @@ public class TeamStat2Fragment extends TeamBaseFragment implements SwipeRefreshL
             this.mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new EventCenter(836, ""));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_TEAM_INFO_UPDATE, ""));
                 }
             }, 500);
         }

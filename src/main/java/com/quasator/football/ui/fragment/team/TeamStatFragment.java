@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.TeamSimpleInfoEntity;
 import com.quasator.football.bean.player.StatItemBase;
 import com.quasator.football.bean.team.ResponseTeamStatEntity;
@@ -314,7 +315,7 @@ public class TeamStatFragment extends TeamBaseFragment implements
                     public void run() {
 
                         mTeamStatListPresenter.onItemsPageLoaded(AppConstants.TAG_LOG,
-                                266, "0", mTeamId, false);
+                                Constants.EVENT_REFRESH_DATA, "0", mTeamId, false);
                     }
                 }, 500);
             }
