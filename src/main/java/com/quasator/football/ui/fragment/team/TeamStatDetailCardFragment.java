@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamCardStatInfoEntity;
@@ -330,7 +331,7 @@ public class TeamStatDetailCardFragment extends TeamBaseFragment
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         if (NetUtils.isNetworkAvailable(mContext)) {
             mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG,
-                    266, "0", mTeamId, mTeamInfo
+                    Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo
                             .getCompetition_id(), mTeamInfo.getSeason_id(), 15, false);
         } else {
             showError(mContext.getString(R.string.network_error));

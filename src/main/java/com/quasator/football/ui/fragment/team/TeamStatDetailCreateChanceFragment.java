@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamCreateChanceStatInfoEntity;
@@ -112,7 +113,7 @@ public class TeamStatDetailCreateChanceFragment extends TeamBaseFragment impleme
         if (mStatPresent == null)
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         if (NetUtils.isNetworkAvailable(mContext))
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(),
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(), 58, false);
         else
             showError(mContext.getString(R.string.network_error));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamCrossStatInfoEntity;
@@ -173,7 +174,7 @@ public class TeamStatDetailCrossFragment extends TeamBaseFragment implements Pla
         // Only the last-but-one argument differs from the dribbling screen's request: 8 here, 9
         // there. mTeamInfo must be set before this runs.
         if (NetUtils.isNetworkConnected(mContext)) {
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 8, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 8, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

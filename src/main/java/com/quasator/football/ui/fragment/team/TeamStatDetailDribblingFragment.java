@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamDribbleStatInfoEntity;
@@ -125,7 +126,7 @@ public class TeamStatDetailDribblingFragment extends TeamBaseFragment implements
         if (NetUtils.isNetworkConnected(mContext)) {
             // This is the same request as the cross screen except for the last-but-one argument,
             // which is 9 instead of 8. mTeamInfo must be set.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 9, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 9, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamExpectGoalStatInfoEntity;
 import com.quasator.football.presenter.team.PerStatListPresenter;
@@ -139,7 +140,7 @@ public class TeamStatDetailExpectGoalFragment extends TeamBaseFragment implement
         if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo must already be set before the first visibility, or this dereference
             // fails.
-            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, 266,
+            mStatPresent.onTeamMatchesLoaded(BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                     "0", mTeamId,
                     mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(),

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamFoulStatInfoEntity;
@@ -175,7 +176,7 @@ public class TeamStatDetailFoulFragment extends TeamBaseFragment implements Play
         if (mStatPresent == null)
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         if (NetUtils.isNetworkAvailable(mContext)) {
-            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266,
+            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA,
                     "0", mTeamId,
                     mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(),

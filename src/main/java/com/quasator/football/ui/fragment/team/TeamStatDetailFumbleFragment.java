@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamConcededStatInfoEntity;
 import com.quasator.football.presenter.team.PerStatListPresenter;
@@ -126,7 +127,7 @@ public class TeamStatDetailFumbleFragment extends TeamBaseFragment implements Pl
         // When this returns false, the network-error message is shown and no request is sent.
         if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo must be non-null here, because its ids are read directly.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 5, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 5, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamGoalStatInfoEntity;
@@ -198,7 +199,7 @@ public class TeamStatDetailGoalFragment extends TeamBaseFragment implements Play
         } else {
             // The team, competition and season come from the base fragment's team fields, so
             // mTeamInfo must be set before the fragment first becomes visible.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId,
                     mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 3, false);
         }
     }

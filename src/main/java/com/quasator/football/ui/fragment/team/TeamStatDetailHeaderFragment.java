@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamHeaderStatInfoEntity;
@@ -265,7 +266,7 @@ public class TeamStatDetailHeaderFragment extends TeamBaseFragment implements Pl
         if (NetUtils.isNetworkAvailable(mContext)) {
             // mTeamInfo is dereferenced without a check, so it must be set before the first
             // refresh.
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 11, false);
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 11, false);
         } else {
             showError(mContext.getString(R.string.network_error));//无网络连接
         }

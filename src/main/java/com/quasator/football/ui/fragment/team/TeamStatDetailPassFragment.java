@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamPassStatInfoEntity;
@@ -295,7 +296,7 @@ public class TeamStatDetailPassFragment extends TeamBaseFragment implements Play
         // set before this runs. The points fragment sends the same request with 1 in place of 7.
         if (NetUtils.isNetworkAvailable(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                    266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 7, false);
+                    Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 7, false);
         } else {
             showError(mContext.getString(R.string.network_error));
         }

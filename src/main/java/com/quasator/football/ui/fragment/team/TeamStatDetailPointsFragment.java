@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamIntegralStatInfoEntity;
 import com.quasator.football.presenter.team.PerStatListPresenter;
@@ -176,7 +177,7 @@ public class TeamStatDetailPointsFragment extends TeamBaseFragment implements Pl
                         // This is the same request as in the pass fragment, except that it sends 1
                         // in place of 7.
                         mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                                266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 1, false);
+                                Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 1, false);
                     }
                 }, 500);
             }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamPossessionStatInfoEntity;
 import com.quasator.football.presenter.team.PerStatListPresenter;
@@ -124,7 +125,7 @@ public class TeamStatDetailPossessionFragment extends TeamBaseFragment implement
         // With no connection, no request is made and only the error view is shown.
         if (NetUtils.isNetworkConnected(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                    266,
+                    Constants.EVENT_REFRESH_DATA,
                     "0",
                     mTeamId,
                     mTeamInfo.getCompetition_id(),

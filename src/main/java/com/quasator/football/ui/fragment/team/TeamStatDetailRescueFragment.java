@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamRescueStatInfoEntity;
@@ -139,7 +140,7 @@ public class TeamStatDetailRescueFragment extends TeamBaseFragment implements Pl
         }
         if (NetUtils.isNetworkConnected(mContext)) {
             mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG,
-                    266,
+                    Constants.EVENT_REFRESH_DATA,
                     "0",
                     mTeamId,
                     mTeamInfo.getCompetition_id(),

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamShotStatInfoEntity;
@@ -258,7 +259,7 @@ public class TeamStatDetailShotFragment extends TeamBaseFragment implements Play
         // Loads only when the network is up and shows the error text otherwise. mTeamInfo must
         // already be set, or this line throws.
         if (NetUtils.isNetworkAvailable(mContext)) {
-            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, 266, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 6, false);//默认拉取数据
+            mStatPresent.onTeamMatchesLoaded(com.github.obsessive.library.base.BaseLazyFragment.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId, mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 6, false);//默认拉取数据
         } else {
             showError(mContext.getString(R.string.network_error));
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseRankEntity;
 import com.quasator.football.bean.player.ResponsePerStatEntity;
 import com.quasator.football.bean.team.stat.TeamTackleStatInfoEntity;
@@ -196,7 +197,7 @@ public class TeamStatDetailTacklingFragment extends TeamBaseFragment implements 
             mStatPresent = new PerStatListPresenter<>(mContext, this);
         }
         if (NetUtils.isNetworkConnected(mContext)) {
-            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, 266, "0", mTeamId,
+            mStatPresent.onTeamMatchesLoaded(AppConstants.TAG_LOG, Constants.EVENT_REFRESH_DATA, "0", mTeamId,
                     mTeamInfo.getCompetition_id(),
                     mTeamInfo.getSeason_id(),
                     12, false);
