@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.adapter.team.TeamMatchAdapter;
 import com.quasator.football.bean.MatchExEntity;
@@ -99,12 +100,12 @@ public class TeamMatchFragment extends BaseFragment
         // Codes 561, 562 and 659 only mark the list stale until it is next shown. Code 566 reloads
         // at once.
         switch (eventCenter.getEventCode()) {
-            case 561:
-            case 562:
-            case 659:
+            case Constants.EVENT_ADD_ATTENTION:
+            case Constants.EVENT_CANCEL_ATTENTION:
+            case Constants.EVENT_COMPETITION_CHANGED_3:
                 mUpdateCompetition = true;
                 break;
-            case 566:
+            case Constants.EVENT_USER_LOGOUT:
                 onRefresh();
                 break;
         }
@@ -176,7 +177,7 @@ public class TeamMatchFragment extends BaseFragment
         QueryMatchHistoryParams queryMatchParams = new QueryMatchHistoryParams();
         queryMatchParams.setTeamId(mTeamId);
         queryMatchParams.setGameId(mGanmeId);
-        interactor.queryMatchHistory(TAG_LOG, 266, queryMatchParams, new SuccessCallback<ResponseMatchHistory>() {
+        interactor.queryMatchHistory(TAG_LOG, Constants.EVENT_REFRESH_DATA, queryMatchParams, new SuccessCallback<ResponseMatchHistory>() {
             @Override
             public void OnSuccess(int actionCode, ResponseMatchHistory response) {
                 refreshListData(response.getMatch());

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.PlayerRankEntity;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.team.TeamMemberEntity;
@@ -210,7 +211,7 @@ public class TeamMemberFragment extends TeamBaseFragment implements
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mTeamPlayerListPresenter.onArrayPageLoaded(TAG_LOG, 266, Integer.parseInt(mTeamInfo.getId()), mTeamInfo.getCompetition_id(),mTeamInfo.getSeason_id(), false);
+                    mTeamPlayerListPresenter.onArrayPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, Integer.parseInt(mTeamInfo.getId()), mTeamInfo.getCompetition_id(),mTeamInfo.getSeason_id(), false);
                 }
             }, 500);
         }

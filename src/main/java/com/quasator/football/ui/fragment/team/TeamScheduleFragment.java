@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.ScheduleAdapter;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.match.DateMatchVo;
@@ -118,7 +119,7 @@ public class TeamScheduleFragment extends TeamBaseFragment implements ListDataVi
             this.mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mMatchsListPresenter.onMatchPageLoaded(TAG_LOG, 266, Integer.parseInt(mTeamInfo.getId()), mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 0, false);
+                    mMatchsListPresenter.onMatchPageLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, Integer.parseInt(mTeamInfo.getId()), mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(), 0, false);
 
                 }
             }, 200);
