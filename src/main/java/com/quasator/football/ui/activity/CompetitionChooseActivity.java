@@ -137,7 +137,7 @@ public class CompetitionChooseActivity extends BaseActivity implements
 
 			@Override
 			public void run() {
-				mCommonPresenter.onToggled(BaseAppCompatActivity.TAG_LOG, 266, mStaus, false);
+				mCommonPresenter.onToggled(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_REFRESH_DATA, mStaus, false);
 			}
 		}, 200);
 		mSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

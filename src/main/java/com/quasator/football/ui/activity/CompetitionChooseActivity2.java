@@ -136,7 +136,7 @@ public class CompetitionChooseActivity2 extends BaseActivity implements
 
          @Override
          public void run() {
-            mCommonPresenter.onToggled(BaseAppCompatActivity.TAG_LOG, 266, mStaus, false);
+            mCommonPresenter.onToggled(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_REFRESH_DATA, mStaus, false);
          }
       }, 200);
 

@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.ScheduleAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
@@ -259,7 +260,7 @@ public class LeaguesScheduleActivity extends BaseSwipeBackActivity implements Li
           mSwipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-              mMatchsListPresenter.onMatchesUpdated(TAG_LOG, 266, nCurrentTurn, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
+              mMatchsListPresenter.onMatchesUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, nCurrentTurn, mLeaguesBaseInfoEntity.getCompetition_id(), mLeaguesBaseInfoEntity.getSeason_id(), false);
             }
           }, 200);
         }

@@ -27,6 +27,7 @@ import androidx.core.view.ViewCompat;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.ResponseListEntity;
 import com.quasator.football.bean.competition.CompetitionConfigEntity;
@@ -294,7 +295,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     }
 
     private void getCompetitionInfo() {
-        configInteractor.fetchCompetitionConfig(BaseAppCompatActivity.TAG_LOG, 286);
+        configInteractor.fetchCompetitionConfig(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_GET_COMPETITION);
     }
 
     private void goToAppGuid() {
