@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.ResponseListEntity;
@@ -415,7 +416,7 @@ public class ChooseCompareActivity
                         recoveryCompetition(mLeaugesList);
                     } else {
                         nShowType = 1;
-                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                     }
                 }
             }, 200);
@@ -424,7 +425,7 @@ public class ChooseCompareActivity
                 mMainList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                     }
                 }, 200);
             } else {
@@ -433,7 +434,7 @@ public class ChooseCompareActivity
                 toggleNetworkError(true, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, 286, false);
+                        mTeamListPresenter.onLeagueFlagChanged(TAG_LOG, Constants.EVENT_GET_COMPETITION, false);
                     }
                 });
             }
@@ -452,7 +453,7 @@ public class ChooseCompareActivity
         setComPosition(position);
         if (data.getTeamList() == null) {
             nShowType = 2;
-            mTeamListPresenter.onLeaguePageLoaded(TAG_LOG, 296, data.getCompetition_id(), data.getSeason_id(), true);
+            mTeamListPresenter.onLeaguePageLoaded(TAG_LOG, Constants.EVENT_GET_TEAMLIST, data.getCompetition_id(), data.getSeason_id(), true);
         } else {
             refreshTeamList(data.getTeamList());
         }
@@ -467,7 +468,7 @@ public class ChooseCompareActivity
         mTeamId = data.getId();
         if (data.getPlayList() == null) {
             nShowType = 3;
-            mTeamListPresenter.onLeagueListLoaded(TAG_LOG, 306
+            mTeamListPresenter.onLeagueListLoaded(TAG_LOG, Constants.EVENT_GET_PLAYERLIST
                     , Integer.parseInt(data.getId())
                     , data.getCompetition_id()
                     , data.getSeason_id()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.api.ApiConstants.ActivityRequestCode;
 import com.quasator.football.bean.CompareCommonEntity;
 import com.quasator.football.bean.CompareEntity;
@@ -150,7 +151,7 @@ public abstract class BaseCompareActivity extends BaseActivity implements ListDa
     }
 
     protected void requsetData(CompareEntity entity) {
-        getCompareListPresenterImpl().onCompareLoaded(TAG_LOG, 266, getCompareType(), entity, false);
+        getCompareListPresenterImpl().onCompareLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, getCompareType(), entity, false);
     }
 
     @Override
