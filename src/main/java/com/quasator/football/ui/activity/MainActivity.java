@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements
         MobclickAgent.onEvent(mContext, eventId);
 
 
-        netWorkInteractor.noticeOperation(TAG_LOG, 266,
+        netWorkInteractor.noticeOperation(TAG_LOG, Constants.EVENT_REFRESH_DATA,
                 params, new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int tag_id, String result) {
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements
 
             // The version goes out as a decimal string. needShowError only reaches the presenter;
             // snackbars here follow the bShowError field.
-            mClientPresenter.onFollowChanged(TAG_LOG, 266, "" + nVersion, sChannel, bShowError);
+            mClientPresenter.onFollowChanged(TAG_LOG, Constants.EVENT_REFRESH_DATA, "" + nVersion, sChannel, bShowError);
         }
     }
 
