@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.d.player.AttentionPlayerAdapter;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.player.AttentionPlayerInfo;
@@ -176,7 +177,7 @@ public class PlayerAttetionListActivity extends BaseAttentionListActivity implem
         // results.
         setViewVisible(fbLoadEmpty, View.GONE);
         setViewVisible(fbLoadError, View.GONE);
-        playerAttentionListPresenter.onChanged(TAG_LOG, 280,  /*page*/page, /*id*/ UserEntity.getInstance().getId());
+        playerAttentionListPresenter.onChanged(TAG_LOG, Constants.EVENT_ATTENTION_DATA,  /*page*/page, /*id*/ UserEntity.getInstance().getId());
     }
 
     @Override

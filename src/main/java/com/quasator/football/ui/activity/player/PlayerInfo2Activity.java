@@ -409,7 +409,7 @@ public class PlayerInfo2Activity extends BasePlayerInfoActivity implements ListD
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mplayerInfoPresenter.onSubscribed(TAG_LOG, 266,
+                    mplayerInfoPresenter.onSubscribed(TAG_LOG, Constants.EVENT_REFRESH_DATA,
                             mPlayerInfo.getPlayerId(),
                             mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(),
                             UserEntity.getInstance().getId());

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.team.MyFavTeamAdapter;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.team.AttentionTeamEntity;
@@ -168,7 +169,7 @@ public class TeamAttentionListActivity extends BaseAttentionListActivity impleme
         setViewVisible(fbLoadEmpty, View.GONE);
         setViewVisible(fbLoadError, View.GONE);
         // Sends request code 280 with the current page and the signed-in user's id.
-        teamAttentionListPresenter.onTextUpdated(TAG_LOG, 280, page, UserEntity.getInstance().getId());
+        teamAttentionListPresenter.onTextUpdated(TAG_LOG, Constants.EVENT_ATTENTION_DATA, page, UserEntity.getInstance().getId());
     }
 
     @Override

@@ -390,7 +390,7 @@ public class TeamInfo2Activity extends BaseTeamInfoActivity implements ErrorView
                         public void run() {
                             mTeamInfoPresenter.onNoticeUpdated(
                                     TAG_LOG,
-                                    266,
+                                    Constants.EVENT_REFRESH_DATA,
                                     teamInfoEntity.getTeam_id() + "",
                                     teamInfoEntity.getCompetition_id(),
                                     teamInfoEntity.getSeason_id(),

@@ -415,7 +415,7 @@ public class GoalkeeperInfoActivity extends BasePlayerInfoActivity implements Li
                 public void run() {
                     // Request id 266 and all identifiers come from mPlayerInfo at this moment, so
                     // a league switched before this runs is picked up.
-                    mplayerInfoPresenter.onSubscribed(TAG_LOG, 266, mPlayerInfo.getPlayerId(),mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(), UserEntity.getInstance().getId());
+                    mplayerInfoPresenter.onSubscribed(TAG_LOG, Constants.EVENT_REFRESH_DATA, mPlayerInfo.getPlayerId(),mPlayerInfo.getCompetition_id(),mPlayerInfo.getSeason_id(), UserEntity.getInstance().getId());
 
                 }
             },200);

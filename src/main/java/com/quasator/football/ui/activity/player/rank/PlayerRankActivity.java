@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.PlayerRankPagerAdapter;
 import com.quasator.football.bean.PlayerRankEntity;
 import com.quasator.football.bean.player.PlayerRankTitleInfoEntity;
@@ -154,7 +155,7 @@ public class PlayerRankActivity extends RankBaseActivity implements ListDataView
                 mSmartTabLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRankListPresenter.onListRefreshed(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+                        mRankListPresenter.onListRefreshed(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
                     }
                 }, 200);
 
@@ -165,7 +166,7 @@ public class PlayerRankActivity extends RankBaseActivity implements ListDataView
             toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mRankListPresenter.onListRefreshed(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+                    mRankListPresenter.onListRefreshed(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
                     isRefresing = true;
                 }
             });
@@ -212,7 +213,7 @@ public class PlayerRankActivity extends RankBaseActivity implements ListDataView
     public void onRefresh() {
         // Skips the request while one is still pending.
         if (isRefresing) return;
-        mRankListPresenter.onListRefreshed(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+        mRankListPresenter.onListRefreshed(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
         isRefresing = true;
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.TeamRankPagerAdapter;
 import com.quasator.football.bean.LeaguesRankEntity;
 import com.quasator.football.bean.team.TeamRankTitleInfoEntity;
@@ -144,7 +145,7 @@ public class TeamRankActivity extends RankBaseActivity implements
 				mSmartTabLayout.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						mRankListPresenter.onScoreChanged(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+						mRankListPresenter.onScoreChanged(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
 					}
 				}, 200);
 				// Set now rather than when the delayed task runs, so a pull to refresh during
@@ -155,7 +156,7 @@ public class TeamRankActivity extends RankBaseActivity implements
 			toggleNetworkError(true, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mRankListPresenter.onScoreChanged(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+					mRankListPresenter.onScoreChanged(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
 					isRefresing = true;
 				}
 			});
@@ -234,7 +235,7 @@ public class TeamRankActivity extends RankBaseActivity implements
 		if (isRefresing) {
 			return;
 		}
-		mRankListPresenter.onScoreChanged(TAG_LOG, 266, data_source, mRankType, mCompetitionId, mSeasonId, false);
+		mRankListPresenter.onScoreChanged(TAG_LOG, Constants.EVENT_REFRESH_DATA, data_source, mRankType, mCompetitionId, mSeasonId, false);
 		isRefresing = true;
 	}
 
