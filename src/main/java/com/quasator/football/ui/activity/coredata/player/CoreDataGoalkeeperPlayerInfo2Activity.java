@@ -299,7 +299,7 @@ public class CoreDataGoalkeeperPlayerInfo2Activity extends BasePlayerInfoActivit
     private void refreshData() {
         // Request code 266, keyed by player, competition, season and the current user id. Requires
         // mPlayerInfo to be set.
-        mPlayerInfoPresenter.onSubscribed(BaseAppCompatActivity.TAG_LOG, 266
+        mPlayerInfoPresenter.onSubscribed(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_REFRESH_DATA
                 , mPlayerInfo.getPlayerId(), mPlayerInfo.getCompetition_id(), mPlayerInfo.getSeason_id(), UserEntity.getInstance().getId());
     }
 

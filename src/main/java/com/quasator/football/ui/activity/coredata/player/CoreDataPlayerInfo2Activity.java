@@ -122,7 +122,7 @@ public class CoreDataPlayerInfo2Activity extends BasePlayerInfoActivity implemen
         // mPlayerInfoPresenter is created in initViewsAndEvents, and refreshData must not run
         // before that.
         mPlayerInfoPresenter.onSubscribed(BaseAppCompatActivity.TAG_LOG,
-                266,
+                Constants.EVENT_REFRESH_DATA,
                 mPlayerInfo.getPlayerId(),
                 mPlayerInfo.getCompetition_id(),
                 mPlayerInfo.getSeason_id(),

@@ -361,7 +361,7 @@ public class CoreDataTeamInfo2Activity extends BaseTeamInfoActivity implements
 	}
 
 	private void refreshData() {
-		mTeamInfoPresenter.onNoticeUpdated(TAG_LOG, 266, mTeamInfo.getId(),
+		mTeamInfoPresenter.onNoticeUpdated(TAG_LOG, Constants.EVENT_REFRESH_DATA, mTeamInfo.getId(),
 				mTeamInfo.getCompetition_id(), mTeamInfo.getSeason_id(),
 				UserEntity.getInstance().getId());
 	}
