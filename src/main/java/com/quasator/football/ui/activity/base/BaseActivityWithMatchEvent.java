@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -142,7 +143,7 @@ public abstract class BaseActivityWithMatchEvent extends BaseSwipeBackActivity {
             BaseActivityWithMatchEvent.this.getMatchInteractor()
                     .queryMatchMessage(
                             TAG_LOG,
-                            266,
+                            Constants.EVENT_REFRESH_DATA,
                             getQueryMatchMessageParams(),
                             new SuccessCallback<MatchMessageEntity>() {
                                 @Override
@@ -187,7 +188,7 @@ public abstract class BaseActivityWithMatchEvent extends BaseSwipeBackActivity {
         }
         getAttentionMatchInteractor().matchAttention(
                 TAG_LOG,
-                280,
+                Constants.EVENT_ATTENTION_DATA,
                 params,
                 new SuccessCallback<String>() {
                     @Override

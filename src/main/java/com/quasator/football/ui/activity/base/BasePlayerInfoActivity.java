@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.PlayerInfoEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
@@ -81,7 +82,7 @@ public abstract class BasePlayerInfoActivity extends BaseActivity {
 
         netWorkInteractor.playerAttention(
                 TAG_LOG,
-                280,
+                Constants.EVENT_ATTENTION_DATA,
                 params,
                 successListener,
                 new FailureCallback() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseInfoEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.team.TeamInfoEntity;
@@ -107,7 +108,7 @@ public abstract class BaseTeamInfoActivity extends BaseActivity {
 
         }
 
-        netWorkInteractor.teamAttention(BaseAppCompatActivity.TAG_LOG, 280, params, successListener, new FailureCallback() {
+        netWorkInteractor.teamAttention(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_ATTENTION_DATA, params, successListener, new FailureCallback() {
             @Override
             public void OnFailed(int method, int err, String msg) {
                 entity.setAttention(attention);
