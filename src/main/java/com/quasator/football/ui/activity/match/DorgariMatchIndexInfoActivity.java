@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.precontent.recommend.RecommendAdapter;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.matchdetail.pre.DorgariAisaRecommend;
@@ -109,7 +110,7 @@ public class DorgariMatchIndexInfoActivity extends BaseSwipeBackActivity {
      */
     private void queryMatchDetailDorgari() {
         showLoading("正在加载数据...");
-        interactor.queryDorgariIndex(TAG_LOG, 266, "" + matchExEntity.getGameId(),
+        interactor.queryDorgariIndex(TAG_LOG, Constants.EVENT_REFRESH_DATA, "" + matchExEntity.getGameId(),
                 new SuccessCallback<List<DorgariIndexShow>>() {
                     @Override
                     public void OnSuccess(int requestCode, List<DorgariIndexShow> data) {

@@ -805,7 +805,7 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
             entity.setLive(mLive + "");
 
             // Request code 266. mLive goes out as "0" or "1". Failures reach OnFailed.
-            matchDetailInteractor.queryMatchStatus(BaseAppCompatActivity.TAG_LOG, 266, entity, new SuccessCallback<MatchStatusAndLive>() {
+            matchDetailInteractor.queryMatchStatus(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_REFRESH_DATA, entity, new SuccessCallback<MatchStatusAndLive>() {
                 @Override
                 public void OnSuccess(int reqCode, MatchStatusAndLive response) {
                     refreshListData(response);

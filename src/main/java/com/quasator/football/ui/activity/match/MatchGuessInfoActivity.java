@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.precontent.PreContentAdapter;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.matchdetail.PreContent;
@@ -178,7 +179,7 @@ public class MatchGuessInfoActivity extends BaseSwipeBackActivity {
         showLoading("正在加载数据...");
         interactor.queryPreContent(
                 TAG_LOG,
-                266,
+                Constants.EVENT_REFRESH_DATA,
                 matchExEntity.getGameId() + "",
                 new SuccessCallback<List<PreContent>>() {
                     @Override

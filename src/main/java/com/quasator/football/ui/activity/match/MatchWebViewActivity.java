@@ -424,7 +424,7 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
             params.setLive(mLive + "");
             matchDetailInteractor.queryMatchStatus(
                     TAG_LOG,
-                    266,
+                    Constants.EVENT_REFRESH_DATA,
                     params, new SuccessCallback<MatchStatusAndLive>() {
                         @Override
                         public void OnSuccess(int param, MatchStatusAndLive matchStatusAndLive) {
