@@ -35,6 +35,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.live.CompareListAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.MatchExEntity;
@@ -204,7 +205,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         params.setUserId(UserEntity.getInstance().getId());
         params.setGameId(gameId);
         params.setContent(comment);
-        interactor.saveMatchComment(TAG_LOG, 958, params, new SuccessCallback<String>() {
+        interactor.saveMatchComment(TAG_LOG, Constants.EVENT_SAVE_COMMENT, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int requestCode, String model) {
                 // On success the box is cleared and the list is refreshed from the newest
@@ -228,7 +229,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         params.setGameId(gameId);
         params.setType(type);
         params.setTimestamp(timeStamp);
-        interactor.queryMatchComment(TAG_LOG, 959, params, new SuccessCallback<ResponseComment>() {
+        interactor.queryMatchComment(TAG_LOG, Constants.EVENT_QUERY_COMMENT, params, new SuccessCallback<ResponseComment>() {
             @Override
             public void OnSuccess(int requestCode, ResponseComment entity) {
                 setPull2Refresh(false);
@@ -271,7 +272,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         params.setTimestamp(timeStamp);
         params.setUserId(UserEntity.getInstance().getId());
 
-        interactor.queryNewCommentCount(TAG_LOG, 957, params, new SuccessCallback<CommentCount>() {
+        interactor.queryNewCommentCount(TAG_LOG, Constants.EVENT_COMMENT_COUNT, params, new SuccessCallback<CommentCount>() {
             @Override
             public void OnSuccess(int requestCode, CommentCount entity) {
                 if (entity != null) {
@@ -320,7 +321,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
         params.setGameId(gameId);
         params.setUserId(UserEntity.getInstance().getId());
 
-        interactor.queryMatchAndComment(TAG_LOG, 956, params, new SuccessCallback<ResponseMatchAndComment>() {
+        interactor.queryMatchAndComment(TAG_LOG, Constants.EVENT_MATCH_AND_COMMENT, params, new SuccessCallback<ResponseMatchAndComment>() {
             @Override
             public void OnSuccess(int requestCode, ResponseMatchAndComment entity) {
                 if (entity != null) {
@@ -883,7 +884,7 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
      */
     @Override
     public void OnFailed(int requestCode, int responseCode, String message) {
-        if (requestCode == 958) {//保存评论失败
+        if (requestCode == Constants.EVENT_SAVE_COMMENT) {//保存评论失败
             resetButton();
         }
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
