@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.standings.adapters.ChinaIntegralAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
@@ -273,7 +274,7 @@ public class ChinaIntegralActivity extends BaseSwipeBackActivity implements List
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mListPresenter.onDetailLoaded(TAG_LOG, 266, mCompetitionId, mSeasonId, false);
+                    mListPresenter.onDetailLoaded(TAG_LOG, Constants.EVENT_REFRESH_DATA, mCompetitionId, mSeasonId, false);
                 }
             }, 500);
         }

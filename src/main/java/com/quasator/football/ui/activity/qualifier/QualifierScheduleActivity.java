@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.section.ScheduleAdapter;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.LeaguesRankEntity;
@@ -268,7 +269,7 @@ public class QualifierScheduleActivity extends BaseSwipeBackActivity implements 
             mSwipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mListPresenter.onMatchesRefreshed(TAG_LOG, 266, mCompetitionId,
+                    mListPresenter.onMatchesRefreshed(TAG_LOG, Constants.EVENT_REFRESH_DATA, mCompetitionId,
                             mSeasonId, 0, LeaguesInfo.getInstance().isCup(mCompetitionId));
                 }
             }, 500);
