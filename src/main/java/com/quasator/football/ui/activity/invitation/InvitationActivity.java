@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -89,7 +90,7 @@ public class InvitationActivity extends BaseActivity {
         ExchangeShareCodeParams params = new ExchangeShareCodeParams();
         params.setUserId(UserEntity.getInstance().getId());
         params.setCode(editCode.getText().toString());
-        interactor.exchangeShareCode(TAG_LOG, 266, params, new SuccessCallback<ExchangeInvitationCodeResponse>() {
+        interactor.exchangeShareCode(TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<ExchangeInvitationCodeResponse>() {
             @Override
             public void OnSuccess(int code, ExchangeInvitationCodeResponse response) {
                 dismissDialog();

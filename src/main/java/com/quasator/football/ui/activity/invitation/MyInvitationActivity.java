@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.invitation.InvitationRecordAdapter;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
@@ -70,7 +71,7 @@ public class MyInvitationActivity extends BaseSwipeBackActivity {
         ReceiveInviteRecordParams inviteRecordParams = new ReceiveInviteRecordParams();
         inviteRecordParams.setUserId(UserEntity.getInstance().getId());
         inviteRecordParams.setId(record.getId());
-        interactor.receiveInviteRecord(TAG_LOG, 266, inviteRecordParams, new SuccessCallback<ReceiveInviteRecordResponse>() {
+        interactor.receiveInviteRecord(TAG_LOG, Constants.EVENT_REFRESH_DATA, inviteRecordParams, new SuccessCallback<ReceiveInviteRecordResponse>() {
             @Override
             public void OnSuccess(int code, ReceiveInviteRecordResponse response) {
                 dismissDialog();
@@ -99,7 +100,7 @@ public class MyInvitationActivity extends BaseSwipeBackActivity {
         showDialog("");
         QueryInviteRecordParams queryInviteRecordParams=new QueryInviteRecordParams();
         queryInviteRecordParams.setUserId(UserEntity.getInstance().getId());
-        interactor.queryInviteRecord(TAG_LOG, 266, queryInviteRecordParams, new SuccessCallback<QueryInviteRecordResponse>() {
+        interactor.queryInviteRecord(TAG_LOG, Constants.EVENT_REFRESH_DATA, queryInviteRecordParams, new SuccessCallback<QueryInviteRecordResponse>() {
             @Override
             public void OnSuccess(int code, QueryInviteRecordResponse response) {
                 dismissDialog();

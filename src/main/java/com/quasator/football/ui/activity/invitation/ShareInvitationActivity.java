@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -63,7 +64,7 @@ public class ShareInvitationActivity extends BaseSwipeBackActivity {
     private void doRequest() {
         QueryInviteInfoParams params = new QueryInviteInfoParams();
         params.setUserId(UserEntity.getInstance().getId());
-        interactor.queryInviteInfo(TAG_LOG, 266, params, new SuccessCallback<QueryInviteInfoResponse>() {
+        interactor.queryInviteInfo(TAG_LOG, Constants.EVENT_REFRESH_DATA, params, new SuccessCallback<QueryInviteInfoResponse>() {
             @Override
             public void OnSuccess(int requestCode, QueryInviteInfoResponse response) {
                 dismissDialog();
