@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.adapter.recommend.RecommendAdapter;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.data.CurrentMatchData;
@@ -192,7 +193,7 @@ public class DayRecommendActivity extends BaseSwipeBackActivity {
         showDialog(getString(R.string.loading));
         QueryRecommendWithStatisParams params = new QueryRecommendWithStatisParams();
         params.setId(id);
-        interactor.queryRecommendWithStatis(TAG_LOG, 266, params,
+        interactor.queryRecommendWithStatis(TAG_LOG, Constants.EVENT_REFRESH_DATA, params,
                 new SuccessCallback<RecommendWithStatis>() {
                     @Override
                     public void OnSuccess(int requestCode, RecommendWithStatis recommendWithStatis) {
