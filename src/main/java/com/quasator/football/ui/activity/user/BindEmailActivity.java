@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -201,7 +202,7 @@ public class BindEmailActivity extends UserBaseActivity implements FailureCallba
 
         // Flag 935 tags this request so OnFailed can tell a send-code failure apart from a bind
         // failure (936).
-        interactor.emailCode(TAG_LOG, 935, params, new SuccessCallback<String>() {
+        interactor.emailCode(TAG_LOG, Constants.EVENT_SEND_EMAIL_CODE, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String data) {
                 Toast.makeText(mContext, "验证码发送成功", Toast.LENGTH_SHORT).show();
@@ -223,7 +224,7 @@ public class BindEmailActivity extends UserBaseActivity implements FailureCallba
     public void OnFailed(int flag, int code, String msg) {
         // Every failure shows the message and closes the dialog, but only a failed send-code (935)
         // unlocks the fields again.
-        if (flag == 935) {
+        if (flag == Constants.EVENT_SEND_EMAIL_CODE) {
             setOptionEnable(true);
         }
         showToast(msg);
@@ -244,7 +245,7 @@ public class BindEmailActivity extends UserBaseActivity implements FailureCallba
         params.setUserId(UserEntity.getInstance().getId());
         params.setEmail(email);
         params.setCode(code);
-        interactor.bindEmail(TAG_LOG, 936, params, new SuccessCallback<String>() {
+        interactor.bindEmail(TAG_LOG, Constants.EVENT_BIND_EMAIL, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String data) {
                 Toast.makeText(mContext, "绑定成功", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -139,7 +140,7 @@ public class BindMobileActivity extends BaseActivity {
         showDialog("验证码发送中...");
         buttonCode.setEnabled(false);
         timeCountUtil.start();
-        interactor.mobileCode(TAG_LOG, 937, params, new SuccessCallback<String>() {
+        interactor.mobileCode(TAG_LOG, Constants.EVENT_SEND_MOBILE_CODE, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String data) {
                 dismissDialog();
@@ -170,7 +171,7 @@ public class BindMobileActivity extends BaseActivity {
         params.setMobile(mMobile);
         params.setCode(mCode);
         showDialog("正在提交数据...");
-        interactor.bindMobile(TAG_LOG, 938, params, new SuccessCallback<String>() {
+        interactor.bindMobile(TAG_LOG, Constants.EVENT_BIND_MOBILE, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String data) {
                 showToast("绑定成功");

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -143,7 +144,7 @@ public class ModifyNickActivity extends BaseActivity {
         params.setUserId(UserEntity.getInstance().getId());
         params.setNickname(nickname);
         showDialog("");
-        interactor.updateUserInfo(TAG_LOG, 281, params, new SuccessCallback<String>() {
+        interactor.updateUserInfo(TAG_LOG, Constants.EVENT_UPDATE_USERINFO, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 // The local user changes only after the server has taken the new name.

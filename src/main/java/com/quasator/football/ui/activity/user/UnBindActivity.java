@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
 import com.quasator.football.interactor.impl.UserApiImpl;
@@ -191,7 +192,7 @@ public class UnBindActivity extends BaseActivity {
 
         // An empty message makes showDialog fall back to its default submit text.
         showDialog("");
-        interactor.unbindAccount(TAG_LOG, 941, params, new SuccessCallback() {
+        interactor.unbindAccount(TAG_LOG, Constants.EVENT_UNBIND, params, new SuccessCallback() {
             @Override
             public void OnSuccess(int returnTag, Object results) {
                 // On success, only the local field of the unbound account is cleared. It is

@@ -317,7 +317,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
      * 更新用户信息数据库
      */
     private void updateUserInfo(final UpdateUserInfoParams params) {
-        interactor.updateUserInfo(TAG_LOG, 281, params, new SuccessCallback<String>() {
+        interactor.updateUserInfo(TAG_LOG, Constants.EVENT_UPDATE_USERINFO, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String result) {
                 // Only fields set on the request are copied into the local user. A gender-only
@@ -699,7 +699,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         params.setUserId(UserEntity.getInstance().getId());
         params.setFile(file);
         showDialog(getString(R.string.uploading_profile));
-        interactor.uploadProfile(TAG_LOG, 26, params, new SuccessCallback<UserEntity>() {
+        interactor.uploadProfile(TAG_LOG, Constants.EVENT_UPLOAD_PROFILE, params, new SuccessCallback<UserEntity>() {
             @Override
             public void OnSuccess(int code, UserEntity result) {
                 showToast(mContext.getString(R.string.upload_profile_success));
@@ -739,7 +739,7 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         BindWeiboParams params = new BindWeiboParams();
         params.setUserId(UserEntity.getInstance().getId());
         params.setWeibo(openid);
-        interactor.bindWeibo(TAG_LOG, 939, params, new SuccessCallback(){
+        interactor.bindWeibo(TAG_LOG, Constants.EVENT_BIND_WEIBO, params, new SuccessCallback(){
             @Override
             public void OnSuccess(int code, Object result) {
                 logger.info("doBindWeibo success");
