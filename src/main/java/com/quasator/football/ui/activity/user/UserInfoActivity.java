@@ -584,9 +584,9 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         // finish. Only photo request codes 1 to 3 with RESULT_OK go on to photoResult.
         ShareManager.getInstance(this).onActivityResult(requestCode, resultCode, data);
         // 1: camera, 2: album, 3: crop
-        if ((requestCode == 1
-                || requestCode == 2
-                || requestCode == 3)
+        if ((requestCode == PhotoHelper.REQUEST_CAMERA
+                || requestCode == PhotoHelper.REQUEST_ALBUM
+                || requestCode == PhotoHelper.REQUEST_CROP)
                 && resultCode == RESULT_OK) {
             photoResult(requestCode, resultCode, data);
         }
@@ -677,13 +677,13 @@ public class UserInfoActivity extends UserBaseActivity implements FailureCallbac
         // 1080 on a 1080-pixel-wide screen. The crop result is then copied into the app directory
         // and uploaded.
         switch (requestCode) {
-            case 1:
+            case PhotoHelper.REQUEST_CAMERA:
                 mPhotoPicker.cropTempPhoto(screenWidth, screenWidth);
                 break;
-            case 2:
+            case PhotoHelper.REQUEST_ALBUM:
                 mPhotoPicker.cropFromIntent(data, screenWidth, screenWidth);
                 break;
-            case 3:
+            case PhotoHelper.REQUEST_CROP:
                 String path = mPhotoPicker.copyToAppDirectory(data);
                 uploadProfile(path);
                 break;
