@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.BaseResponseEntity;
 import com.quasator.football.bean.UserEntity;
@@ -574,7 +575,7 @@ public class Login2Activity extends UserBaseActivity implements LoginView {
         // Runs after all fields are filled. The returned object, cast back, is what gets sent.
         params = (ThirdLoginParams) RequestSigner.fillLoginParams(this, params);
         showDialog("正在登陆...");
-        interactor.thirdLogin(TAG_LOG, 23, params,
+        interactor.thirdLogin(TAG_LOG, Constants.EVENT_THIRD_LOGIN, params,
                 new SuccessCallback<LoginResponse>() {
                     @Override
                     public void OnSuccess(int tag, LoginResponse loginRes) {
