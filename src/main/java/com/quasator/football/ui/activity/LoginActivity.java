@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseResponseEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.data.FB3rdUser;
@@ -163,7 +164,7 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
         } else if (password.length() < 6) {
             showToast("密码至少6位");
         } else if (NetUtils.isNetworkAvailable(mContext)) {
-            mUserPresenter.onLoginResult(TAG_LOG, 4, mTextUserName.getText().toString().trim(), mTextPasswrod.getText().toString().trim());
+            mUserPresenter.onLoginResult(TAG_LOG, Constants.USER_LOGIN, mTextUserName.getText().toString().trim(), mTextPasswrod.getText().toString().trim());
         } else {
             // The retry listener calls login() again, so every check repeats against whatever the
             // fields hold at that moment.
@@ -457,7 +458,7 @@ public class LoginActivity extends UserBaseActivity implements LoginView {
         user.identifier = UserEntity.getInstance().getIdentifier();
         user.sex = UserEntity.getInstance().getSex();
         user.token = UserEntity.getInstance().getToken();
-        mUserPresenter.onThirdPartyLogin(BaseAppCompatActivity.TAG_LOG, 5, user);
+        mUserPresenter.onThirdPartyLogin(BaseAppCompatActivity.TAG_LOG, Constants.USER_3RLOGIN, user);
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.BaseResponseEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
@@ -142,7 +143,7 @@ public class RegisterCodeActivity extends UserBaseActivity implements FailureCal
         params.setMobile(mMobile);
         // Failures are delivered to OnFailed, because this activity is passed as the
         // FailureCallback.
-        interactor.loginMobileCode(TAG_LOG,1, params, new SuccessCallback<String>() {
+        interactor.loginMobileCode(TAG_LOG,Constants.USER_GET_CODE, params, new SuccessCallback<String>() {
             @Override
             public void OnSuccess(int code, String data) {
                 hideLoading();
