@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.common.Constants;
@@ -553,20 +554,20 @@ public class MatchActivity extends BaseActivityWithMatchEvent implements PagerIn
         // Cup matches are labelled by round_type (22 uses group and matchday; 16, 8, 4, 1 and 2
         // have fixed labels). Other competitions get "第N轮".
         if (LeaguesInfo.getInstance().isCup(mMatchStatus.getCompetition_id())) {
-            if (mMatchStatus.getRound_type() == 22) {
+            if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_ROUND) {
                 info.append(mMatchStatus.getGroup_name());
                 info.append("组第");
                 info.append(mMatchStatus.getMatchday());
                 info.append("轮 ");
-            } else if (mMatchStatus.getRound_type() == 16) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_16_ROUND) {
                 info.append("1/8决赛 ");
-            } else if (mMatchStatus.getRound_type() == 8) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL) {
                 info.append("1/4决赛 ");
-            } else if (mMatchStatus.getRound_type() == 4) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_SEMI_FINAL) {
                 info.append("半决赛 ");
-            } else if (mMatchStatus.getRound_type() == 1) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_FINAL) {
                 info.append("决赛 ");
-            } else if (mMatchStatus.getRound_type() == 2) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_34FINAL) {
                 info.append("季军赛 ");
             }
         } else {

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasator.football.R;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.quasator.football.adapter.MatchDetailPagerAdapter;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.common.Constants;
@@ -555,17 +556,17 @@ public class MatchWebViewActivity extends BaseActivityWithMatchEvent implements 
         // values 16, 8, 4, 1 and 2 add fixed knockout labels, and any other value adds nothing.
         // Leagues always show the matchday.
         if (LeaguesInfo.getInstance().isCup(mMatchStatus.getCompetition_id())) {
-            if (mMatchStatus.getRound_type() == 22) {
+            if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_ROUND) {
                 label.append(mMatchStatus.getGroup_name()).append("组第").append(mMatchStatus.getMatchday()).append("轮 ");
-            } else if (mMatchStatus.getRound_type() == 16) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_16_ROUND) {
                 label.append("1/8决赛 ");
-            } else if (mMatchStatus.getRound_type() == 8) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL) {
                 label.append("1/4决赛 ");
-            } else if (mMatchStatus.getRound_type() == 4) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_SEMI_FINAL) {
                 label.append("半决赛 ");
-            } else if (mMatchStatus.getRound_type() == 1) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_FINAL) {
                 label.append("决赛 ");
-            } else if (mMatchStatus.getRound_type() == 2) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_34FINAL) {
                 label.append("季军赛 ");
             }
         } else {

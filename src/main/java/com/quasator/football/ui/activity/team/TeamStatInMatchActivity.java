@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.quasator.football.R;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.quasator.football.bean.match.MatchStatus;
 import com.quasator.football.data.CurrentMatchData;
 import com.quasator.football.data.LeaguesInfo;
@@ -209,20 +210,20 @@ public class TeamStatInMatchActivity extends BaseActivity {
         // Cup matches are labelled by round_type, and an unlisted round_type adds nothing, leaving
         // only season and competition. League matches always show the matchday.
         if (LeaguesInfo.getInstance().isCup(mMatchStatus.getCompetition_id())) {
-            if (mMatchStatus.getRound_type() == 22) {
+            if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_ROUND) {
                 strMatchTiming.append(mMatchStatus.getGroup_name());
                 strMatchTiming.append("组第");
                 strMatchTiming.append(mMatchStatus.getMatchday());
                 strMatchTiming.append("轮 ");
-            } else if (mMatchStatus.getRound_type() == 16) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_16_ROUND) {
                 strMatchTiming.append("1/8决赛 ");
-            } else if (mMatchStatus.getRound_type() == 8) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL) {
                 strMatchTiming.append("1/4决赛 ");
-            } else if (mMatchStatus.getRound_type() == 4) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_SEMI_FINAL) {
                 strMatchTiming.append("半决赛 ");
-            } else if (mMatchStatus.getRound_type() == 1) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_FINAL) {
                 strMatchTiming.append("决赛 ");
-            } else if (mMatchStatus.getRound_type() == 2) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_34FINAL) {
                 strMatchTiming.append("季军赛 ");
             }
         } else {
