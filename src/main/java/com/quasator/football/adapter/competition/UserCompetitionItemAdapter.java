@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserCompetitionEntity;
 import com.quasator.football.data.UserCompetition;
 import com.github.obsessive.library.eventbus.EventCenter;
@@ -105,7 +106,7 @@ public class UserCompetitionItemAdapter extends BaseAdapter {
                     UserCompetition.getInstance().removeCompetitionById(mStatus,
                             mItemList.get(position).getCompetition_id());
                 }
-                EventBus.getDefault().post(new EventCenter(656));
+                EventBus.getDefault().post(new EventCenter(Constants.EVENT_COMPETITION_USER_CHANGED));
             }
         });
         return convertView;

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserCompetitionEntity;
 import com.quasator.football.data.UserCompetition;
 import com.github.obsessive.library.eventbus.EventCenter;
@@ -136,7 +137,7 @@ public class CompetitionGridAdapter extends BaseAdapter {
                     UserCompetition.getInstance().removeCompetitionById(userId,competitions.get(position).getCompetition_id());
                 }
                 //通知上层监听者更新UI
-                EventBus.getDefault().post(new EventCenter<Void>(656));
+                EventBus.getDefault().post(new EventCenter<Void>(Constants.EVENT_COMPETITION_USER_CHANGED));
             }
         });
 

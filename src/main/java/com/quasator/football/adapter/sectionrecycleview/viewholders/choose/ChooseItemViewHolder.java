@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.UserCompetitionEntity;
 import com.quasator.football.data.UserCompetition;
 import com.quasator.football.listener.ItemClickListener;
@@ -91,7 +92,7 @@ public class ChooseItemViewHolder extends RecyclerView.ViewHolder implements Vie
                 }
                 // Posted only after the add or remove call, so subscribers see the changed
                 // selection.
-                EventBus.getDefault().post(new EventCenter<Integer>(656));
+                EventBus.getDefault().post(new EventCenter<Integer>(Constants.EVENT_COMPETITION_USER_CHANGED));
             }
         });
     }
