@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchMessage;
 import com.quasator.football.listener.ItemClickListener;
@@ -213,7 +214,7 @@ public class MatchDorgariPreItemViewHolder extends RecyclerView.ViewHolder imple
     public void showError(String pageType) {
         // Presenter errors are posted as event code 557 on the default bus; the other view
         // callbacks in this class do nothing.
-        EventBus.getDefault().post(new EventCenter<>(557));
+        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_ATTENTION_FAILED));
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -185,16 +186,16 @@ public class MatchPreItemViewHolder extends RecyclerView.ViewHolder implements V
             case R.id.image_attention:
                 // 点击关注
                 if (!UserEntity.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventCenter<String>(556));
+                    EventBus.getDefault().post(new EventCenter<String>(Constants.EVENT_CANT_ATTENTION));
                     return;
                 }
                 MobclickAgent.onEvent(context, "MatchList_Fav_Click");
                 // Sends the inverse of the current flag: 0 sends 1, any other value sends 0. The
                 // flag on matchEntity is not changed here.
                 if (matchEntity.getAttention() == 0) {
-                    attentionPresenter.updateAttention(requestTag, 280, 1, UserEntity.getInstance().getId(), matchEntity.getGameId());
+                    attentionPresenter.updateAttention(requestTag, Constants.EVENT_ATTENTION_DATA, 1, UserEntity.getInstance().getId(), matchEntity.getGameId());
                 } else {
-                    attentionPresenter.updateAttention(requestTag, 280, 0, UserEntity.getInstance().getId(), matchEntity.getGameId());
+                    attentionPresenter.updateAttention(requestTag, Constants.EVENT_ATTENTION_DATA, 0, UserEntity.getInstance().getId(), matchEntity.getGameId());
                 }
                 break;
 
@@ -245,7 +246,7 @@ public class MatchPreItemViewHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public void showError(String pageType) {
-        EventBus.getDefault().post(new EventCenter<>(557));
+        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_ATTENTION_FAILED));
     }
 
     @Override

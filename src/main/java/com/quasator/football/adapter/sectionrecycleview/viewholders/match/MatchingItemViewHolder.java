@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchEventVo;
@@ -310,14 +311,14 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
         switch (v.getId()) {
             case R.id.image_attention:
                 if (!UserEntity.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventCenter(556));
+                    EventBus.getDefault().post(new EventCenter(Constants.EVENT_CANT_ATTENTION));
                     return;
                 } else {
                     MobclickAgent.onEvent(this.context, "MatchList_Fav_Click");
                     if (this.matchEntity.getAttention() == 0) {
-                        this.attentionPresenter.updateAttention(this.gameId, 280, 1, UserEntity.getInstance().getId(), this.matchEntity.getGameId());
+                        this.attentionPresenter.updateAttention(this.gameId, Constants.EVENT_ATTENTION_DATA, 1, UserEntity.getInstance().getId(), this.matchEntity.getGameId());
                     } else {
-                        this.attentionPresenter.updateAttention(this.gameId, 280, 0, UserEntity.getInstance().getId(), this.matchEntity.getGameId());
+                        this.attentionPresenter.updateAttention(this.gameId, Constants.EVENT_ATTENTION_DATA, 0, UserEntity.getInstance().getId(), this.matchEntity.getGameId());
                     }
                 }
                 break;
@@ -365,6 +366,6 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void showError(String errorMsg) {
         // Errors are not shown here. They are posted on the default EventBus as event 557.
-        EventBus.getDefault().post(new EventCenter(557));
+        EventBus.getDefault().post(new EventCenter(Constants.EVENT_ATTENTION_FAILED));
     }
 }

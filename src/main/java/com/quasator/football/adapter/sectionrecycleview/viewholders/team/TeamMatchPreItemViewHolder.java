@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -67,11 +68,11 @@ public class TeamMatchPreItemViewHolder extends RecyclerView.ViewHolder implemen
             if (match.getAttention() == 0) {
                 match.setAttention(1);
                 imageAttention.setImageResource(R.drawable.ic_match_attention);
-                EventBus.getDefault().post(new EventCenter<>(561, match));
+                EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_ADD_ATTENTION, match));
             } else {
                 match.setAttention(0);
                 imageAttention.setImageResource(R.drawable.ic_match_unattention);
-                EventBus.getDefault().post(new EventCenter<>(562, match));
+                EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_CANCEL_ATTENTION, match));
             }
         }
     }
@@ -82,7 +83,7 @@ public class TeamMatchPreItemViewHolder extends RecyclerView.ViewHolder implemen
      */
     @Override
     public void showError(String msg) {
-        EventBus.getDefault().post(new EventCenter<>(557));
+        EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_ATTENTION_FAILED));
         if (imageAttention != null) {
             imageAttention.setEnabled(true);
         }
@@ -194,15 +195,15 @@ public class TeamMatchPreItemViewHolder extends RecyclerView.ViewHolder implemen
         // state is the opposite of the current one: 1 when attention is 0, 0 otherwise.
         if (view.getId() == R.id.image_attention) {
             if (!UserEntity.getInstance().isLogin()) {
-                EventCenter eventCenter = new EventCenter<>(556);
+                EventCenter eventCenter = new EventCenter<>(Constants.EVENT_CANT_ATTENTION);
                 EventBus.getDefault().post(eventCenter);
             } else {
                 imageAttention.setEnabled(false);
                 if (match.getAttention() == 0) {
-                    attentionPresenter.updateAttention(refreshKey,280, 1, UserEntity.getInstance().getId(), match.getGameId());
+                    attentionPresenter.updateAttention(refreshKey,Constants.EVENT_ATTENTION_DATA, 1, UserEntity.getInstance().getId(), match.getGameId());
 
                 } else {
-                    attentionPresenter.updateAttention(refreshKey,280, 0, UserEntity.getInstance().getId(), match.getGameId());
+                    attentionPresenter.updateAttention(refreshKey,Constants.EVENT_ATTENTION_DATA, 0, UserEntity.getInstance().getId(), match.getGameId());
                 }
             }
 
