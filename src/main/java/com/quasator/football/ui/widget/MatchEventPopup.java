@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
 import com.quasator.football.ui.widget.basepopup.BasePopupWindow;
@@ -136,7 +137,7 @@ public class MatchEventPopup extends BasePopupWindow {
                             public void onClick(View v) {
                                 // Each showData sets a fresh listener capturing data, so a reused
                                 // row reports the item it now shows, under code 576.
-                                EventBus.getDefault().post(new EventCenter<MatchMessage>(576, data));
+                                EventBus.getDefault().post(new EventCenter<MatchMessage>(Constants.EVENT_POP_GO_MATCH, data));
                             }
                         });
 
@@ -197,7 +198,7 @@ public class MatchEventPopup extends BasePopupWindow {
                     }
                 }, 5000);
                 // Runs immediately, without waiting for the 5 s delay.
-                EventBus.getDefault().post(new EventCenter<List<MatchMessage>>(456, mListData));
+                EventBus.getDefault().post(new EventCenter<List<MatchMessage>>(Constants.EVENT_MATCH_MESSAGE, mListData));
             }
 
             @Override

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
 import com.quasator.football.ui.widget.basepopup.BasePopupWindow;
@@ -476,7 +477,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
                     }
                 }, time);
                 // Posts the current event list on the event bus once the popup is fully shown.
-                EventBus.getDefault().post(new EventCenter<>(456, mListData));
+                EventBus.getDefault().post(new EventCenter<>(Constants.EVENT_MATCH_MESSAGE, mListData));
             }
         });
         return mAnimation;
