@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 
 import com.quasator.football.bean.UserEntity;
+import com.quasator.football.common.Constants;
 import com.quasator.football.interactor.impl.UserApiImpl;
 import com.quasator.football.listener2.LoginCallback;
 import com.quasator.football.ui.activity.invitation.InvitationActivity;
@@ -241,7 +242,7 @@ public abstract class UserBaseActivity extends BaseActivity {
     protected void validAcc(BindValidParam params, final String leftText, final View.OnClickListener leftClick, final String rightText, final View.OnClickListener rightClickOut) {
         UserApiImpl userApi = new UserApiImpl();
         // On success, validSuccess runs and no dialog is shown.
-        userApi.bindValid(BaseAppCompatActivity.TAG_LOG, 1256, params, new SuccessCallback() {
+        userApi.bindValid(BaseAppCompatActivity.TAG_LOG, Constants.EVENT_BIND_VALID, params, new SuccessCallback() {
             @Override
             public void OnSuccess(int function, Object returnObj) {
                 validSuccess();
