@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.ColorRes;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor.UserApi;
@@ -120,7 +121,7 @@ public class NicknamePopup extends PopupWindow {
         updateUserInfoParams.setNickname(nickname);
         // On success the local user is updated, saved with status 1, and the popup closes. On
         // failure the server message is shown in red.
-        requester.updateUserInfo(tag, 281, updateUserInfoParams,
+        requester.updateUserInfo(tag, Constants.EVENT_UPDATE_USERINFO, updateUserInfoParams,
                 new SuccessCallback<String>() {
                     @Override
                     public void OnSuccess(int action, String s) {

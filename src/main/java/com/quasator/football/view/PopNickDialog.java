@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quasator.football.R;
+import com.quasator.football.common.Constants;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.interactor2.NetWorkInteractor;
@@ -194,7 +195,7 @@ public class PopNickDialog extends PopupWindow {
         updateUserInfoParams.setUserId(UserEntity.getInstance().getId());
         updateUserInfoParams.setNickname(nickName);
         // Request code 281 is passed back to both callbacks.
-        netWorkInteractor.updateUserInfo(TAG_LOG, 281, updateUserInfoParams, new OnSuccessListener<String>() {
+        netWorkInteractor.updateUserInfo(TAG_LOG, Constants.EVENT_UPDATE_USERINFO, updateUserInfoParams, new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int requestCode, String entity) {
                 // Local user data is changed and saved only after the server accepts the name; the
