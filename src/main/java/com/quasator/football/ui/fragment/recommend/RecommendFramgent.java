@@ -199,7 +199,7 @@ public class RecommendFramgent extends BaseFragment implements SwipeRefreshLayou
                 // ids, plus from = 3.
                 bundle.putString("gameid", "" + m.getGame_id());
                 bundle.putString("gameids", "" + gameIds);
-                bundle.putInt("from", 3);
+                bundle.putInt("from", MatchCommentActivity.FROM_RECOMMEND);
                 readyGo(MatchCommentActivity.class, bundle);
             }
         });

@@ -208,7 +208,7 @@ public class MatchPreItemViewHolder extends RecyclerView.ViewHolder implements V
                 // gameIds is whatever setGameIds last stored, empty by default.
                 bundle.putString("gameid", ""+matchEntity.getGameId());
                 bundle.putString("gameids", ""+this.gameIds);
-                bundle.putInt("from",1);
+                bundle.putInt("from",MatchCommentActivity.FROM_LIST);
 
                 intent.putExtras(bundle);
                 intent.setClass(context,MatchCommentActivity.class);

@@ -330,7 +330,7 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
                 // MatchCommentActivity unchanged.
                 bundle.putString("gameid", "" + this.matchEntity.getGameId());
                 bundle.putString("gameids", "" + this.gameIds);
-                bundle.putInt("from", 1);
+                bundle.putInt("from", MatchCommentActivity.FROM_LIST);
                 intent.putExtras(bundle);
                 intent.setClass(this.context, MatchCommentActivity.class);
                 this.context.startActivity(intent);
