@@ -53,20 +53,20 @@ public class MatchUtils {
     public static String getMatchRoundString(MatchExEntity match) {
         StringBuilder roundBuilder = new StringBuilder();
 
-        if (22 == match.getRound_type()) {
+        if (RoundTypeUtils.MATCH_TYPE_ROUND == match.getRound_type()) {
             roundBuilder.append(match.getGroup_name()).append("组第").append(match.getMatchday()).append("轮").append(" ");
         } else {
-            if (4 == match.getRound_type()) {
+            if (RoundTypeUtils.MATCH_TYPE_SEMI_FINAL == match.getRound_type()) {
                 roundBuilder.append("半决赛");
-            } else if (1 == match.getRound_type()) {
+            } else if (RoundTypeUtils.MATCH_TYPE_FINAL == match.getRound_type()) {
                 roundBuilder.append("决赛");
-            } else if (2 == match.getRound_type()) {
+            } else if (RoundTypeUtils.MATCH_TYPE_34FINAL == match.getRound_type()) {
                 roundBuilder.append("三四名决赛");
-            } else if (8 == match.getRound_type()) {
+            } else if (RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL == match.getRound_type()) {
                 roundBuilder.append("1/4决赛");
-            } else if (16 == match.getRound_type()) {
+            } else if (RoundTypeUtils.MATCH_TYPE_16_ROUND == match.getRound_type()) {
                 roundBuilder.append("1/8决赛");
-            } else if (32 == match.getRound_type()) {
+            } else if (RoundTypeUtils.MATCH_TYPE_32_ROUND == match.getRound_type()) {
                 roundBuilder.append("1/16决赛");
             } else {
                 roundBuilder.append("第").append(match.getMatchday()).append("轮").append(" ");
