@@ -67,20 +67,20 @@ public class MatchTimeUtils {
      */
     public static String formatRoundName(MatchExEntity exEntity) {
         StringBuilder builder = new StringBuilder();
-        if (22 == exEntity.getRound_type()) {
+        if (RoundTypeUtils.MATCH_TYPE_ROUND == exEntity.getRound_type()) {
             builder.append(exEntity.getGroup_name()).append("组第").append((exEntity.getMatchday()))
                 .append("轮").append(" ");
-        } else if (4 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_SEMI_FINAL == exEntity.getRound_type()) {
             builder.append("半决赛");
-        } else if (1 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_FINAL == exEntity.getRound_type()) {
             builder.append("决赛");
-        } else if (2 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_34FINAL == exEntity.getRound_type()) {
             builder.append("三四名决赛");
-        } else if (8 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL == exEntity.getRound_type()) {
             builder.append("1/4决赛");
-        } else if (16 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_16_ROUND == exEntity.getRound_type()) {
             builder.append("1/8决赛");
-        } else if (32 == exEntity.getRound_type()) {
+        } else if (RoundTypeUtils.MATCH_TYPE_32_ROUND == exEntity.getRound_type()) {
             builder.append("1/16决赛");
         } else {
             builder.append("第").append(exEntity.getMatchday()).append("轮").append(" ");

@@ -18,6 +18,7 @@ import com.quasator.football.data.CurrentMatchData;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.utils.ImageLoader;
 import com.quasator.football.utils.Logger2;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
@@ -120,20 +121,20 @@ public class InMatchActivity extends BaseActivity {
         if (LeaguesInfo.getInstance().isCup(mMatchStatus.getCompetition_id())) {
             // round_type 22 gives group and matchday, e.g. group A, matchday 2 gives "A组第2轮 ". A
             // round_type not listed here adds nothing after the competition name.
-            if (mMatchStatus.getRound_type() == 22) {
+            if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_ROUND) {
                 leagueName.append(mMatchStatus.getGroup_name());
                 leagueName.append("组第");
                 leagueName.append(mMatchStatus.getMatchday());
                 leagueName.append("轮 ");
-            } else if (mMatchStatus.getRound_type() == 16) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_16_ROUND) {
                 leagueName.append("1/8决赛 ");
-            } else if (mMatchStatus.getRound_type() == 8) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL) {
                 leagueName.append("1/4决赛 ");
-            } else if (mMatchStatus.getRound_type() == 4) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_SEMI_FINAL) {
                 leagueName.append("半决赛 ");
-            } else if (mMatchStatus.getRound_type() == 1) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_FINAL) {
                 leagueName.append("决赛 ");
-            } else if (mMatchStatus.getRound_type() == 2) {
+            } else if (mMatchStatus.getRound_type() == RoundTypeUtils.MATCH_TYPE_34FINAL) {
                 leagueName.append("季军赛 ");
             }
         } else {
