@@ -20,6 +20,7 @@ import com.quasator.football.ui.widget.link.Link;
 import com.quasator.football.ui.widget.link.LinkBuilder;
 import com.quasator.football.utils.DensityUtils;
 import com.quasator.football.utils.ImageLoader;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.quasator.football.utils.StringUtils;
 
 import java.util.regex.Pattern;
@@ -107,31 +108,31 @@ public class LeaguesHeaderViewHolder extends DataViewHolder<LeaguesRankEntity>
                     textTurn.setText("1/32\n决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 32: //1/16決賽；1/16决赛
+                case RoundTypeUtils.MATCH_TYPE_32_ROUND: //1/16決賽；1/16决赛
                     textTurn.setText("1/16\n决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 16: //1/8決賽；1/8决赛
+                case RoundTypeUtils.MATCH_TYPE_16_ROUND: //1/8決賽；1/8决赛
                     textTurn.setText("1/8\n决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 8: //1/4決賽；1/4决赛
+                case RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL: //1/4決賽；1/4决赛
                     textTurn.setText("1/4\n决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 4: //半決賽；半决赛
+                case RoundTypeUtils.MATCH_TYPE_SEMI_FINAL: //半決賽；半决赛
                     textTurn.setText("半决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 2: //季軍賽；季军赛
+                case RoundTypeUtils.MATCH_TYPE_34FINAL: //季軍賽；季军赛
                     textTurn.setText("季军赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 1: //決賽；决赛
+                case RoundTypeUtils.MATCH_TYPE_FINAL: //決賽；决赛
                     textTurn.setText("决赛");
                     txtTurnDes.setText("淘汰赛");
                     break;
-                case 22: // 小组赛赛程
+                case RoundTypeUtils.MATCH_TYPE_ROUND: // 小组赛赛程
                     txtTurnDes.setText("小组赛");
                     textTurn.setText("第" + playerEntity.getMatchday() + "轮");
                     break;

@@ -22,6 +22,7 @@ import com.quasator.football.ui.widget.link.Link;
 import com.quasator.football.ui.widget.link.LinkBuilder;
 import com.quasator.football.utils.DensityUtils;
 import com.quasator.football.utils.ImageLoader;
+import com.quasator.football.utils.RoundTypeUtils;
 import com.quasator.football.utils.StringUtils;
 
 import java.util.regex.Pattern;
@@ -128,38 +129,38 @@ public class PlayerHeaderViewHolder extends RecyclerView.ViewHolder implements V
                 // falls to the group-stage label with the matchday. "\n" puts the fraction and 决赛
                 // on separate lines.
                 switch (leaguesPlayer.getRound_type()) {
-                    case 1: {
+                    case RoundTypeUtils.MATCH_TYPE_FINAL: {
                         // 决赛
                         textTurn.setText("决赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
                     }
 
-                    case 2: {
+                    case RoundTypeUtils.MATCH_TYPE_34FINAL: {
                         textTurn.setText("季军赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
                     }
 
-                    case 4: {
+                    case RoundTypeUtils.MATCH_TYPE_SEMI_FINAL: {
                         textTurn.setText("半决赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
                     }
 
-                    case 8: {
+                    case RoundTypeUtils.MATCH_TYPE_QUARTER_FINAL: {
                         textTurn.setText("1/4\n决赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
                     }
 
-                    case 16: {
+                    case RoundTypeUtils.MATCH_TYPE_16_ROUND: {
                         textTurn.setText("1/8\n决赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
                     }
 
-                    case 32: {
+                    case RoundTypeUtils.MATCH_TYPE_32_ROUND: {
                         textTurn.setText("1/16\n决赛");
                         txtTurnDes.setText("淘汰赛");
                         break;
