@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quasator.football.R;
+import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -112,11 +113,11 @@ public class MatchEventPopup extends BasePopupWindow {
                     public void showData(int position, final MatchMessage data) {
                         // Minute 67 shows as 67'.
                         mMatchTime.setText(data.getMin() + "'");
-                        if (data.getType_id() == 3) {          //进球 goal
+                        if (data.getType_id() == MatchMessageConstant.TYPE_GOAL_3) {          //进球 goal
                             setGoalImage(data, R.drawable.ic_match_event_pop_goal);
-                        } else if (data.getType_id() == 54) {  //乌龙球
+                        } else if (data.getType_id() == MatchMessageConstant.TYPE_GOAL_54) {  //乌龙球
                             setGoalImage(data, R.drawable.ic_match_event_pop_owngoal);
-                        } else if (data.getType_id() == 41) {  //点球
+                        } else if (data.getType_id() == MatchMessageConstant.TYPE_GOAL_41) {  //点球
                             setGoalImage(data, R.drawable.ic_match_event_pop_pentlygoal);
                         } else {
                             // Every non-goal type hides the score row, so a row reused from a goal
@@ -124,9 +125,9 @@ public class MatchEventPopup extends BasePopupWindow {
                             mLLMatchScore.setVisibility(View.GONE);
                             if (data.getType_id() == 15) {        //黄牌
                                 mImageEvent.setImageResource(R.drawable.ic_match_event_pop_ycard);
-                            } else if (data.getType_id() == 25) { //红牌
+                            } else if (data.getType_id() == MatchMessageConstant.TYPE_RED_CARD_25) { //红牌
                                 mImageEvent.setImageResource(R.drawable.ic_match_event_pop_rcard);
-                            } else if (data.getType_id() == 36) { //两黄
+                            } else if (data.getType_id() == MatchMessageConstant.TYPE_RED_CARD_36) { //两黄
                                 mImageEvent.setImageResource(R.drawable.ic_match_event_pop_2ycard);
                             }
                         }

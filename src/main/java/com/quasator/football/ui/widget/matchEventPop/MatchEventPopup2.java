@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quasator.football.R;
+import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.common.Constants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -105,22 +106,22 @@ public class MatchEventPopup2 extends BasePopupWindow {
                         // types get no entry.
                         switch (matchMessage.getType_id()) {
                             // 进球事件
-                            case 3:
-                            case 41:
+                            case MatchMessageConstant.TYPE_GOAL_3:
+                            case MatchMessageConstant.TYPE_GOAL_41:
                                 if (timeDesMap.get("CardGoal") != null) {
                                     int cardGoalTime = Integer.valueOf(timeDesMap.get("CardGoal"));
                                     timeMap.put(matchMessage.getType_id(), cardGoalTime);
                                 }
                                 break;
                             // 比赛结束
-                            case 99:
+                            case MatchMessageConstant.TYPE_GAME_FININSH_99:
                                 if (timeDesMap.get("CardFinish") != null) {
                                     int cardFinishTime = Integer.valueOf(timeDesMap.get("CardFinish"));
                                     timeMap.put(matchMessage.getType_id(), cardFinishTime);
                                 }
 
                                 break;
-                            case 54:
+                            case MatchMessageConstant.TYPE_GOAL_54:
                                 if (timeDesMap.get("CardGoal") != null) {
                                     int cardGoalTime = Integer.valueOf(timeDesMap.get("CardGoal"));
                                     timeMap.put(matchMessage.getType_id(), cardGoalTime);
@@ -128,8 +129,8 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
                                 break;
                             // 红牌事件
-                            case 25:
-                            case 36:
+                            case MatchMessageConstant.TYPE_RED_CARD_25:
+                            case MatchMessageConstant.TYPE_RED_CARD_36:
                                 if (timeDesMap.get("CardRed") != null) {
                                     int cardRedTime = Integer.valueOf(timeDesMap.get("CardRed"));
                                     timeMap.put(matchMessage.getType_id(), cardRedTime);
@@ -360,9 +361,9 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
                         switch (item.getType_id()) {
                             // 进球事件
-                            case 3:
-                            case 41:
-                            case 54:
+                            case MatchMessageConstant.TYPE_GOAL_3:
+                            case MatchMessageConstant.TYPE_GOAL_41:
+                            case MatchMessageConstant.TYPE_GOAL_54:
 
 
                                 txt_match_info.setVisibility(View.INVISIBLE);
@@ -382,8 +383,8 @@ public class MatchEventPopup2 extends BasePopupWindow {
 
                                 break;
                             // 红牌事件
-                            case 25:
-                            case 36:
+                            case MatchMessageConstant.TYPE_RED_CARD_25:
+                            case MatchMessageConstant.TYPE_RED_CARD_36:
                                 txt_match_info.setVisibility(View.INVISIBLE);
                                 rl_time.setVisibility(View.VISIBLE);
                                 if (item.isHomeEvent()) {
@@ -396,7 +397,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
                                 }
                                 break;
                             // 比赛结束
-                            case 99:
+                            case MatchMessageConstant.TYPE_GAME_FININSH_99:
                                 // Match end shows the info text instead of the time and highlights
                                 // both scores.
                                 txt_match_info.setVisibility(View.VISIBLE);

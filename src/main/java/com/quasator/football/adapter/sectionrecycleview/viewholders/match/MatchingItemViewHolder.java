@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.common.Constants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
@@ -264,7 +265,7 @@ public class MatchingItemViewHolder extends RecyclerView.ViewHolder implements V
         this.mLLMathing.setBackgroundColor(this.context.getResources().getColor(R.color.match_message_change));
         // Only these event type ids rewrite the score. Any other message just flashes the
         // background. Periods above 2 get an "(ET)" suffix.
-        if (message.getType_id() == 3 || message.getType_id() == 54 || message.getType_id() == 41) {
+        if (message.getType_id() == MatchMessageConstant.TYPE_GOAL_3 || message.getType_id() == MatchMessageConstant.TYPE_GOAL_54 || message.getType_id() == MatchMessageConstant.TYPE_GOAL_41) {
             if (message.getPeriod_id() > 2) {
                 spanableInfo = new SpannableString(message.getHome_score() + " - " + message.getAway_score() + "(ET)");
             } else {

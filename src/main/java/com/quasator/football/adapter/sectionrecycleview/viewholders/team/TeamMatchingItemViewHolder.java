@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasator.football.R;
+import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.match.MatchEventVo;
 import com.quasator.football.bean.match.MatchMessage;
@@ -214,7 +215,7 @@ public class TeamMatchingItemViewHolder extends RecyclerView.ViewHolder implemen
      */
     public void showMatchMessage(final MatchMessage message) {
         mLLMathing.setBackgroundColor(context.getResources().getColor(R.color.match_message_change));
-        if (message.getType_id() == 3 || message.getType_id() == 54 || message.getType_id() == 41) {
+        if (message.getType_id() == MatchMessageConstant.TYPE_GOAL_3 || message.getType_id() == MatchMessageConstant.TYPE_GOAL_54 || message.getType_id() == MatchMessageConstant.TYPE_GOAL_41) {
             SpannableString spannableString;
             if (message.getPeriod_id() > 2) {
                 spannableString = new SpannableString(message.getHome_score() + " - " + message.getAway_score() + "(ET)");
