@@ -444,7 +444,7 @@ public class LiveGoalTriggerEventView extends LinearLayout {
         if (mEntity != null) {
             this.mEntity = mEntity;
             // Type 6 hides the score row. Every other type shows it.
-            if(mEntity.getType_id() == 6) {
+            if(mEntity.getType_id() == MatchLiveDetail.LIVE_GET_PENTLY) {
                 llScore.setVisibility(View.GONE);
             }else{
                 llScore.setVisibility(View.VISIBLE);
