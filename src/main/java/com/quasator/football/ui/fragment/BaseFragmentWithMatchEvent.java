@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.quasator.football.common.Constants;
+import com.quasator.football.api.ApiConstants;
 import com.quasator.football.bean.MatchExEntity;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.bean.match.MatchMessage;
@@ -145,7 +146,7 @@ public abstract class BaseFragmentWithMatchEvent extends BaseFragment implements
         // 30s 获取一次
         if (messageHandler != null) {
             if (bShowPop) {
-                messageHandler.postDelayed(messageRunable, 30000);
+                messageHandler.postDelayed(messageRunable, ApiConstants.Integers.GET_MATCH_MESSAGE_INTERVAL);
             }
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.quasator.football.R;
 import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.common.Constants;
+import com.quasator.football.api.ApiConstants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
 import com.quasator.football.ui.widget.basepopup.BasePopupWindow;
@@ -197,7 +198,7 @@ public class MatchEventPopup extends BasePopupWindow {
                         mVibrator.cancel();
                         dismiss();
                     }
-                }, 5000);
+                }, ApiConstants.Integers.MATCH_MESSAGE_SHOW_TIME);
                 // Runs immediately, without waiting for the 5 s delay.
                 EventBus.getDefault().post(new EventCenter<List<MatchMessage>>(Constants.EVENT_MATCH_MESSAGE, mListData));
             }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.quasator.football.R;
 import com.quasator.football.common.Constants;
+import com.quasator.football.api.ApiConstants;
 import com.quasator.football.match.adapter.MatchDateAdapter;
 import com.quasator.football.section.SectionSpanSizeLookup;
 import com.quasator.football.bean.MatchExEntity;
@@ -442,7 +443,7 @@ public class MatchAttentionFragment extends BaseFragment implements SwipeRefresh
         // a 30-second loop while the popup is allowed. Callers run removeCallBack first so the
         // loop is not doubled.
         if (messageHandler != null && bShowPop)
-            messageHandler.postDelayed(messageRunable, 30000);
+            messageHandler.postDelayed(messageRunable, ApiConstants.Integers.GET_MATCH_MESSAGE_INTERVAL);
     }
 
     /**

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.quasator.football.R;
 import com.quasator.football.constant.MatchMessageConstant;
 import com.quasator.football.common.Constants;
+import com.quasator.football.api.ApiConstants;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.bean.match.MatchMessage;
 import com.quasator.football.ui.widget.basepopup.BasePopupWindow;
@@ -75,7 +76,7 @@ public class MatchEventPopup2 extends BasePopupWindow {
      * Milliseconds the popup stays open after its show animation ends. Defaults to 5000 until
      * setData recalculates it.
      */
-    private int time = 5000;
+    private int time = ApiConstants.Integers.MATCH_MESSAGE_SHOW_TIME;
 
     private MultiItemRowAdapter mMultiItemRowListAdapter = null;
     private ViewHolderListAdapter<MatchMessage> mListViewAdapter = null;
