@@ -6,12 +6,12 @@ package com.quasator.football.interactor;
 public interface AttentionMatchInteractor {
 
     /** 关注赛事 */
-    void attentionMatch(String host, int eventId ,int userId,String token,String method);
+    void attentionMatch(String requestTag, int requestCode ,int userId,String token,String method);
 
     /** 关注球员 */
-    void attentionPlayer(String host, int eventId ,int userId,String token,int type);
+    void attentionPlayer(String requestTag, int requestCode ,int userId,String token,int type);
 
     /** 关注球队 */
-    void attentionTeam(String host, int eventId ,int userId,String token,int type);
+    void attentionTeam(String requestTag, int requestCode ,int userId,String token,int type);
 
 }

@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface ClientInteractor {
     /** 版本校验 */
-    void checkClientVersion(String host , int eventId, String version,String channelNo);
+    void checkClientVersion(String requestTag , int requestCode, String version,String channelNo);
 }

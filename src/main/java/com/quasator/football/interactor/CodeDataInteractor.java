@@ -1,7 +1,7 @@
 package com.quasator.football.interactor;
 
 /**
- * Requests go out with a host per call; no host is held between calls.
+ * Requests go out with a requestTag per call; no requestTag is held between calls.
  */
 public interface CodeDataInteractor {
 
@@ -9,6 +9,6 @@ public interface CodeDataInteractor {
     /** 获取科目对照表
      code :发送请求的code
      */
-    void getCommonListData(String host , int eventId, String key, int code);
+    void getCommonListData(String requestTag , int requestCode, String key, int code);
 
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * */
 public interface CommonContainerInteractor {
     /**
-     * Returns the list directly and takes no host or eventId, unlike the request-style
+     * Returns the list directly and takes no requestTag or requestCode, unlike the request-style
      * interactors.
      */
     List<BaseEntity> getCommonCategoryList(Context context);

@@ -8,5 +8,5 @@ public interface CommonInteractor<T> {
      * Returns nothing, so any result must reach the caller by some route other than the return
      * value.
      */
-    void getCommonData(String host, int eventId, String item);
+    void getCommonData(String requestTag, int requestCode, String item);
 }

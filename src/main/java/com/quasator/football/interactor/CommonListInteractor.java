@@ -5,5 +5,5 @@ public interface CommonListInteractor {
     /**
      * Subinterfaces inherit this method, so changing its parameters changes them as well.
      */
-    void getCommonListData(String host , int eventId, String item, int packetType);
+    void getCommonListData(String requestTag , int requestCode, String item, int packetType);
 }

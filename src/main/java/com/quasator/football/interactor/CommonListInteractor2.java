@@ -5,5 +5,5 @@ public interface CommonListInteractor2 {
     /**
      * Paged version: page and pageSize go with every call, unlike CommonListInteractor.
      */
-    void getCommonListData(String host , int eventId, String item , int type, int page, int pageSize);
+    void getCommonListData(String requestTag , int requestCode, String item , int type, int page, int pageSize);
 }

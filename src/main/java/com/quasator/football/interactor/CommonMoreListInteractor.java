@@ -7,5 +7,5 @@ public interface CommonMoreListInteractor extends CommonListInteractor {
     /**
      * Takes only page; page size is not part of this call.
      */
-    void getCommonListDataByPage(String host, int eventId, String item, int page);
+    void getCommonListDataByPage(String requestTag, int requestCode, String item, int page);
 }

@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface CompetitionConfigInteractor {
     /** 获取主页和赛事配置 */
-    void getCompetitionData(String host, int eventId);
+    void getCompetitionData(String requestTag, int requestCode);
 }

@@ -5,9 +5,9 @@ package com.quasator.football.interactor;
  */
 public interface CompetitionInteractor {
     /** 获取主页和赛事配置 */
-    void getCompetitionData(String host, int eventId);
+    void getCompetitionData(String requestTag, int requestCode);
     /** 获取赛事对应的球队 */
-    void getTeamListByCompetionId(String host, int eventId, int c_id ,int page);
+    void getTeamListByCompetionId(String requestTag, int requestCode, int c_id ,int page);
     /** 获取球队对应的球员 */
-    void getPlayerListByTeamId(String host, int eventId, int u, int page, int size);
+    void getPlayerListByTeamId(String requestTag, int requestCode, int u, int page, int size);
 }

@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface CupMatchSchduleListInteractor {
     //杯赛比赛ByMatchday
-    void getListDataByMatchDayWithTitle(String host , int eventId, int item , int type, int season, int page, int pageSize);
+    void getListDataByMatchDayWithTitle(String requestTag , int requestCode, int item , int type, int season, int page, int pageSize);
 }

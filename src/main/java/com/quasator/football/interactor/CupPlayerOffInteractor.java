@@ -5,5 +5,5 @@ public interface CupPlayerOffInteractor {
     /**
      * competition is a String here, not an int.
      */
-    void getCommonListData(String host , int eventId, String item, String competition);
+    void getCommonListData(String requestTag , int requestCode, String item, String competition);
 }

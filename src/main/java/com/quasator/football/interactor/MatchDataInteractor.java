@@ -9,5 +9,5 @@ public interface MatchDataInteractor<T> {
     /**
      * The EVENT_GOTO_ constants in Constants are the ones grouped under jumpcode.
      */
-    void getMatchData(String host, int eventId, MatchEntity match, int jumpcode);
+    void getMatchData(String requestTag, int requestCode, MatchEntity match, int jumpcode);
 }

@@ -9,6 +9,6 @@ public interface MatchDetailInteractor {
     /**
      * Takes MatchExEntity, not the MatchEntity used by MatchDataInteractor.
      */
-    void getCommonListData(String host, int eventId, MatchExEntity match, int jumpcode);
+    void getCommonListData(String requestTag, int requestCode, MatchExEntity match, int jumpcode);
 
 }

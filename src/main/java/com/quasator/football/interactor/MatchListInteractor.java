@@ -5,17 +5,17 @@ package com.quasator.football.interactor;
  */
 public interface MatchListInteractor extends CommonListInteractor {
     /** 赛程-赛事列表 */
-    void getMatchList(String host, int eventId, String date, String competition,String userId, int type, String status, int page);
+    void getMatchList(String requestTag, int requestCode, String date, String competition,String userId, int type, String status, int page);
 
     /**
      * team_id is a String here, although TeambaseInteractor takes it as an int.
      */
-    void getMatchListDataByTeam(String host , int eventId, int u, String team_id, int season, int page, int pageSize);
+    void getMatchListDataByTeam(String requestTag , int requestCode, int u, String team_id, int season, int page, int pageSize);
 
     /**
-     * Takes model in place of eventId, and u arrives as a String.
+     * u arrives as a String.
      */
-    void getMatchStatusById(String host , int model, String u);
+    void getMatchStatusById(String requestTag , int requestCode, String u);
 
-    void getMatchListDataByTurn(String host , int eventId, int u, int turn, int page);
+    void getMatchListDataByTurn(String requestTag , int requestCode, int u, int turn, int page);
 }

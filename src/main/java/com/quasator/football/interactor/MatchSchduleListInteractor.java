@@ -6,9 +6,9 @@ package com.quasator.football.interactor;
 public interface MatchSchduleListInteractor {
 
     //联赛所有比赛列表
-    void getAllListData(String host , int eventId, int c, int page, int pageSize);
+    void getAllListData(String requestTag , int requestCode, int c, int page, int pageSize);
     //普通联赛比赛ByMatchday(联赛代码，轮次)
-    void getListDataByMatchDay(String host , int eventId, int u, int mday, int page, int pageSize);
+    void getListDataByMatchDay(String requestTag , int requestCode, int u, int mday, int page, int pageSize);
     //球队赛程列表
-    void getScheduleByTeamId(String host , int eventId, int u , int competition , int page, int pageSize);
+    void getScheduleByTeamId(String requestTag , int requestCode, int u , int competition , int page, int pageSize);
 }

@@ -7,5 +7,5 @@ public interface MatchStatusLiveInteractor<T> {
     /**
      * status and user are int values passed through alongside u.
      */
-    void getMatchStatusLive(String host , int eventId, int u, int status , int user);
+    void getMatchStatusLive(String requestTag , int requestCode, int u, int status , int user);
 }

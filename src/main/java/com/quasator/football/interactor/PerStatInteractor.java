@@ -5,6 +5,6 @@ public interface PerStatInteractor<T> {
     /**
      * uid is a String here, while c, type and mid are ints.
      */
-    void getStatListData(String host, int eventId, String item,String uid, int c, int type, int mid);
+    void getStatListData(String requestTag, int requestCode, String item,String uid, int c, int type, int mid);
 
 }

@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface PlayerAttentionListInteractor {
     //关注列表
-    void queryPlayerAttention(String host, int eventId, int u, int page);
+    void queryPlayerAttention(String requestTag, int requestCode, int u, int page);
 }

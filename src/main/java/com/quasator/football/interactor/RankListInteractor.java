@@ -3,5 +3,5 @@ package com.quasator.football.interactor;
 public interface RankListInteractor {
 
     /** 排行列表 */
-    void getCommonListData(String host , int eventId, int u, String item, int datatype, int page);
+    void getCommonListData(String requestTag , int requestCode, int u, String item, int datatype, int page);
 }

@@ -5,6 +5,6 @@ public interface Stat2ListInteractor<T> {
     /**
      * Adds type, u and page to the StatListInteractor parameters, but drops uid.
      */
-    void getStatListData(String host, int eventId, String item, int type, int u, int page);
+    void getStatListData(String requestTag, int requestCode, String item, int type, int u, int page);
 
 }

@@ -5,6 +5,6 @@ public interface StatListInteractor<T> {
     /**
      * No paging: one call covers one item and uid.
      */
-    void getStatListData(String host, int eventId, String item, String uid);
+    void getStatListData(String requestTag, int requestCode, String item, String uid);
 
 }

@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface TeamAttentionListInteractor {
     //关注列表
-    void queryTeamAttention(String host, int eventId, int u, int page);
+    void queryTeamAttention(String requestTag, int requestCode, int u, int page);
 }

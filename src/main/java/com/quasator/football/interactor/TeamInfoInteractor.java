@@ -6,5 +6,5 @@ package com.quasator.football.interactor;
 public interface TeamInfoInteractor {
 
     /** 球队统计资料 */
-    void getCommonListData(String host, int eventId, String item, int u, int c_id, String season);
+    void getCommonListData(String requestTag, int requestCode, String item, int u, int c_id, String season);
 }

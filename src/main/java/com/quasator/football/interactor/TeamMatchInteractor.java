@@ -5,5 +5,5 @@ public interface TeamMatchInteractor {
     /**
      * No paging, and competition is a String here.
      */
-    void getListData(String host , int eventId, String item, String competition);
+    void getListData(String requestTag , int requestCode, String item, String competition);
 }

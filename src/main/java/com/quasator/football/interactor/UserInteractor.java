@@ -4,14 +4,14 @@ import com.quasator.football.data.FB3rdUser;
 
 public interface UserInteractor {
 
-    void loginUser(String host , int eventId, String phone,String pass);
+    void loginUser(String requestTag , int requestCode, String phone,String pass);
 
-    void setPassword(String host , int eventId, String phone, String pass,String code);
+    void setPassword(String requestTag , int requestCode, String phone, String pass,String code);
 
-    void login3rdUser(String host , int eventId, FB3rdUser fb);
+    void login3rdUser(String requestTag , int requestCode, FB3rdUser fb);
 
     /**
-     * The only method here that takes no host or eventId.
+     * The only method here that takes no requestTag or requestCode.
      */
     void logoutUser();
 }
