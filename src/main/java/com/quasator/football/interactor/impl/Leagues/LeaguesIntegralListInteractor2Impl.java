@@ -35,12 +35,12 @@ public class LeaguesIntegralListInteractor2Impl implements CommonMoreListInterac
      * whole table for LeagueId and SeasonId.
      */
     @Override
-    public void getCommonListData(String requestTag, final int event_tag, String LeagueId, int SeasonId) {
-        getCommonListDataByPage(requestTag,event_tag,LeagueId,SeasonId);
+    public void getCommonListData(String requestTag, final int requestCode, String LeagueId, int SeasonId) {
+        getCommonListDataByPage(requestTag,requestCode,LeagueId,SeasonId);
     }
 
     @Override
-    public void getCommonListDataByPage(String requestTag, final int event_tag, String LeagueId, int SeasonId) {
+    public void getCommonListDataByPage(String requestTag, final int requestCode, String LeagueId, int SeasonId) {
 
         // When offline, nothing is queued and the listener is never called.
         if(!UriHelper.getInstance().isOffLine())
@@ -51,7 +51,7 @@ public class LeaguesIntegralListInteractor2Impl implements CommonMoreListInterac
                     new Response.Listener<TeamRankTitleInfoEntity>() {
                         @Override
                         public void onResponse(TeamRankTitleInfoEntity response) {
-                            loadedListener.onSuccess(event_tag, response);
+                            loadedListener.onSuccess(requestCode, response);
                         }
                     },
                     new Response.ErrorListener() {

@@ -35,15 +35,15 @@ public class LeaguesIntegralListInteractorImpl implements CommonMoreListInteract
 
 
     @Override
-    public void getCommonListData(String requestTag, final int event_tag, String LeagueId, int SeasonId) {
-        getCommonListDataByPage(requestTag,event_tag,LeagueId,SeasonId);
+    public void getCommonListData(String requestTag, final int requestCode, String LeagueId, int SeasonId) {
+        getCommonListDataByPage(requestTag,requestCode,LeagueId,SeasonId);
     }
 
     /**
-     * requestTag and event_tag are final because the anonymous callbacks below capture them.
+     * requestTag and requestCode are final because the anonymous callbacks below capture them.
      */
     @Override
-    public void getCommonListDataByPage(final String requestTag, final int event_tag, String LeagueId, int SeasonId) {
+    public void getCommonListDataByPage(final String requestTag, final int requestCode, String LeagueId, int SeasonId) {
 
         if(!UriHelper.getInstance().isOffLine())
         {
@@ -57,7 +57,7 @@ public class LeaguesIntegralListInteractorImpl implements CommonMoreListInteract
                         public void onResponse(Map<String, List<LeaguesIntegralRankEntity>> response) {
                             ResponseHashListEntity<LeaguesIntegralRankEntity> result = new ResponseHashListEntity<>();
                             result.setHashList(response);
-                            loadedListener.onSuccess(event_tag, result);
+                            loadedListener.onSuccess(requestCode, result);
                         }
                     },
                     new Response.ErrorListener() {
@@ -82,7 +82,7 @@ public class LeaguesIntegralListInteractorImpl implements CommonMoreListInteract
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(requestTag, event_tag);
+                    test(requestTag, requestCode);
                 }
             }, 2000);
         }
@@ -94,7 +94,7 @@ public class LeaguesIntegralListInteractorImpl implements CommonMoreListInteract
      * Builds five groups keyed "0" to "4". Each group holds 20 rows ranked 1 to 20 with the same
      * goal and fumble values.
      */
-    private void test(String requestTag, int event_tag)
+    private void test(String requestTag, int requestCode)
     {
         ResponseHashListEntity<LeaguesIntegralRankEntity> teamRankMapEntity = new ResponseHashListEntity<>();
         Map<String,List<LeaguesIntegralRankEntity>> ranks = new HashMap<>();
@@ -118,6 +118,6 @@ public class LeaguesIntegralListInteractorImpl implements CommonMoreListInteract
         }
         teamRankMapEntity.setHashList(ranks);
 
-        loadedListener.onSuccess(event_tag,teamRankMapEntity);
+        loadedListener.onSuccess(requestCode,teamRankMapEntity);
     }
 }

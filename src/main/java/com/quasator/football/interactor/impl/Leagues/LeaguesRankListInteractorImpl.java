@@ -30,10 +30,10 @@ public class LeaguesRankListInteractorImpl implements CommonListInteractor {
 
     /**
      * LeagueName and SeasonId choose the URL. The parsed LeaguesRankMapEntity goes to the listener
-     * unchanged under event_tag.
+     * unchanged under requestCode.
      */
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String LeagueName, int SeasonId) {
+    public void getCommonListData(final String requestTag, final int requestCode, String LeagueName, int SeasonId) {
         // When offline, no request is queued and no callback reaches the listener.
         if(!UriHelper.getInstance().isOffLine())
         {
@@ -43,7 +43,7 @@ public class LeaguesRankListInteractorImpl implements CommonListInteractor {
                     new Response.Listener<LeaguesRankMapEntity>() {
                         @Override
                         public void onResponse(LeaguesRankMapEntity response) {
-                            loadedListener.onSuccess(event_tag,response);
+                            loadedListener.onSuccess(requestCode,response);
                         }
                     },
                     new Response.ErrorListener() {

@@ -31,7 +31,7 @@ public class ChinaIntegralListInteractorImpl implements CommonListInteractor2 {
      * ResponseListEntity, the type the listener takes.
      */
     @Override
-    public void getCommonListData(String requestTag, final int event_tag, String extra, int stageId, int groupId, int extraInt) {
+    public void getCommonListData(String requestTag, final int requestCode, String extra, int stageId, int groupId, int extraInt) {
 
         // When offline, no request is queued and the listener is never called.
         if (!UriHelper.getInstance().isOffLine()) {
@@ -43,7 +43,7 @@ public class ChinaIntegralListInteractorImpl implements CommonListInteractor2 {
                         public void onResponse(List<IntegralGroup> response) {
                             ResponseListEntity<IntegralGroup> result = new ResponseListEntity<IntegralGroup>();
                             result.setList(response);
-                            loadedListener.onSuccess(event_tag, result);
+                            loadedListener.onSuccess(requestCode, result);
                         }
                     },
                     new Response.ErrorListener() {

@@ -28,7 +28,7 @@ public class ComeptitionMatchNumInteractorImpl implements CommonListInteractor {
 
 
     @Override
-    public void getCommonListData(String requestTag, final int event_tag, String competitionNames, int type) {
+    public void getCommonListData(String requestTag, final int requestCode, String competitionNames, int type) {
         // When offline, no request is queued and the listener is never called.
         if(!UriHelper.getInstance().isOffLine())
         {
@@ -46,7 +46,7 @@ public class ComeptitionMatchNumInteractorImpl implements CommonListInteractor {
                             // CompetitionMatchNumber, which is the type the listener takes.
                             CompetitionMatchNumber entity = new CompetitionMatchNumber();
                             entity.setCompetitionMatchMap(response.getData());
-                            loadedListener.onSuccess(event_tag,entity);
+                            loadedListener.onSuccess(requestCode,entity);
                         }
                     },
                     new Response.ErrorListener() {

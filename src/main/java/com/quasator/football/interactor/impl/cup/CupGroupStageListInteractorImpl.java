@@ -34,7 +34,7 @@ public class CupGroupStageListInteractorImpl implements CommonListInteractor2 {
      * callback, onSuccess or onException. Offline, it gets none.
      */
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String info, int cupId, int groupId, int pageIndex) {
+    public void getCommonListData(final String requestTag, final int requestCode, String info, int cupId, int groupId, int pageIndex) {
         if (!UriHelper.getInstance().isOffLine()) {
             // The anonymous TypeToken subclass carries the generic List element type to Gson,
             // which a plain class literal cannot express.
@@ -48,7 +48,7 @@ public class CupGroupStageListInteractorImpl implements CommonListInteractor2 {
                         public void onResponse(List<CupGroupStageEntity> list) {
                             ResponseListEntity<CupGroupStageEntity> responseEntity = new ResponseListEntity<>();
                             responseEntity.setList(list);
-                            loadedListener.onSuccess(event_tag, responseEntity);
+                            loadedListener.onSuccess(requestCode, responseEntity);
                         }
                     },
                     new Response.ErrorListener() {

@@ -35,8 +35,8 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
      * Always delegates to page 1.
      */
     @Override
-    public void getCommonListData(String requestTag, int event_tag, String info, int cup_id) {
-        getCommonListDataByPage(requestTag, event_tag, info, 1);
+    public void getCommonListData(String requestTag, int requestCode, String info, int cup_id) {
+        getCommonListDataByPage(requestTag, requestCode, info, 1);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
      * reaches the listener about 2000 ms later instead.
      */
     @Override
-    public void getCommonListDataByPage(final String requestTag, final int event_tag, String info, int page) {
+    public void getCommonListDataByPage(final String requestTag, final int requestCode, String info, int page) {
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<Map<String, List<LeaguesIntegralRankEntity>>> gsonRequest =
                     new GsonRequest<Map<String, List<LeaguesIntegralRankEntity>>>(
@@ -57,7 +57,7 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
                                 public void onResponse(Map<String, List<LeaguesIntegralRankEntity>> hashMap) {
                                     ResponseHashListEntity<LeaguesIntegralRankEntity> entity = new ResponseHashListEntity<>();
                                     entity.setHashList(hashMap);
-                                    loadedListener.onSuccess(event_tag, entity);
+                                    loadedListener.onSuccess(requestCode, entity);
                                 }
                             }, new Response.ErrorListener() {
                         @Override
@@ -76,7 +76,7 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(requestTag, event_tag);
+                    test(requestTag, requestCode);
                 }
             }, 2 * 1000);
 
@@ -88,7 +88,7 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
      * Builds 5 groups, each with 20 rows ranked 1 to 20. Points are 10 * (20 - rank), so rank 1
      * has 190 and rank 20 has 0. Goals and fumble are fixed at 20 and 10 on every row.
      */
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
         ResponseHashListEntity<LeaguesIntegralRankEntity> entity = new ResponseHashListEntity<>();
         Map<String, List<LeaguesIntegralRankEntity>> mapList = new HashMap<>();
         for (int i = 0; i < 5; i++) {
@@ -107,6 +107,6 @@ public class CupIntegralListInteractorImpl implements CommonMoreListInteractor {
             mapList.put(i + "", list);
         }
         entity.setHashList(mapList);
-        loadedListener.onSuccess(event_tag, entity);
+        loadedListener.onSuccess(requestCode, entity);
     }
 }

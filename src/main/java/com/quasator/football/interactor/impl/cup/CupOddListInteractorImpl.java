@@ -33,7 +33,7 @@ public class CupOddListInteractorImpl implements CommonListInteractor2 {
      * exception. Offline, the listener is never called.
      */
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String info, int cupId, int groupId, int pageIndex) {
+    public void getCommonListData(final String requestTag, final int requestCode, String info, int cupId, int groupId, int pageIndex) {
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<List<CupOddEntity>> gsonRequest = new GsonRequest<List<CupOddEntity>>(
                     UriHelper.getInstance().getCupOdd(cupId, groupId), "",
@@ -45,7 +45,7 @@ public class CupOddListInteractorImpl implements CommonListInteractor2 {
                         public void onResponse(List<CupOddEntity> list) {
                             ResponseListEntity<CupOddEntity> responseEntity = new ResponseListEntity<>();
                             responseEntity.setList(list);
-                            loadedListener.onSuccess(event_tag, responseEntity);
+                            loadedListener.onSuccess(requestCode, responseEntity);
                         }
                     },
                     new Response.ErrorListener() {

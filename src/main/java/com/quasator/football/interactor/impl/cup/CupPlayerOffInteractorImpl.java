@@ -29,7 +29,7 @@ public class CupPlayerOffInteractorImpl implements CupPlayerOffInteractor {
      * branch, so the request is always queued.
      */
     @Override
-    public void getCommonListData(String requestTag, final int event_tag, String info, String season_number) {
+    public void getCommonListData(String requestTag, final int requestCode, String info, String season_number) {
         GsonRequest<Map<String, String>> gsonRequest =
                 new GsonRequest<Map<String, String>>(
                         UriHelper.getInstance().getEUROKnockout(info, season_number), "",
@@ -41,7 +41,7 @@ public class CupPlayerOffInteractorImpl implements CupPlayerOffInteractor {
                             public void onResponse(Map<String, String> map) {
                                 // Only the "path" entry is passed on. If the response lacks that
                                 // key, onSuccess receives null.
-                                loadedListener.onSuccess(event_tag, map.get("path"));
+                                loadedListener.onSuccess(requestCode, map.get("path"));
                             }
                         }, new Response.ErrorListener() {
                     @Override

@@ -34,8 +34,8 @@ public class CupPvpListInteractorImpl implements CommonMoreListInteractor {
      * Always delegates to page 1.
      */
     @Override
-    public void getCommonListData(String requestTag, int event_tag, String info, int cup_id) {
-        getCommonListDataByPage(requestTag, event_tag, info, 1);
+    public void getCommonListData(String requestTag, int requestCode, String info, int cup_id) {
+        getCommonListDataByPage(requestTag, requestCode, info, 1);
     }
 
 
@@ -44,7 +44,7 @@ public class CupPvpListInteractorImpl implements CommonMoreListInteractor {
      * seconds. It delivers nothing, so the listener is not called.
      */
     @Override
-    public void getCommonListDataByPage(final String requestTag, final int event_tag, String info, int page) {
+    public void getCommonListDataByPage(final String requestTag, final int requestCode, String info, int page) {
         if (!UriHelper.getInstance().isOffLine()) {
             // The anonymous TypeToken subclass preserves the nested Map and List generics for
             // Gson.
@@ -58,7 +58,7 @@ public class CupPvpListInteractorImpl implements CommonMoreListInteractor {
                         public void onResponse(Map<String, List<CupPvpEntity>> map) {
                             ResponseHashListEntity<CupPvpEntity> responseEntity = new ResponseHashListEntity<>();
                             responseEntity.setHashList(map);
-                            loadedListener.onSuccess(event_tag, responseEntity);
+                            loadedListener.onSuccess(requestCode, responseEntity);
 
                         }
                     },
@@ -78,7 +78,7 @@ public class CupPvpListInteractorImpl implements CommonMoreListInteractor {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(requestTag, event_tag);
+                    test(requestTag, requestCode);
                 }
             }, 2 * 1000);
 
@@ -86,7 +86,7 @@ public class CupPvpListInteractorImpl implements CommonMoreListInteractor {
 
     }
 
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
         // 离线时不提供测试数据
     }
 }

@@ -28,7 +28,7 @@ public class MatchDataInteractorImpl<T> implements MatchDataInteractor<T> {
 
     @Override
     public void getMatchData(String tag,
-                             final int event_tag,
+                             final int requestCode,
                              MatchEntity mEntity,
                              final int statType) {
         // In offline mode nothing is queued, so the listener gets neither onSuccess nor
@@ -51,7 +51,7 @@ public class MatchDataInteractorImpl<T> implements MatchDataInteractor<T> {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadedListener.onSuccess(event_tag, response);
+                                    loadedListener.onSuccess(requestCode, response);
 
                                 }
                             }, 500);

@@ -26,7 +26,7 @@ public class MatchLive2DataInteractorImpl implements MatchDetailInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
         String url = UriHelper.getInstance().getMatchLiveData(params);
         Log.e(this.getClass().getSimpleName(), url + "");
         // The anonymous TypeToken subclass keeps the generic type at runtime, which Gson needs to
@@ -40,9 +40,9 @@ public class MatchLive2DataInteractorImpl implements MatchDetailInteractor {
                 new Response.Listener<MatchLive2DataEntity>() {
                     @Override
                     public void onResponse(MatchLive2DataEntity matchLiveDataEntity) {
-                        // event_tag is echoed back so one listener can tell apart the results of
+                        // requestCode is echoed back so one listener can tell apart the results of
                         // several requests.
-                        loadedListener.onSuccess(event_tag, matchLiveDataEntity);
+                        loadedListener.onSuccess(requestCode, matchLiveDataEntity);
 
                     }
                 },

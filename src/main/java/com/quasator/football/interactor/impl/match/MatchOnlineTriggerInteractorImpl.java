@@ -28,7 +28,7 @@ public class MatchOnlineTriggerInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, String matchId, int param1) {
+    public void getCommonListData(String tag, final int requestCode, String matchId, int param1) {
         // The body is parsed as a bare JSON list; the TypeToken keeps the element type that
         // erasure would drop.
         GsonRequest < List < MatchTriggerEventEntity >> mRequest = new GsonRequest<> (
@@ -42,9 +42,9 @@ public class MatchOnlineTriggerInteractorImpl implements CommonListInteractor {
                 // A bare list cannot go to the listener directly, so it is wrapped first.
                 ResponseListEntity < MatchTriggerEventEntity > responseEntity = new ResponseListEntity<MatchTriggerEventEntity>();
                 responseEntity.setList(triggerEventEntities);
-                // Delivered at once, with event_tag echoed so the caller can match it to its
+                // Delivered at once, with requestCode echoed so the caller can match it to its
                 // request.
-                loadedListener.onSuccess(event_tag, responseEntity);
+                loadedListener.onSuccess(requestCode, responseEntity);
             }
         },
         new Response.ErrorListener() {

@@ -28,7 +28,7 @@ public class MatchProspectiveInteractorImpl implements MatchDetailInteractor {
      * Requests pre-match data for params and delivers the parsed MatchProspectiveEntity unchanged.
      */
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
         // Uses the same URL builder as TeamProspectiveInteractorImpl but parses into
         // MatchProspectiveEntity, not MatchProspectiveHashEntity.
         GsonRequest<MatchProspectiveEntity> mRequest = new GsonRequest<>(
@@ -40,8 +40,8 @@ public class MatchProspectiveInteractorImpl implements MatchDetailInteractor {
                 new Response.Listener<MatchProspectiveEntity>() {
                     @Override
                     public void onResponse(MatchProspectiveEntity matchProspectiveEntity) {
-                        // event_tag lets one listener tell this result apart from others.
-                        loadedListener.onSuccess(event_tag, matchProspectiveEntity);
+                        // requestCode lets one listener tell this result apart from others.
+                        loadedListener.onSuccess(requestCode, matchProspectiveEntity);
                     }
                 },
                 new Response.ErrorListener() {

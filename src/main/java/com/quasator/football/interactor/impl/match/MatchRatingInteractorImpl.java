@@ -24,7 +24,7 @@ public class MatchRatingInteractorImpl  implements MatchDetailInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
         // The anonymous TypeToken subclass keeps the full type for Gson at runtime.
         GsonRequest< MatchRatingEntity > mRequest = new GsonRequest<> (
                 UriHelper.getInstance() . getMatchRatingData(params),
@@ -34,8 +34,8 @@ public class MatchRatingInteractorImpl  implements MatchDetailInteractor {
         new Response.Listener< MatchRatingEntity > () {
             @Override
             public void onResponse (MatchRatingEntity entity) {
-                // event_tag is passed back so the listener can match the result to its request.
-                loadedListener.onSuccess(event_tag, entity);
+                // requestCode is passed back so the listener can match the result to its request.
+                loadedListener.onSuccess(requestCode, entity);
             }
         },
         new Response.ErrorListener() {

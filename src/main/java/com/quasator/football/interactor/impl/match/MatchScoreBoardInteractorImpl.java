@@ -26,7 +26,7 @@ public class MatchScoreBoardInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, String matchId, int param1) {
+    public void getCommonListData(String tag, final int requestCode, String matchId, int param1) {
         // The body is a bare JSON list; the TypeToken keeps the element type that erasure would
         // drop.
         GsonRequest < List < MatchEventBaseEntity >> mRequest = new GsonRequest<>(
@@ -41,8 +41,8 @@ public class MatchScoreBoardInteractorImpl implements CommonListInteractor {
                 // before delivery.
                 ResponseListEntity < MatchEventBaseEntity > listEntity = new ResponseListEntity<>();
                 listEntity.setList(baseEntities);
-                // Delivered immediately, with event_tag echoed back.
-                loadedListener.onSuccess(event_tag, listEntity);
+                // Delivered immediately, with requestCode echoed back.
+                loadedListener.onSuccess(requestCode, listEntity);
             }
         },
         new Response.ErrorListener() {

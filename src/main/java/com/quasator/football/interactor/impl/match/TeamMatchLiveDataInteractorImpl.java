@@ -26,7 +26,7 @@ public class TeamMatchLiveDataInteractorImpl implements MatchDetailInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
 
         // The anonymous TypeToken subclass keeps the target type for Gson at runtime.
         GsonRequest<MatchLiveDataEntity> mRequest = new GsonRequest<>(
@@ -38,8 +38,8 @@ public class TeamMatchLiveDataInteractorImpl implements MatchDetailInteractor {
                 new Response.Listener<MatchLiveDataEntity>() {
                     @Override
                     public void onResponse(MatchLiveDataEntity response) {
-                        // The parsed entity is passed on unchanged, tagged with event_tag.
-                        loadedListener.onSuccess(event_tag, response);
+                        // The parsed entity is passed on unchanged, tagged with requestCode.
+                        loadedListener.onSuccess(requestCode, response);
 
                     }
                 }, new Response.ErrorListener() {

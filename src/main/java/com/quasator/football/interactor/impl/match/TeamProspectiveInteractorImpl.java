@@ -24,7 +24,7 @@ public class TeamProspectiveInteractorImpl implements MatchDetailInteractor {
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
         // Uses the same URL builder as MatchProspectiveInteractorImpl, but the body is parsed into
         // MatchProspectiveHashEntity.
         GsonRequest<MatchProspectiveHashEntity> mRequest = new GsonRequest<>(
@@ -36,9 +36,9 @@ public class TeamProspectiveInteractorImpl implements MatchDetailInteractor {
                 new Response.Listener<MatchProspectiveHashEntity>() {
                     @Override
                     public void onResponse(MatchProspectiveHashEntity matchProspectiveEntity) {
-                        // Passed on as parsed, with event_tag so the listener can match it to its
+                        // Passed on as parsed, with requestCode so the listener can match it to its
                         // request.
-                        loadedListener.onSuccess(event_tag, matchProspectiveEntity);
+                        loadedListener.onSuccess(requestCode, matchProspectiveEntity);
                     }
                 },
                 new Response.ErrorListener() {

@@ -27,7 +27,7 @@ public class TeamSquadInteractorImpl implements MatchDetailInteractor{
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, MatchExEntity params, int param1) {
+    public void getCommonListData(String tag, final int requestCode, MatchExEntity params, int param1) {
         // The body is a JSON object: each key becomes a map key and each value is parsed as a
         // SquadEntity. The TypeToken keeps these generic types.
         GsonRequest<Map< String , SquadEntity>> mRequest = new GsonRequest<>(
@@ -43,7 +43,7 @@ public class TeamSquadInteractorImpl implements MatchDetailInteractor{
                         // delivery.
                         MatchSquadEntity entity = new MatchSquadEntity();
                         entity.setSquadList(squadList);
-                        loadedListener.onSuccess(event_tag, entity);
+                        loadedListener.onSuccess(requestCode, entity);
                     }
                 },
                 new Response.ErrorListener() {

@@ -30,7 +30,7 @@ public class TeamStationInteractorImpl implements MatchDataInteractor {
     }
 
     @Override
-    public void getMatchData(String tag, final int event_tag, MatchEntity mEntity, int param1) {
+    public void getMatchData(String tag, final int requestCode, MatchEntity mEntity, int param1) {
         // The body is a JSON object whose values are lists: each key maps to a list of
         // MatchPossessionEntity.
         GsonRequest<Map< String , List < MatchPossessionEntity >>> mRequest = new GsonRequest<>(
@@ -51,7 +51,7 @@ public class TeamStationInteractorImpl implements MatchDataInteractor {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadedListener.onSuccess(event_tag, entity);
+                                loadedListener.onSuccess(requestCode, entity);
 
                             }
                         },500);

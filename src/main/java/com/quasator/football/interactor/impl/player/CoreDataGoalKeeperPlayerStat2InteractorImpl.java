@@ -33,18 +33,18 @@ public class CoreDataGoalKeeperPlayerStat2InteractorImpl {
 
     /**
      * Online, requests the goalkeeper stat list for top, matchType and page and reports it under
-     * event_tag. Offline, builds local sample data after 2000 ms instead.
+     * requestCode. Offline, builds local sample data after 2000 ms instead.
      */
-    public void getStatListData(final String tag, final int event_tag, final int type, final int top, final int matchType, final int page) {
+    public void getStatListData(final String tag, final int requestCode, final int type, final int top, final int matchType, final int page) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<CoreDataSeasonTeamStatisticsEntity> gsonRequest = new GsonRequest<CoreDataSeasonTeamStatisticsEntity>(UriHelper.getInstance().getCoreDataGoalKeeperPlayerStat2List(top, matchType, page), "", RequestHelper.getInstance().getHeaders(), new TypeToken<CoreDataSeasonTeamStatisticsEntity>() {
             }.getType(), new Response.Listener<CoreDataSeasonTeamStatisticsEntity>() {
                 @Override
                 public void onResponse(CoreDataSeasonTeamStatisticsEntity entity) {
-                    // event_tag is passed back so one listener shared by several calls can tell
+                    // requestCode is passed back so one listener shared by several calls can tell
                     // which request answered.
-                    loadedListener.onSuccess(event_tag, entity);
+                    loadedListener.onSuccess(requestCode, entity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -62,14 +62,14 @@ public class CoreDataGoalKeeperPlayerStat2InteractorImpl {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
 
     }
 
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
         ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
         List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
         // i runs 1 to 12, giving 12 items of types 1..12, each with value "16".

@@ -28,7 +28,7 @@ public class CoreDataPlayerInfoInteractorImpl implements PlayerInfoInteractor {
      * before any request is queued.
      */
     @Override
-    public void getCommonListData(final String tag, final int event_tag, String playerId, int type, int top,String userId) {
+    public void getCommonListData(final String tag, final int requestCode, String playerId, int type, int top,String userId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // userId is appended verbatim as "?userId=...", after the path built from playerId,
@@ -38,9 +38,9 @@ public class CoreDataPlayerInfoInteractorImpl implements PlayerInfoInteractor {
             }.getType(), new Response.Listener<ResponsePlayerInfoEntity>() {
                 @Override
                 public void onResponse(ResponsePlayerInfoEntity o) {
-                    // event_tag is passed back unchanged so the listener can tell this response
+                    // requestCode is passed back unchanged so the listener can tell this response
                     // apart from others.
-                    loadedListener.onSuccess(event_tag, o);
+                    loadedListener.onSuccess(requestCode, o);
                 }
             }, new Response.ErrorListener() {
                 @Override

@@ -37,7 +37,7 @@ public class GoalKeeperStat2InteractorImpl implements Stat2ListInteractor<Season
      * test after 2000 ms.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, String seasonId, int type, int top, int page) {
+    public void getStatListData(final String tag, final int requestCode, String seasonId, int type, int top, int page) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // type + "" turns the int into the string the URL builder takes, e.g. 3 becomes "3".
@@ -45,7 +45,7 @@ public class GoalKeeperStat2InteractorImpl implements Stat2ListInteractor<Season
             }.getType(), new Response.Listener<SeasonTeamInfoEntity>() {
                 @Override
                 public void onResponse(SeasonTeamInfoEntity entity) {
-                    loadedListener.onSuccess(event_tag, entity);
+                    loadedListener.onSuccess(requestCode, entity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -62,13 +62,13 @@ public class GoalKeeperStat2InteractorImpl implements Stat2ListInteractor<Season
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
 
     }
 
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
     }
 }

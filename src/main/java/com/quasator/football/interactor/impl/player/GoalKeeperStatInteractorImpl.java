@@ -35,15 +35,15 @@ public class GoalKeeperStatInteractorImpl implements StatListInteractor<StatItem
      * This uses the same URL builder as the paged variant, with top and page fixed at 0.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, String seasonId, String eventId) {
+    public void getStatListData(final String tag, final int requestCode, String seasonId, String eventId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<ResponsePlayerStatEntity<StatItemBase>> gsonRequest = new GsonRequest<ResponsePlayerStatEntity<StatItemBase>>(UriHelper.getInstance().getGoalKeeperStatList(seasonId, eventId, 0, 0), "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerStatEntity<StatItemBase>>() {
             }.getType(), new Response.Listener<ResponsePlayerStatEntity<StatItemBase>>() {
                 @Override
                 public void onResponse(ResponsePlayerStatEntity<StatItemBase> entity) {
-                    // event_tag is passed back so one listener can tell which request answered.
-                    loadedListener.onSuccess(event_tag, entity);
+                    // requestCode is passed back so one listener can tell which request answered.
+                    loadedListener.onSuccess(requestCode, entity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -60,7 +60,7 @@ public class GoalKeeperStatInteractorImpl implements StatListInteractor<StatItem
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
@@ -70,7 +70,7 @@ public class GoalKeeperStatInteractorImpl implements StatListInteractor<StatItem
     /**
      * Builds 12 items named "类型1".."类型12" with types 1..12 and value "16".
      */
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
         ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
         List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
         for (int i = 1; i < 13; i++) {
@@ -81,7 +81,7 @@ public class GoalKeeperStatInteractorImpl implements StatListInteractor<StatItem
             testDatas.add(psl);
         }
         entity.setStatList(testDatas);
-        // The sample is delivered under the caller's event_tag, exactly like the online result.
-        loadedListener.onSuccess(event_tag, entity);
+        // The sample is delivered under the caller's requestCode, exactly like the online result.
+        loadedListener.onSuccess(requestCode, entity);
     }
 }

@@ -29,7 +29,7 @@ public class PlayerInMatchPerStatInteractorImpl<T> implements PerStatInteractor<
      * to parse the response.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, final String playerId, final String seasonId, final int type, final int eventId, final int pageNum) {
+    public void getStatListData(final String tag, final int requestCode, final String playerId, final String seasonId, final int type, final int eventId, final int pageNum) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // The caller's T must match what getPlayerInMatchResponseType returns for this
@@ -46,7 +46,7 @@ public class PlayerInMatchPerStatInteractorImpl<T> implements PerStatInteractor<
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadedListener.onSuccess(event_tag, result);
+                            loadedListener.onSuccess(requestCode, result);
                         }
                     },500);
 

@@ -33,7 +33,7 @@ public class PlayerInfoInteractorImpl implements PlayerInfoInteractor {
      * playerId goes into the URL as a string, and userId is appended verbatim as "?userId=...".
      */
     @Override
-    public void getCommonListData(final String tag, final int event_tag, String playerId, int type, int top,String userId) {
+    public void getCommonListData(final String tag, final int requestCode, String playerId, int type, int top,String userId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // The URL is built once so the same string is both logged and requested.
@@ -48,7 +48,7 @@ public class PlayerInfoInteractorImpl implements PlayerInfoInteractor {
                     // ResponseEntity<ResponsePlayerInfoEntity> is satisfied.
                     ResponseEntity<ResponsePlayerInfoEntity> responseEntity = new ResponseEntity<ResponsePlayerInfoEntity>();
                     responseEntity.setEntity(o);
-                    loadedListener.onSuccess(event_tag, responseEntity);
+                    loadedListener.onSuccess(requestCode, responseEntity);
                 }
             }, new Response.ErrorListener() {
                 @Override

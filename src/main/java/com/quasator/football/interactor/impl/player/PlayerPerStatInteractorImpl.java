@@ -30,7 +30,7 @@ public class PlayerPerStatInteractorImpl<T> implements PerStatInteractor<T> {
      * response type.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, final String playerId, final String seasonId, final int type, final int eventId, final int pageNum) {
+    public void getStatListData(final String tag, final int requestCode, final String playerId, final String seasonId, final int type, final int eventId, final int pageNum) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // The caller's T must match what getPlayerStatResponseType returns for this pageNum,
@@ -47,7 +47,7 @@ public class PlayerPerStatInteractorImpl<T> implements PerStatInteractor<T> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadedListener.onSuccess(event_tag, result);
+                            loadedListener.onSuccess(requestCode, result);
                         }
                     }, 500);
                 }

@@ -42,16 +42,16 @@ public class PlayerStat2InteractorImpl implements Stat2ListInteractor<SeasonStat
      * after 2000 ms.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, String playerId, int type, int top, int page) {
+    public void getStatListData(final String tag, final int requestCode, String playerId, int type, int top, int page) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<SeasonTeamInfoEntity> gsonRequest = new GsonRequest<SeasonTeamInfoEntity>(UriHelper.getInstance().getPlayerStat2List(playerId, type, top, page), "", RequestHelper.getInstance().getHeaders(), new TypeToken<SeasonTeamInfoEntity>() {
             }.getType(), new Response.Listener<SeasonTeamInfoEntity>() {
                 @Override
                 public void onResponse(SeasonTeamInfoEntity entity) {
-                    // event_tag is passed back so one listener shared by several calls can tell
+                    // requestCode is passed back so one listener shared by several calls can tell
                     // which request answered.
-                    loadedListener.onSuccess(event_tag, entity);
+                    loadedListener.onSuccess(requestCode, entity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -69,14 +69,14 @@ public class PlayerStat2InteractorImpl implements Stat2ListInteractor<SeasonStat
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
 
     }
 
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
         ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
         List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
         // i runs 1 to 12, giving 12 items named "类型1".."类型12" with value "16".

@@ -36,15 +36,15 @@ public class PlayerStatInteractorImpl implements StatListInteractor<StatItemBase
      * 2000 ms instead.
      */
     @Override
-    public void getStatListData(final String tag, final int event_tag, String playerId, String eventId) {
+    public void getStatListData(final String tag, final int requestCode, String playerId, String eventId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<ResponsePlayerStatEntity<StatItemBase>> gsonRequest = new GsonRequest<ResponsePlayerStatEntity<StatItemBase>>(UriHelper.getInstance().getPlayerStatList(playerId, eventId), "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerStatEntity<StatItemBase>>() {
             }.getType(), new Response.Listener<ResponsePlayerStatEntity<StatItemBase>>() {
                 @Override
                 public void onResponse(ResponsePlayerStatEntity<StatItemBase> entity) {
-                    // event_tag is passed back so one listener can tell which request answered.
-                    loadedListener.onSuccess(event_tag, entity);
+                    // requestCode is passed back so one listener can tell which request answered.
+                    loadedListener.onSuccess(requestCode, entity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -62,7 +62,7 @@ public class PlayerStatInteractorImpl implements StatListInteractor<StatItemBase
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
@@ -72,7 +72,7 @@ public class PlayerStatInteractorImpl implements StatListInteractor<StatItemBase
     /**
      * Builds 12 items with types 1..12, each valued "16".
      */
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
         ResponsePlayerStatEntity<StatItemBase> entity = new ResponsePlayerStatEntity<StatItemBase>();
         List<StatItemBase> testDatas = new ArrayList<StatItemBase>();
         for (int i = 1; i < 13; i++) {
@@ -83,8 +83,8 @@ public class PlayerStatInteractorImpl implements StatListInteractor<StatItemBase
             testDatas.add(psl);
         }
         entity.setStatList(testDatas);
-        // The sample goes through the same onSuccess path and event_tag as an online response.
-        loadedListener.onSuccess(event_tag, entity);
+        // The sample goes through the same onSuccess path and requestCode as an online response.
+        loadedListener.onSuccess(requestCode, entity);
 
     }
 }

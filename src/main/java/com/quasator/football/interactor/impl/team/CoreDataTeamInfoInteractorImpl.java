@@ -22,7 +22,7 @@ public class CoreDataTeamInfoInteractorImpl  implements TeamInfoInteractor{
     }
 
     @Override
-    public void getCommonListData(String tag,final int event_tag, String code, int season, int stage, String userId) {
+    public void getCommonListData(String tag,final int requestCode, String code, int season, int stage, String userId) {
         // code must parse as an int; otherwise NumberFormatException reaches the caller and
         // nothing is queued.
         String url = UriHelper.getInstance().getCodataTeamInfo(Integer.parseInt(code), season, stage);
@@ -34,7 +34,7 @@ public class CoreDataTeamInfoInteractorImpl  implements TeamInfoInteractor{
 
             @Override
             public void onResponse(ResponseTeamInfoEntity response) {
-                loadedListener.onSuccess(event_tag, response);
+                loadedListener.onSuccess(requestCode, response);
             }
 
         }, new Response.ErrorListener() {

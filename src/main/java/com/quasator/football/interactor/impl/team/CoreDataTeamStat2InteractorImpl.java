@@ -23,7 +23,7 @@ public class CoreDataTeamStat2InteractorImpl  implements Stat2ListInteractor<Sea
     }
 
     @Override
-    public void getStatListData(String tag, final int event_tag, String code, int season, int stage, int statType) {
+    public void getStatListData(String tag, final int requestCode, String code, int season, int stage, int statType) {
         // When offline nothing is sent and the listener is never called, so callers get no reply
         // at all.
         if(!UriHelper.getInstance().isOffLine()){
@@ -33,7 +33,7 @@ public class CoreDataTeamStat2InteractorImpl  implements Stat2ListInteractor<Sea
                 @Override
                 public void onResponse(ResponseTeamInfoEntity response) {
                     //回调监听类 处理数据 ,event_tag可以用来回调不同的方法
-                    loadedListener.onSuccess(event_tag, response);
+                    loadedListener.onSuccess(requestCode, response);
                 }
 
             }, new Response.ErrorListener() {

@@ -23,7 +23,7 @@ public class TeamInMatchPerStatInteractorImpl<T>  implements PerStatInteractor<T
 
 
     @Override
-    public void getStatListData(String tag,final int event_tag,String teamId,String match_key, int season,int stage,int statType) {
+    public void getStatListData(String tag,final int requestCode,String teamId,String match_key, int season,int stage,int statType) {
 
 
         // When offline nothing is sent and the listener is never called.
@@ -44,7 +44,7 @@ public class TeamInMatchPerStatInteractorImpl<T>  implements PerStatInteractor<T
                     // 延迟 500ms 再回调结果
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            loadedListener.onSuccess(event_tag, responsePerStatEntity);
+                            loadedListener.onSuccess(requestCode, responsePerStatEntity);
                         }
                     }, 500);
                 }

@@ -26,7 +26,7 @@ public class TeamInfoInteractorImpl implements TeamInfoInteractor {
         this.loadedListener = listener ;
     }
     @Override
-    public void getCommonListData(String tag,final int event_tag, String id, int season, int stage, String userId) {
+    public void getCommonListData(String tag,final int requestCode, String id, int season, int stage, String userId) {
 
 
 
@@ -45,7 +45,7 @@ public class TeamInfoInteractorImpl implements TeamInfoInteractor {
                     // parsed body is wrapped before delivery.
                     ResponseEntity<ResponseTeamInfoEntity> response = new ResponseEntity<>() ;
                     response.setEntity(responseTeamInfoEntity);
-                    loadedListener.onSuccess(event_tag, response);
+                    loadedListener.onSuccess(requestCode, response);
                 }
 
             }, new Response.ErrorListener() {

@@ -25,7 +25,7 @@ public class TeamMatchInteractorImpl implements TeamMatchInteractor {
     }
 
     @Override
-    public void getListData(String tag,final int event_tag, String id, String startInt) {
+    public void getListData(String tag,final int requestCode, String id, String startInt) {
 
         // When offline nothing is sent and the listener is never called.
         if (!UriHelper.getInstance().isOffLine()) {
@@ -41,7 +41,7 @@ public class TeamMatchInteractorImpl implements TeamMatchInteractor {
                     // before delivery.
                     ResponseListEntity<DateMatchVo> result = new ResponseListEntity<>() ;
                     result.setList(response);
-                    loadedListener.onSuccess(event_tag, result);
+                    loadedListener.onSuccess(requestCode, result);
                 }
 
             }, new Response.ErrorListener() {

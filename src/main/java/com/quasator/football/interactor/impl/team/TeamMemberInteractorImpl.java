@@ -26,7 +26,7 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
         this.loadedListener = listener ;
     }
     @Override
-    public void getPlayers(String tag,final int event_tag, int id, int game_system_id, int leagueId) {
+    public void getPlayers(String tag,final int requestCode, int id, int game_system_id, int leagueId) {
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<List<TeamMemberEntity>> gsonRequest = new GsonRequest<List<TeamMemberEntity>>(UriHelper.getInstance().getPlayersByTeam(id, game_system_id, leagueId), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<List<TeamMemberEntity>>() {
@@ -38,7 +38,7 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
                     // before delivery.
                     ResponseListEntity<TeamMemberEntity> result = new ResponseListEntity<>() ;
                     result.setList(response);
-                    loadedListener.onSuccess(event_tag, result);
+                    loadedListener.onSuccess(requestCode, result);
                 }
 
             }, new Response.ErrorListener() {
@@ -61,7 +61,7 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
                 public void run() {
                     // Cancelling by tag does not stop this delivery; the tag only applies to
                     // queued Volley requests.
-                    test(tag, event_tag);
+                    test(tag, requestCode);
                 }
             }, 2000);
         }
@@ -69,7 +69,7 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
     }
 
     // 离线时生成 20 个测试球员
-    private void test(String tag, int event_tag) {
+    private void test(String tag, int requestCode) {
         // Player i gets jersey "i", setup_times i+1, total 5+i and playingTime 90*i; player 3 gets
         // "3", 4, 8 and 270.
         ResponseListEntity<TeamMemberEntity> result = new ResponseListEntity<>() ;
@@ -85,7 +85,7 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
             list.add(entity) ;
         }
         result.setList(list);
-        loadedListener.onSuccess(event_tag, result);
+        loadedListener.onSuccess(requestCode, result);
     }
 
 

@@ -23,7 +23,7 @@ public class TeamPerStatInteractorImpl<T>  implements PerStatInteractor<T> {
 
 
     @Override
-    public void getStatListData(String tag,final int event_tag,String teamId, String leagueId, int season,int matchGroupId,int type) {
+    public void getStatListData(String tag,final int requestCode,String teamId, String leagueId, int season,int matchGroupId,int type) {
 
         // When offline nothing is sent and the listener is never called.
         if (!UriHelper.getInstance().isOffLine()) {
@@ -43,7 +43,7 @@ public class TeamPerStatInteractorImpl<T>  implements PerStatInteractor<T> {
                     // 延迟 500ms 再回调结果
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            loadedListener.onSuccess(event_tag, responsePerStatEntity);
+                            loadedListener.onSuccess(requestCode, responsePerStatEntity);
                         }
                     }, 500);
                 }

@@ -24,7 +24,7 @@ public class TeamRankInteractorImpl  implements RankListInteractor{
         this.loadedListener = listener ;
     }
     @Override
-    public void getCommonListData(String tag,final int event_tag, int id, String sub_id, int season, int stage) {
+    public void getCommonListData(String tag,final int requestCode, int id, String sub_id, int season, int stage) {
         // sub_id must parse as an int; otherwise NumberFormatException reaches the caller and
         // nothing is queued.
         GsonRequest<TeamRankTitleInfoEntity> gsonRequest = new GsonRequest<TeamRankTitleInfoEntity>(UriHelper.getInstance().getLeaguesUrl(id,Integer.parseInt(sub_id),season,stage), "",
@@ -33,7 +33,7 @@ public class TeamRankInteractorImpl  implements RankListInteractor{
 
             @Override
             public void onResponse(TeamRankTitleInfoEntity response) {
-                loadedListener.onSuccess(event_tag, response);
+                loadedListener.onSuccess(requestCode, response);
             }
 
         }, new Response.ErrorListener() {

@@ -24,7 +24,7 @@ public class TeamStat2InteractorImpl implements Stat2ListInteractor<SeasonStatis
     }
 
     @Override
-    public void getStatListData(String tag, final int event_tag, String id, int season, int stage, int statType) {
+    public void getStatListData(String tag, final int requestCode, String id, int season, int stage, int statType) {
         // When offline nothing is sent and the listener is never called.
         if (!UriHelper.getInstance().isOffLine()) {
             // The body is parsed straight into SeasonTeamInfoEntity and passed on unwrapped.
@@ -33,7 +33,7 @@ public class TeamStat2InteractorImpl implements Stat2ListInteractor<SeasonStatis
             }.getType(), new Response.Listener<SeasonTeamInfoEntity>() {
                 @Override
                 public void onResponse(SeasonTeamInfoEntity response) {
-                    loadedListener.onSuccess(event_tag, response);
+                    loadedListener.onSuccess(requestCode, response);
                 }
             }, new Response.ErrorListener() {
 

@@ -29,7 +29,7 @@ public class TeamStatInteractorImpl implements StatListInteractor<StatItemBase> 
     }
 
     @Override
-    public void getStatListData(final String requestTag, final int event_tag, String team_id, String sea_id) {
+    public void getStatListData(final String requestTag, final int requestCode, String team_id, String sea_id) {
         // The offline flag decides between a real network request and the delayed sample data
         // below.
         if (!UriHelper.getInstance().isOffLine()) {
@@ -39,9 +39,9 @@ public class TeamStatInteractorImpl implements StatListInteractor<StatItemBase> 
                     }.getType(), new Response.Listener<ResponseTeamStatEntity<StatItemBase>>() {
                 @Override
                 public void onResponse(final ResponseTeamStatEntity<StatItemBase> response) {
-                    // event_tag is passed back unchanged so a listener serving several requests
+                    // requestCode is passed back unchanged so a listener serving several requests
                     // can tell which one answered.
-                    loadedListener.onSuccess(event_tag, response);
+                    loadedListener.onSuccess(requestCode, response);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -65,7 +65,7 @@ public class TeamStatInteractorImpl implements StatListInteractor<StatItemBase> 
                     // new Handler() binds to the calling thread's Looper, so offline calls must
                     // come from a thread that has one. The data arrives about 2000 ms later on
                     // that thread.
-                    test(requestTag, event_tag);
+                    test(requestTag, requestCode);
                 }
             }, 2000);
         }
@@ -75,7 +75,7 @@ public class TeamStatInteractorImpl implements StatListInteractor<StatItemBase> 
      * Builds 14 sample items, types 1 to 14, each with the value "16", and delivers them as a
      * success.
      */
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
         ResponseTeamStatEntity<StatItemBase> response = new ResponseTeamStatEntity<StatItemBase>();
         List<StatItemBase> list = new ArrayList<>();
 
@@ -88,6 +88,6 @@ public class TeamStatInteractorImpl implements StatListInteractor<StatItemBase> 
         }
 
         response.setStatList(list);
-        loadedListener.onSuccess(event_tag, response);
+        loadedListener.onSuccess(requestCode, response);
     }
 }

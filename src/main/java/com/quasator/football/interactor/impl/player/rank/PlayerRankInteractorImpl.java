@@ -24,7 +24,7 @@ public class PlayerRankInteractorImpl implements RankListInteractor{
     }
 
     @Override
-    public void getCommonListData(String tag, final int event_tag, int top_type, String leagueId, int page, int time) {
+    public void getCommonListData(String tag, final int requestCode, int top_type, String leagueId, int page, int time) {
 
 
         // leagueId must parse as an int; otherwise NumberFormatException reaches the caller and
@@ -35,7 +35,7 @@ public class PlayerRankInteractorImpl implements RankListInteractor{
 
             @Override
             public void onResponse(PlayerRankTitleInfoEntity response) {
-                loadedListener.onSuccess(event_tag, response);
+                loadedListener.onSuccess(requestCode, response);
             }
 
         }, new Response.ErrorListener() {
