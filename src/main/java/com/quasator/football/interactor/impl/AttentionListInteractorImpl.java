@@ -23,20 +23,20 @@ public class AttentionListInteractorImpl implements CommonListInteractor {
 	}
 
 	@Override
-	public void getCommonListData(final String requestTag, final int event_tag, String url, int desc) {
+	public void getCommonListData(final String requestTag, final int requestCode, String url, int desc) {
 		// new Handler() binds to the calling thread's Looper, so this must be called on a thread
 		// that has one. The result arrives on that thread about 2 s later. url and desc are
 		// ignored.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				test(requestTag, event_tag);
+				test(requestTag, requestCode);
 			}
 		},2000);
 
 	}
 
-	private void test(String requestTag, int event_tag) {
+	private void test(String requestTag, int requestCode) {
 		ResponseListEntity<AttentionEntity> response = new ResponseListEntity<>();
 		List<AttentionEntity> listEntities = new ArrayList<AttentionEntity>();
 		// Builds six entries, i = 1..6. type is 1 + i%2, so odd i gives 2 and even i gives 1.
@@ -61,7 +61,7 @@ public class AttentionListInteractorImpl implements CommonListInteractor {
 			listEntities.add(entity);
 		}
 		response.setList(listEntities);
-		loadedListener.onSuccess(event_tag, response);
+		loadedListener.onSuccess(requestCode, response);
 	}
 
 }

@@ -38,7 +38,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 	 * type is not sent. The token goes out under the key "userId".
 	 */
 	@Override
-	public void attentionMatch(String requestTag, final int event_tag, int type, String token, String gameId) {
+	public void attentionMatch(String requestTag, final int requestCode, int type, String token, String gameId) {
 		Map<String, String> map = new HashMap<>();
 		// String concatenation turns a null id or token into the text "null" rather than leaving
 		// the key out.
@@ -51,7 +51,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 				new Response.Listener<Result<String>>() {
 					@Override
 					public void onResponse(Result<String> response) {
-						ResultUtil.isSuccess(event_tag,response,loadedListener);
+						ResultUtil.isSuccess(requestCode,response,loadedListener);
 					}
 				}, new Response.ErrorListener() {
 			@Override
@@ -71,7 +71,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 	 * methods in step when changing one.
 	 */
 	@Override
-	public void attentionTeam(String requestTag, final int event_tag, int type, String token, int teamId) {
+	public void attentionTeam(String requestTag, final int requestCode, int type, String token, int teamId) {
 		Map<String, String> map = new HashMap<>();
 		map.put("teamId", "" + teamId);
 		map.put("userId",""+token);
@@ -82,7 +82,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 				new Response.Listener<Result<String>>() {
 					@Override
 					public void onResponse(Result<String> response) {
-						ResultUtil.isSuccess(event_tag,response,loadedListener);
+						ResultUtil.isSuccess(requestCode,response,loadedListener);
 					}
 				}, new Response.ErrorListener() {
 			@Override
@@ -100,7 +100,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 	 * Same as attentionTeam, with "playerId" as the key.
 	 */
 	@Override
-	public void attentionPlayer(String requestTag, final int event_tag, int type, String token, int playerId) {
+	public void attentionPlayer(String requestTag, final int requestCode, int type, String token, int playerId) {
 		Map<String, String> map = new HashMap<>();
 		map.put("playerId", "" + playerId);
 		map.put("userId",""+token);
@@ -111,7 +111,7 @@ public class AttentionMatchInteractorImpl implements AttentionMatchInteractor {
 				new Response.Listener<Result<String>>() {
 					@Override
 					public void onResponse(Result<String> response) {
-						ResultUtil.isSuccess(event_tag,response,loadedListener);
+						ResultUtil.isSuccess(requestCode,response,loadedListener);
 					}
 				}, new Response.ErrorListener() {
 			@Override

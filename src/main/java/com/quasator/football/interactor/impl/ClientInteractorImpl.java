@@ -36,7 +36,7 @@ public class ClientInteractorImpl implements ClientInteractor {
 	 * in a ResponseEntity before it reaches the listener.
 	 */
 	@Override
-	public void checkClientVersion(String requestTag, final int event_tag, String versioncode, String event_cn) {
+	public void checkClientVersion(String requestTag, final int requestCode, String versioncode, String event_cn) {
 		Map<String, String> map = new HashMap<>();
 		map.put("versioncode", versioncode);
 		map.put("event_cn", event_cn);
@@ -47,7 +47,7 @@ public class ClientInteractorImpl implements ClientInteractor {
 			public void onResponse(ClientEntity entity) {
 				ResponseEntity<ClientEntity> responseEntity = new ResponseEntity<ClientEntity>();
 				responseEntity.setEntity(entity);
-				loadedListener.onSuccess(event_tag, responseEntity);
+				loadedListener.onSuccess(requestCode, responseEntity);
 			}
 		}, new Response.ErrorListener() {
 			// Failures go to onError, unlike most interactors here, which use onException.

@@ -32,7 +32,7 @@ public class CompareDetailInteractorImpl implements CompareListInteractor {
 	}
 
 	@Override
-	public void getCommonListData(String requestTag, final int event_tag, int type, CompareEntity requestEntity) {
+	public void getCommonListData(String requestTag, final int requestCode, int type, CompareEntity requestEntity) {
 		// The URL is built from type and requestEntity by the same helper
 		// CompareListInteractorImpl uses. Here the body is parsed straight into CompareDataEntity
 		// items.
@@ -43,7 +43,7 @@ public class CompareDetailInteractorImpl implements CompareListInteractor {
 			public void onResponse(List<CompareDataEntity> list) {
 				// The list is passed on unwrapped, not inside a ResponseListEntity, so the
 				// listener's type must stay List<CompareDataEntity>.
-				loadedListener.onSuccess(event_tag, list);
+				loadedListener.onSuccess(requestCode, list);
 			}
 		}, new Response.ErrorListener() {
 			@Override

@@ -35,7 +35,7 @@ public class CompareListInteractorImpl implements CompareListInteractor {
 	}
 
 	@Override
-	public void getCommonListData(String requestTag, final int event_tag, int type, CompareEntity requestEntity) {
+	public void getCommonListData(String requestTag, final int requestCode, int type, CompareEntity requestEntity) {
 		String url = UriHelper.getInstance().getCompareUrlInLeguage(type, requestEntity);
 		// The reply is first taken as a raw JsonArray, so the server must return a top-level JSON
 		// array.
@@ -50,7 +50,7 @@ public class CompareListInteractorImpl implements CompareListInteractor {
 				// A fresh Gson with default settings does the conversion, so JSON field names must
 				// match CompareCommonEntity as declared.
 				List<CompareCommonEntity> compareEntities = new Gson().fromJson(jsonArray, type);
-				loadedListener.onSuccess(event_tag, compareEntities);
+				loadedListener.onSuccess(requestCode, compareEntities);
 			}
 		}, new Response.ErrorListener() {
 			@Override

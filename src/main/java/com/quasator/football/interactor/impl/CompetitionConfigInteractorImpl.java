@@ -24,17 +24,17 @@ public class CompetitionConfigInteractorImpl implements CompetitionConfigInterac
 	}
 
 	@Override
-	public void getCompetitionData(String requestTag, final int event_tag) {
+	public void getCompetitionData(String requestTag, final int requestCode) {
 
 		// Offline, nothing is requested and the listener receives no callback at all, so callers
-		// waiting on event_tag must not rely on one.
+		// waiting on requestCode must not rely on one.
 		if(!UriHelper.getInstance().isOffLine()) {
 			GsonRequest<CompetitionConfigEntity> request = new GsonRequest<>(UriHelper.getInstance().getCompetitionCofig(),
 					"", RequestHelper.getInstance().getHeaders(), new TypeToken<CompetitionConfigEntity>() {
 			}.getType(), new Response.Listener<CompetitionConfigEntity>() {
 				@Override
 				public void onResponse(CompetitionConfigEntity response) {
-					loadedListener.onSuccess(event_tag, response);
+					loadedListener.onSuccess(requestCode, response);
 				}
 			}, new Response.ErrorListener() {
 				@Override

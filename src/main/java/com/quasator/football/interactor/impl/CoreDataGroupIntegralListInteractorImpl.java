@@ -33,7 +33,7 @@ public class CoreDataGroupIntegralListInteractorImpl implements CommonListIntera
 	 * name and type do not affect the request; only id and rondid go into the URL.
 	 */
 	@Override
-	public void getCommonListData(String requestTag, final int event_tag, String name, int id, int rondid, int type) {
+	public void getCommonListData(String requestTag, final int requestCode, String name, int id, int rondid, int type) {
 
 		// The request is only made when UriHelper is not offline.
 		if(!UriHelper.getInstance().isOffLine()) {
@@ -46,7 +46,7 @@ public class CoreDataGroupIntegralListInteractorImpl implements CommonListIntera
 					// matching the type it was built with.
 					ResponseListEntity<IntegralGroup> entity = new ResponseListEntity<IntegralGroup>();
 					entity.setList(response);
-					loadedListener.onSuccess(event_tag, entity);
+					loadedListener.onSuccess(requestCode, entity);
 				}
 			}, new Response.ErrorListener() {
 				@Override

@@ -26,7 +26,7 @@ public class CupScheduleListInteractorImpl implements CupMatchSchduleListInterac
 	}
 
 	@Override
-	public void getListDataByMatchDayWithTitle(String requestTag , final int event_tag,
+	public void getListDataByMatchDayWithTitle(String requestTag , final int requestCode,
 											   int groupId, int id, int year,
 											   int rondId, int type) {
 		// Argument order must match the helper: groupId, id, year, rondId, type.
@@ -41,7 +41,7 @@ public class CupScheduleListInteractorImpl implements CupMatchSchduleListInterac
 				public void onResponse(CupDateMatchVo response) {
 					ResponseEntity<CupDateMatchVo> entity = new ResponseEntity<CupDateMatchVo>();
 					entity.setEntity(response);
-					loadedListener.onSuccess(event_tag, entity);
+					loadedListener.onSuccess(requestCode, entity);
 				}
 			}, new Response.ErrorListener() {
 				@Override

@@ -28,10 +28,10 @@ public class LeaguesListInteractorImpl implements CommonListInteractor {
 
 	/**
 	 * url is not the request address; it is handed with desc to getTeamRankList, which builds it.
-	 * requestTag and event_tag are final because the anonymous callbacks capture them.
+	 * requestTag and requestCode are final because the anonymous callbacks capture them.
 	 */
 	@Override
-	public void getCommonListData(final String requestTag, final int event_tag, String url, int desc) {
+	public void getCommonListData(final String requestTag, final int requestCode, String url, int desc) {
 		if(!UriHelper.getInstance().isOffLine()) {
 			GsonRequest<LeaguesVo> request = new GsonRequest<>(UriHelper.getInstance().getTeamRankList(url, desc),
 					"", RequestHelper.getInstance().getHeaders(), new TypeToken<LeaguesVo>() {
@@ -42,7 +42,7 @@ public class LeaguesListInteractorImpl implements CommonListInteractor {
 					// type.
 					ResponseEntity<LeaguesVo> entity = new ResponseEntity<LeaguesVo>();
 					entity.setEntity(vo);
-					loadedListener.onSuccess(event_tag, entity);
+					loadedListener.onSuccess(requestCode, entity);
 				}
 			}, new Response.ErrorListener() {
 				@Override
@@ -60,13 +60,13 @@ public class LeaguesListInteractorImpl implements CommonListInteractor {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					test(requestTag, event_tag);
+					test(requestTag, requestCode);
 				}
 			}, 2000);
 		}
 	}
 
-	private void test(String requestTag, int event_tag) {
+	private void test(String requestTag, int requestCode) {
 
 	}
 

@@ -27,7 +27,7 @@ public class LeaguesPlayerInteractorImpl implements CodeDataInteractor {
 	}
 
 	@Override
-	public void getCommonListData(final String requestTag, final int event_tag, String id, int subid) {
+	public void getCommonListData(final String requestTag, final int requestCode, String id, int subid) {
 		if(!UriHelper.getInstance().isOffLine()){
 			// The URL comes from getCoreDataTeamRankList with id and subid passed through
 			// unchanged.
@@ -40,7 +40,7 @@ public class LeaguesPlayerInteractorImpl implements CodeDataInteractor {
 							// type.
 							ResponseEntity<LeaguesPlayerEntity> responseListEntity = new ResponseEntity<LeaguesPlayerEntity>();
 							responseListEntity.setEntity(entity);
-							loadedListener.onSuccess(event_tag, responseListEntity);
+							loadedListener.onSuccess(requestCode, responseListEntity);
 						}
 					}, new Response.ErrorListener() {
 				// The VolleyError is ignored and a fixed text is reported, so timeouts, server
@@ -58,14 +58,14 @@ public class LeaguesPlayerInteractorImpl implements CodeDataInteractor {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					test(requestTag, event_tag);
+					test(requestTag, requestCode);
 				}
 			},2000);
 		}
 
 	}
 
-	private void test(String requestTag, int event_tag) {
+	private void test(String requestTag, int requestCode) {
 
 	}
 

@@ -29,7 +29,7 @@ public class MatchMessageInteractorImpl implements MatchEventInteractor {
     }
 
     @Override
-    public void getMatchMessage(final String requestTag, final int event_tag, final String matchId, String userId) {
+    public void getMatchMessage(final String requestTag, final int requestCode, final String matchId, String userId) {
         Map<String, String> params = new HashMap<>();
         // String concatenation turns a null userId into the text "null" instead of dropping the
         // key.
@@ -44,7 +44,7 @@ public class MatchMessageInteractorImpl implements MatchEventInteractor {
                 public void onResponse(MatchMessageEntity response) {
                     ResponseEntity<MatchMessageEntity> responseEntity = new ResponseEntity<MatchMessageEntity>();
                     responseEntity.setEntity(response);
-                    loadedListener.onSuccess(event_tag, responseEntity);
+                    loadedListener.onSuccess(requestCode, responseEntity);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -72,7 +72,7 @@ public class MatchMessageInteractorImpl implements MatchEventInteractor {
      * Same request as above, with game and filter parameters added to the body map.
      */
     @Override
-    public void getMatchMessage(final String requestTag, final int event_tag, final String matchId, String userId, int gameId, int isNew, int onlyShowSubscribe) {
+    public void getMatchMessage(final String requestTag, final int requestCode, final String matchId, String userId, int gameId, int isNew, int onlyShowSubscribe) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", "" + userId);
         params.put("gameId", "" + gameId);
@@ -92,9 +92,9 @@ public class MatchMessageInteractorImpl implements MatchEventInteractor {
                 public void onResponse(MatchMessageEntity response) {
                     ResponseEntity<MatchMessageEntity> responseEntity = new ResponseEntity<MatchMessageEntity>();
                     responseEntity.setEntity(response);
-                    // The listener gets the same event_tag the caller passed in, so one listener
+                    // The listener gets the same requestCode the caller passed in, so one listener
                     // can tell concurrent calls apart.
-                    loadedListener.onSuccess(event_tag, responseEntity);
+                    loadedListener.onSuccess(requestCode, responseEntity);
                 }
             }, new Response.ErrorListener() {
                 @Override

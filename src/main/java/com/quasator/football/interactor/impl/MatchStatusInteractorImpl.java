@@ -21,7 +21,7 @@ public class MatchStatusInteractorImpl<T> implements MatchStatusLiveInteractor<T
 
 
     @Override
-    public void getMatchStatusLive(final String requestTag, final int event_tag, int gameId, int eventId, int live) {
+    public void getMatchStatusLive(final String requestTag, final int requestCode, int gameId, int eventId, int live) {
         StringBuilder uri = new StringBuilder();
         uri.append(UriHelper.getInstance().getMatchStatusById(gameId));
         uri.append("?");
@@ -40,7 +40,7 @@ public class MatchStatusInteractorImpl<T> implements MatchStatusLiveInteractor<T
         }.getType(), new Response.Listener<T>() {
             @Override
             public void onResponse(T response) {
-                loadedListener.onSuccess(event_tag, response);
+                loadedListener.onSuccess(requestCode, response);
             }
         }, new Response.ErrorListener() {
             @Override

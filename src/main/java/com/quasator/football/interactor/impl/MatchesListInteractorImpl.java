@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Loads MatchEntity lists and delivers them wrapped in ResponseListEntity under the caller's
- * event_tag.
+ * requestCode.
  */
 public class MatchesListInteractorImpl implements MatchListInteractor {
     private BaseMultiLoadedListener<ResponseListEntity<MatchEntity>> loadedListener = null;
@@ -31,7 +31,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
 
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String matchStatus, int userId) {
+    public void getCommonListData(final String requestTag, final int requestCode, String matchStatus, int userId) {
         // Offline mode never touches the network and serves sample data instead.
         if (!UriHelper.getInstance().isOffLine()) {
             GsonRequest<List<MatchEntity>> request = new GsonRequest<>(UriHelper.getInstance().getMatchByStatus
@@ -45,7 +45,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
                             ResponseListEntity<MatchEntity> dataListEntity = new
                                     ResponseListEntity<>();
                             dataListEntity.setList(datas);
-                            loadedListener.onSuccess(event_tag, dataListEntity);
+                            loadedListener.onSuccess(requestCode, dataListEntity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -65,18 +65,18 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
                     // new Handler() binds to the calling thread's Looper, so this method must run
                     // on a thread that has one, normally the main thread. test runs there about
                     // 2000 ms later.
-                    test(requestTag, event_tag);
+                    test(requestTag, requestCode);
                 }
             }, 2 * 1000);
         }
     }
 
     @Override
-    public void getMatchList(final String requestTag, final int event_tag, String status, String timeStr, String league, int hot, String userId, int sort) {
+    public void getMatchList(final String requestTag, final int requestCode, String status, String timeStr, String league, int hot, String userId, int sort) {
     }
 
     @Override
-    public void getMatchListDataByTeam(final String requestTag, final int event_tag, int type,
+    public void getMatchListDataByTeam(final String requestTag, final int requestCode, int type,
                                        String teamId, int userId, int offset, int count) {
         // Unlike getCommonListData, no header map is passed here and the offline flag is not
         // checked.
@@ -92,7 +92,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
                                 dataListEntity.setList(datas);
                                 // The list is handed on as Gson produced it; an empty JSON array
                                 // gives an empty list.
-                                loadedListener.onSuccess(event_tag, dataListEntity);
+                                loadedListener.onSuccess(requestCode, dataListEntity);
                             }
                         }, new com.android.volley.Response.ErrorListener() {
                     @Override
@@ -107,7 +107,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
 
 
     @Override
-    public void getMatchListDataByTurn(final String requestTag, final int event_tag, int leage,
+    public void getMatchListDataByTurn(final String requestTag, final int requestCode, int leage,
                                        int season, int roundNum) {
         // Same shape as the team query. League, season and round are all carried in the URI.
         GsonRequest<List<MatchEntity>> request = new GsonRequest<>
@@ -120,7 +120,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
                                 ResponseListEntity<MatchEntity> dataListEntity = new
                                         ResponseListEntity<>();
                                 dataListEntity.setList(datas);
-                                loadedListener.onSuccess(event_tag, dataListEntity);
+                                loadedListener.onSuccess(requestCode, dataListEntity);
                             }
                         }, new com.android.volley.Response.ErrorListener() {
                     @Override
@@ -137,7 +137,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
      * Builds nine sample matches with statuses i % 6, that is 0,1,2,3,4,5,0,1,2, so statuses 0, 1
      * and 2 appear twice.
      */
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
         ResponseListEntity<MatchEntity> responseListEntity = new ResponseListEntity<>();
         List<MatchEntity> list = new ArrayList<>();
 
@@ -169,11 +169,11 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
         }
         responseListEntity.setList(list);
         // Delivered straight to the listener on the Handler's thread, with no request queued.
-        loadedListener.onSuccess(event_tag, responseListEntity);
+        loadedListener.onSuccess(requestCode, responseListEntity);
     }
 
     @Override
-    public void getMatchStatusById(final String requestTag, final int event_tag, String
+    public void getMatchStatusById(final String requestTag, final int requestCode, String
             matchId) {
         // Integer.parseInt throws NumberFormatException on a null or non-numeric matchId before
         // anything is queued.
@@ -192,7 +192,7 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
                         List<MatchEntity> dataList = new ArrayList<>();
                         dataList.add(datas);
                         dataListEntity.setList(dataList);
-                        loadedListener.onSuccess(event_tag, dataListEntity);
+                        loadedListener.onSuccess(requestCode, dataListEntity);
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override

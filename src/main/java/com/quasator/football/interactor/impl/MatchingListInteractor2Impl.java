@@ -31,7 +31,7 @@ public class MatchingListInteractor2Impl implements MatchListInteractor {
 
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String matchStatus, int sort) {
+    public void getCommonListData(final String requestTag, final int requestCode, String matchStatus, int sort) {
         if (!UriHelper.getInstance().isOffLine()) {
             // Empty strings mean no time and no league filter, so only status and sort narrow the
             // list.
@@ -49,7 +49,7 @@ public class MatchingListInteractor2Impl implements MatchListInteractor {
                             dataListEntity.setList(datas);
                             // The list is passed on as Gson produced it; an empty JSON array gives
                             // an empty list.
-                            loadedListener.onSuccess(event_tag, dataListEntity);
+                            loadedListener.onSuccess(requestCode, dataListEntity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -71,7 +71,7 @@ public class MatchingListInteractor2Impl implements MatchListInteractor {
     }
 
     @Override
-    public void getMatchList(final String requestTag, final int event_tag, String status, String timeStr, String league, int hot, String userId, int sort) {
+    public void getMatchList(final String requestTag, final int requestCode, String status, String timeStr, String league, int hot, String userId, int sort) {
         // hot and userId go as request parameters, while status, time, league and sort are built
         // into the URI.
         Map<String, String> params = new HashMap<>();
@@ -90,7 +90,7 @@ public class MatchingListInteractor2Impl implements MatchListInteractor {
                             ResponseListEntity<MatchExEntity> dataListEntity = new
                                     ResponseListEntity<>();
                             dataListEntity.setList(datas);
-                            loadedListener.onSuccess(event_tag, dataListEntity);
+                            loadedListener.onSuccess(requestCode, dataListEntity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -112,17 +112,17 @@ public class MatchingListInteractor2Impl implements MatchListInteractor {
     }
 
     @Override
-    public void getMatchListDataByTeam(String requestTag, int event_tag, int type, String teamId, int userId, int offset, int count) {
+    public void getMatchListDataByTeam(String requestTag, int requestCode, int type, String teamId, int userId, int offset, int count) {
 
     }
 
     @Override
-    public void getMatchListDataByTurn(String requestTag, int event_tag, int leagueId, int year, int roundNum) {
+    public void getMatchListDataByTurn(String requestTag, int requestCode, int leagueId, int year, int roundNum) {
 
     }
 
     @Override
-    public void getMatchStatusById(String requestTag, int event_tag, String matchId) {
+    public void getMatchStatusById(String requestTag, int requestCode, String matchId) {
 
     }
 

@@ -31,7 +31,7 @@ public class MatchingListInteractorImpl implements MatchListInteractor {
 
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String matchStatus, int sort) {
+    public void getCommonListData(final String requestTag, final int requestCode, String matchStatus, int sort) {
         if (!UriHelper.getInstance().isOffLine()) {
             // Empty time and league strings leave those filters unset, so status and sort alone
             // decide the result.
@@ -49,7 +49,7 @@ public class MatchingListInteractorImpl implements MatchListInteractor {
                             dataListEntity.setList(datas);
                             // Gson's list goes through untouched; an empty JSON array arrives as
                             // an empty list.
-                            loadedListener.onSuccess(event_tag, dataListEntity);
+                            loadedListener.onSuccess(requestCode, dataListEntity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -71,7 +71,7 @@ public class MatchingListInteractorImpl implements MatchListInteractor {
     }
 
     @Override
-    public void getMatchList(final String requestTag, final int event_tag, String matchStatus, String timeStr, String league, int hot, String userId, int sort) {
+    public void getMatchList(final String requestTag, final int requestCode, String matchStatus, String timeStr, String league, int hot, String userId, int sort) {
         // hot and userId travel as parameters, while status, time, league and sort shape the URI.
         Map<String, String> params = new HashMap<>();
         params.put("hot", "" + hot);
@@ -90,7 +90,7 @@ public class MatchingListInteractorImpl implements MatchListInteractor {
                             ResponseListEntity<DateMatchVo> dataListEntity = new
                                     ResponseListEntity<>();
                             dataListEntity.setList(datas);
-                            loadedListener.onSuccess(event_tag, dataListEntity);
+                            loadedListener.onSuccess(requestCode, dataListEntity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -111,17 +111,17 @@ public class MatchingListInteractorImpl implements MatchListInteractor {
         }
     }
     @Override
-    public void getMatchListDataByTeam(String requestTag, int event_tag, int type, String teamId, int userId, int offset, int count) {
+    public void getMatchListDataByTeam(String requestTag, int requestCode, int type, String teamId, int userId, int offset, int count) {
 
     }
 
     @Override
-    public void getMatchListDataByTurn(String requestTag, int event_tag, int leagueId, int year, int roundNum) {
+    public void getMatchListDataByTurn(String requestTag, int requestCode, int leagueId, int year, int roundNum) {
 
     }
 
     @Override
-    public void getMatchStatusById(String requestTag, int event_tag, String matchId) {
+    public void getMatchStatusById(String requestTag, int requestCode, String matchId) {
 
     }
 

@@ -29,7 +29,7 @@ public class PlayerAttentionListInteractorImpl implements CommonAttentionListInt
 
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, int type, String
+    public void getCommonListData(final String requestTag, final int requestCode, int type, String
             userId) {
         String url = UriHelper.getInstance().queryPlayerAttention(type);
         // Logs the full URL using requestTag as the log tag.
@@ -44,7 +44,7 @@ public class PlayerAttentionListInteractorImpl implements CommonAttentionListInt
                 new com.android.volley.Response.Listener<List<AttentionPlayerInfo>>() {
                     @Override
                     public void onResponse(List<AttentionPlayerInfo> response) {
-                        loadedListener.onSuccess(event_tag, response);
+                        loadedListener.onSuccess(requestCode, response);
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override

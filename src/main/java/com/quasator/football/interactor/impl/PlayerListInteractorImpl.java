@@ -24,7 +24,7 @@ public class PlayerListInteractorImpl implements
     }
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, int leagueId, String keyword,
+    public void getCommonListData(final String requestTag, final int requestCode, int leagueId, String keyword,
                                   int pageIndex, int pageSize) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
@@ -37,7 +37,7 @@ public class PlayerListInteractorImpl implements
                         public void onResponse(PlayerVo playerVos) {
                             ResponseEntity<PlayerVo> entity = new ResponseEntity<>();
                             entity.setEntity(playerVos);
-                            loadedListener.onSuccess(event_tag, entity);
+                            loadedListener.onSuccess(requestCode, entity);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -53,13 +53,13 @@ public class PlayerListInteractorImpl implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    test(requestTag , event_tag);
+                    test(requestTag , requestCode);
                 }
             }, 2000);
         }
     }
 
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
     }
 
 }

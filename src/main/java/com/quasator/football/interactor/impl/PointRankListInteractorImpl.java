@@ -19,18 +19,18 @@ public class PointRankListInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String leagueId, int matchRound) {
+    public void getCommonListData(final String requestTag, final int requestCode, String leagueId, int matchRound) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                test(requestTag, event_tag);
+                test(requestTag, requestCode);
 
             }
 
         }, 2000);
     }
 
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
         ResponseListEntity<PointRankEntity> entity = new ResponseListEntity<>();
         List<PointRankEntity> pointRankEntities = new ArrayList<>();
         for (int i = 1; i < 3; i++) {
@@ -40,6 +40,6 @@ public class PointRankListInteractorImpl implements CommonListInteractor {
             pointRankEntities.add(pointRankEntity);
         }
         entity.setList(pointRankEntities);
-        loadedListener.onSuccess(event_tag, entity);
+        loadedListener.onSuccess(requestCode, entity);
     }
 }

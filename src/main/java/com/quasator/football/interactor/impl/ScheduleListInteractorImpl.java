@@ -26,7 +26,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
     }
 
     @Override
-    public void getListDataByMatchDay(String requestTag, final int event_tag, int leagueTotalId, int season,
+    public void getListDataByMatchDay(String requestTag, final int requestCode, int leagueTotalId, int season,
                                       int round, int pageIndex) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
@@ -39,7 +39,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
                         public void onResponse(List<DateMatchVo> leagueEntities) {
                             ResponseListEntity<DateMatchVo> entity = new ResponseListEntity<>();
                             entity.setList(leagueEntities);
-                            loadedListener.onSuccess(event_tag, entity);
+                            loadedListener.onSuccess(requestCode, entity);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -63,7 +63,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
     }
 
     @Override
-    public void getAllListData(String requestTag, final int event_tag, int leagueTotalId, int season,
+    public void getAllListData(String requestTag, final int requestCode, int leagueTotalId, int season,
                                int pageIndex) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
@@ -77,7 +77,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
                         public void onResponse(List<DateMatchVo> scheduleList) {
                             ResponseListEntity<DateMatchVo> entity = new ResponseListEntity<>();
                             entity.setList(scheduleList);
-                            loadedListener.onSuccess(event_tag, entity);
+                            loadedListener.onSuccess(requestCode, entity);
 
                         }
                     }, new Response.ErrorListener() {
@@ -102,7 +102,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
     }
 
     @Override
-    public void getScheduleByTeamId(String requestTag, final int event_tag, int fbTeamId, int season,
+    public void getScheduleByTeamId(String requestTag, final int requestCode, int fbTeamId, int season,
                                     int leagueTotalId, int pageIndex) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
@@ -116,7 +116,7 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
                         public void onResponse(List<DateMatchVo> scheduleList) {
                             ResponseListEntity<DateMatchVo> entity = new ResponseListEntity<>();
                             entity.setList(scheduleList);
-                            loadedListener.onSuccess(event_tag, entity);
+                            loadedListener.onSuccess(requestCode, entity);
 
                         }
                     }, new Response.ErrorListener() {

@@ -26,7 +26,7 @@ public class TeamAttentionListInteractorImpl implements
     }
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, int pageSize, String userId) {
+    public void getCommonListData(final String requestTag, final int requestCode, int pageSize, String userId) {
         String url = UriHelper.getInstance().queryTeamAttention(pageSize);
         TLog.d(requestTag, url);
         Map<String, String> params = new HashMap<>();
@@ -37,7 +37,7 @@ public class TeamAttentionListInteractorImpl implements
                 new Response.Listener<List<AttentionTeamEntity>>() {
                     @Override
                     public void onResponse(List<AttentionTeamEntity> scheduleList) {
-                        loadedListener.onSuccess(event_tag, scheduleList);
+                        loadedListener.onSuccess(requestCode, scheduleList);
 
                     }
                 }, new Response.ErrorListener() {

@@ -23,7 +23,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
     }
 
     @Override
-    public void getCompetitionData(final String requestTag, final int event_tag) {
+    public void getCompetitionData(final String requestTag, final int requestCode) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
@@ -34,7 +34,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
                     new Response.Listener<List<LeaguesBaseInfoEntity>>() {
                         @Override
                         public void onResponse(List<LeaguesBaseInfoEntity> competitionEntities) {
-                            loadedListener.onSuccess(event_tag, (List) competitionEntities);
+                            loadedListener.onSuccess(requestCode, (List) competitionEntities);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -50,7 +50,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
     }
 
     @Override
-    public void getTeamListByCompetionId(String requestTag, final int event_tag, int leagueTotalId, int season) {
+    public void getTeamListByCompetionId(String requestTag, final int requestCode, int leagueTotalId, int season) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
@@ -61,7 +61,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
                     new Response.Listener<List<TeamBaseInfoEntity>>() {
                         @Override
                         public void onResponse(List<TeamBaseInfoEntity> teamEntities) {
-                            loadedListener.onSuccess(event_tag, (List) teamEntities);
+                            loadedListener.onSuccess(requestCode, (List) teamEntities);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -77,7 +77,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
     }
 
     @Override
-    public void getPlayerListByTeamId(String requestTag, final int event_tag, int fbTeamId, int season, int pageIndex) {
+    public void getPlayerListByTeamId(String requestTag, final int requestCode, int fbTeamId, int season, int pageIndex) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
@@ -88,7 +88,7 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
                     new Response.Listener<List<PlayerInfoEntity>>() {
                         @Override
                         public void onResponse(List<PlayerInfoEntity> playerVos) {
-                            loadedListener.onSuccess(event_tag, (List) playerVos);
+                            loadedListener.onSuccess(requestCode, (List) playerVos);
                         }
                     }, new Response.ErrorListener() {
                 @Override

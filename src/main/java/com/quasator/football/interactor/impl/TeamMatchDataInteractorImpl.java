@@ -21,18 +21,18 @@ public class TeamMatchDataInteractorImpl implements CommonListInteractor {
     }
 
     @Override
-    public void getCommonListData(final String requestTag, final int event_tag, String leagueId, int seanson) {
+    public void getCommonListData(final String requestTag, final int requestCode, String leagueId, int seanson) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                test(requestTag, event_tag);
+                test(requestTag, requestCode);
 
             }
 
         }, 2000);
     }
 
-    private void test(String requestTag, int event_tag) {
+    private void test(String requestTag, int requestCode) {
 
         ResponseEntity<LiveMatchProsperDataEntity> entity = new ResponseEntity<>();
         LiveMatchProsperDataEntity dataEntity = new LiveMatchProsperDataEntity();
@@ -75,7 +75,7 @@ public class TeamMatchDataInteractorImpl implements CommonListInteractor {
         dataEntity.setPlayerMatchData(playerMatchData);
 
         entity.setEntity(dataEntity);
-        loadedListener.onSuccess(event_tag, entity);
+        loadedListener.onSuccess(requestCode, entity);
 
     }
 

@@ -26,7 +26,7 @@ public class UserInteractorImpl implements UserInteractor {
     }
 
     @Override
-    public void loginUser(String requestTag, final int event_tag, final String account, final String password) {
+    public void loginUser(String requestTag, final int requestCode, final String account, final String password) {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         params.put("password", password);
@@ -38,7 +38,7 @@ public class UserInteractorImpl implements UserInteractor {
                     @Override
                     public void onResponse(UserEntity userEntity) {
                         RequestHelper.getInstance().update();
-                        userListener.onLogin(event_tag, userEntity);
+                        userListener.onLogin(requestCode, userEntity);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -63,7 +63,7 @@ public class UserInteractorImpl implements UserInteractor {
     }
 
     @Override
-    public void login3rdUser(String requestTag, final int event_tag, FB3rdUser user) {
+    public void login3rdUser(String requestTag, final int requestCode, FB3rdUser user) {
         Map<String, String> params = new HashMap<>();
         params.put("identifier", user.identifier);
         params.put("nickname", user.nickname);
@@ -82,7 +82,7 @@ public class UserInteractorImpl implements UserInteractor {
                     @Override
                     public void onResponse(Result result) {
                         RequestHelper.getInstance().update();
-                        ResultUtil.isSuccess(event_tag, result, userListener);
+                        ResultUtil.isSuccess(requestCode, result, userListener);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -102,7 +102,7 @@ public class UserInteractorImpl implements UserInteractor {
     }
 
     @Override
-    public void setPassword(String requestTag, final int event_tag, String account, String password, String identifier) {
+    public void setPassword(String requestTag, final int requestCode, String account, String password, String identifier) {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         params.put("password", password);
@@ -114,7 +114,7 @@ public class UserInteractorImpl implements UserInteractor {
                 new Response.Listener<UserEntity>() {
                     @Override
                     public void onResponse(UserEntity userEntity) {
-                        userListener.onSetPassword(event_tag, userEntity);
+                        userListener.onSetPassword(requestCode, userEntity);
                     }
                 }, new Response.ErrorListener() {
             @Override
