@@ -7,15 +7,15 @@ import com.galrifen.corelibrary.params.aty.QueryActivityListParams;
 import com.galrifen.corelibrary.params.aty.ShareActivityParams;
 
 /**
- * Queries the Aty list and shares an Aty. Each call carries a request tag and an event tag, with
+ * Queries the Aty list and shares an Aty. Each call carries a request tag and a request code, with
  * separate success and failure callbacks.
  */
 public interface AtyInteractor {
 
-    void queryActivityList(String requestTag, int eventTag, QueryActivityListParams queryActivityListParams, OnSuccessListener<ResponseAtyListBean> onSuccessListener, OnFailedListener onFailedListener);
+    void queryActivityList(String requestTag, int requestCode, QueryActivityListParams queryActivityListParams, OnSuccessListener<ResponseAtyListBean> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * The share result comes back as a plain String.
      */
-    void shareActivity(String requestTag, int eventTag, ShareActivityParams shareActivityParams, OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
+    void shareActivity(String requestTag, int requestCode, ShareActivityParams shareActivityParams, OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 }

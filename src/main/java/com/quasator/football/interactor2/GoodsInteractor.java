@@ -10,6 +10,6 @@ import com.galrifen.corelibrary.params.goods.QueryGoods4VipParams;
  * to onFailedListener.
  */
 public interface GoodsInteractor {
-    void queryGoods4VIP( String requestTag, int eventTag, QueryGoods4VipParams queryGoods4VIP,
+    void queryGoods4VIP( String requestTag, int requestCode, QueryGoods4VipParams queryGoods4VIP,
                         OnSuccessListener<VipGoodsResponse> onSuccessListener, OnFailedListener onFailedListener );
 }

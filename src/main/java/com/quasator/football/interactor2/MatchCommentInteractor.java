@@ -11,12 +11,12 @@ import com.galrifen.corelibrary.params.matchcomment.QueryNewCommentCountParams;
 import com.galrifen.corelibrary.params.matchcomment.SaveMatchCommentParams;
 
 /**
- * Reads and writes match comments. Every call takes a request tag, an event tag, one params object
+ * Reads and writes match comments. Every call takes a request tag, a request code, one params object
  * and a success/failure listener pair.
  */
 public interface MatchCommentInteractor {
 
-    void queryMatchComment(String requestTag, int eventTag, QueryMatchCommentParams queryMatchCommentParams,
+    void queryMatchComment(String requestTag, int requestCode, QueryMatchCommentParams queryMatchCommentParams,
                            OnSuccessListener<ResponseComment> successListener, OnFailedListener failedListener);
 
 
@@ -24,20 +24,20 @@ public interface MatchCommentInteractor {
      * Fetches a match together with its comments in one ResponseMatchAndComment, unlike
      * queryMatchComment.
      */
-    void queryMatchAndComment(String RequestTag, int Eventtag, QueryMatchAndCommentParams queryMatchAndCommentParams,
+    void queryMatchAndComment(String requestTag, int requestCode, QueryMatchAndCommentParams queryMatchAndCommentParams,
                               OnSuccessListener<ResponseMatchAndComment> successListener, OnFailedListener failedListener);
 
 
     /**
      * Returns only a CommentCount, not the comments themselves.
      */
-    void queryNewCommentCount(String requestTag, int eventTag, QueryNewCommentCountParams queryNewCommentCountParams,
+    void queryNewCommentCount(String requestTag, int requestCode, QueryNewCommentCountParams queryNewCommentCountParams,
                               OnSuccessListener<CommentCount> successListener, OnFailedListener failedListener);
 
 
     /**
      * A saved comment is acknowledged with a String result.
      */
-    void saveComment(String RequestTag, int Eventtag, SaveMatchCommentParams saveMatchCommentParams,
+    void saveComment(String requestTag, int requestCode, SaveMatchCommentParams saveMatchCommentParams,
                      OnSuccessListener<String> successListener, OnFailedListener failedListener);
 }

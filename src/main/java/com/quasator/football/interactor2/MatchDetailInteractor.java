@@ -27,46 +27,46 @@ public interface MatchDetailInteractor {
     /**
      * Returns match data as a MatchLive2DataEntity.
      */
-    void queryMatchDetailData(String RequestTag, int EventTag, QueryMatchDetailDataParams queryMatchDetailDataParams,
+    void queryMatchDetailData(String requestTag, int requestCode, QueryMatchDetailDataParams queryMatchDetailDataParams,
                               OnSuccessListener<MatchLive2DataEntity> successListener, OnFailedListener failedListener);
 
     /**
      * Returns a MatchProspectiveEntity.
      */
-    void queryMatchDetailProspect(String RequestTag, int EventTag, QueryMatchDetailProspectParams queryMatchDetailProspectParams,
+    void queryMatchDetailProspect(String requestTag, int requestCode, QueryMatchDetailProspectParams queryMatchDetailProspectParams,
                                   OnSuccessListener<MatchProspectiveEntity> successListener, OnFailedListener failedListener);
 
     /**
      * Takes the match id as a raw String rather than a params object. The result is a list that
      * may hold several DorgariIndexShow entries.
      */
-    void queryMatchDetailDorgari(String RequestTag, int EventTag, String matchId,
+    void queryMatchDetailDorgari(String requestTag, int requestCode, String matchId,
                                  OnSuccessListener<List<DorgariIndexShow>> successListener, OnFailedListener failedListener);
 
     /**
      * Returns ratings as a MatchRatingEntity.
      */
     void queryMatchDetailGrade(
-            String requestTag, int eventTag, QueryMatchDetailGradeParams queryMatchDetailGradeParams,
+            String requestTag, int requestCode, QueryMatchDetailGradeParams queryMatchDetailGradeParams,
             OnSuccessListener<MatchRatingEntity> successListener, OnFailedListener failedListener);
 
     /**
      * Returns line-ups as a FormationResponse.
      */
-    void queryMatchDetailFormation(String requestTag, int eventTag,
+    void queryMatchDetailFormation(String requestTag, int requestCode,
                                    QueryMatchDetailFormationParams queryMatchDetailFormationParams,
                                    OnSuccessListener<FormationResponse> successListener, OnFailedListener failedListener);
 
     /**
      * Returns match status and live data together in one MatchStatusAndLive.
      */
-    void queryMatchDetailAndRTA(String requestTag, int eventTag, QueryMatchStatusParams queryMatchStatusParams,
+    void queryMatchDetailAndRTA(String requestTag, int requestCode, QueryMatchStatusParams queryMatchStatusParams,
                                 OnSuccessListener<MatchStatusAndLive> successListener, OnFailedListener failedListener);
 
 
     /**
      * Like queryMatchDetailDorgari, this takes a raw String id and returns a list.
      */
-    void queryMatchDetailPreRecommend(String requestTag, int eventTag, String match_id,
+    void queryMatchDetailPreRecommend(String requestTag, int requestCode, String match_id,
                                       OnSuccessListener<List<PreContent>> onSuccessListener, OnFailedListener onFailedListener);
 }

@@ -22,37 +22,37 @@ public interface MatchInteractor {
     /**
      * 获取即将获取比赛列表
      */
-    void queryMatchPre(String requestTag, int eventTag, QueryMatchPreParams params,
+    void queryMatchPre(String requestTag, int requestCode, QueryMatchPreParams params,
                        OnSuccessListener<ResponseMatchList> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 获取历史比赛列表
      */
-    void queryMatchHistory(String requestTag, int eventTag, QueryMatchHistoryParams params,
+    void queryMatchHistory(String requestTag, int requestCode, QueryMatchHistoryParams params,
                            OnSuccessListener<ResponseMatchHistory> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 获取当前比赛列表
      */
-    void queryMatchNow(String requestTag, int eventTag, QueryMatchNowParams params,
+    void queryMatchNow(String requestTag, int requestCode, QueryMatchNowParams params,
                        OnSuccessListener<ResponseMatchListToday> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 获取关注队伍比赛列表
      */
-    void queryMatchAttention(String requestTag, int eventTag, QueryMatchAttentionParams params,
+    void queryMatchAttention(String requestTag, int requestCode, QueryMatchAttentionParams params,
                              OnSuccessListener<ResponseMatchList> onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * 获取已结束的比赛信息
      */
-    void queryMatchFinish(String requestTag, int eventTag, QueryMatchFinishParams params,
+    void queryMatchFinish(String requestTag, int requestCode, QueryMatchFinishParams params,
                           OnSuccessListener<ResponseMatchList> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * @description 获取比赛信息
      */
-    void queryMatchMessage(String requestTag, int eventTag, QueryMatchMessageParams params,
+    void queryMatchMessage(String requestTag, int requestCode, QueryMatchMessageParams params,
                            OnSuccessListener<MatchMessageEntity> onSuccessListener, OnFailedListener onFailedListener);
 }

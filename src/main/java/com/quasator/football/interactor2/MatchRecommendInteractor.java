@@ -14,16 +14,16 @@ import com.galrifen.corelibrary.params.matchrecommend.QueryRecommendFinishParams
  */
 public interface MatchRecommendInteractor {
     //查询进行中的竞猜
-    void queryRecommendIn(String RequestTag, int EventTag,
+    void queryRecommendIn(String requestTag, int requestCode,
                           OnSuccessListener<ResponseRecommend> onSuccessListener, OnFailedListener onFailedListener);
 
 
     //查询新竞猜的个数
-    void queryNewRecommendCount(String RequestTag, int EventTag, QueryNewRecommendCountParams queryNewRecommendCountParams,
+    void queryNewRecommendCount(String requestTag, int requestCode, QueryNewRecommendCountParams queryNewRecommendCountParams,
                                 OnSuccessListener<ResponseCount> onSuccessListener, OnFailedListener onFailedListener);
 
 
     //查询结束的竞猜
-    void queryRecommendFinish(String RequestTag, int EventTag, QueryRecommendFinishParams queryRecommendFinishParams,
+    void queryRecommendFinish(String requestTag, int requestCode, QueryRecommendFinishParams queryRecommendFinishParams,
                               OnSuccessListener<ResponseRecommend> onSuccessListener, OnFailedListener onFailedListener);
 }

@@ -53,117 +53,117 @@ public interface NetWorkInteractor {
     /**
      * 绑定手机号码
      */
-    void bindMobile(String requestTag, int eventTag, BindMobileParams bindMobileParams,
+    void bindMobile(String requestTag, int requestCode, BindMobileParams bindMobileParams,
                     OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * 绑定微信
      */
-    void bindWechat(String RequestTag, int Eventtag, BindWechatParams bindWechatParams,
+    void bindWechat(String requestTag, int requestCode, BindWechatParams bindWechatParams,
                     OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 绑定微博
      */
-    void bindWeibo(String RequestTag, int Eventtag, BindWeiboParams bindWeiboParams,
+    void bindWeibo(String requestTag, int requestCode, BindWeiboParams bindWeiboParams,
                    OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * 关注/取消关注比赛
      */
-    void matchAttentionOperation(String requestTag, int eventTag, MatchAttentionParams matchAttentionParams,
+    void matchAttentionOperation(String requestTag, int requestCode, MatchAttentionParams matchAttentionParams,
                                  OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 关注/取消关注球员
      */
-    void playerAttentionOperation(String RequestTag, int Eventtag, PlayerAttentionParams playerAttentionParams,
+    void playerAttentionOperation(String requestTag, int requestCode, PlayerAttentionParams playerAttentionParams,
                                   OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 关注/取消关注球队
      */
-    void teamAttentionOperation(String RequestTag, int Eventtag, TeamAttentionParams teamAttentionParams,
+    void teamAttentionOperation(String requestTag, int requestCode, TeamAttentionParams teamAttentionParams,
                                 OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 获取当前用户信息
      */
-    void queryMineInfo(String requestTag, int eventTag, UserAttentionParams userAttentionParams,
+    void queryMineInfo(String requestTag, int requestCode, UserAttentionParams userAttentionParams,
                        OnSuccessListener<ResponseUserAttention> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 登录（手机）
      */
-    void mobileLogin(String requestTag, int eventTag, LoginMobileParams loginMobileParams,
+    void mobileLogin(String requestTag, int requestCode, LoginMobileParams loginMobileParams,
                      OnSuccessListener<LoginResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 登录（第三方）
      */
-    void thirdLogin(String requestTag, int eventTag, ThirdLoginParams thirdLoginParams,
+    void thirdLogin(String requestTag, int requestCode, ThirdLoginParams thirdLoginParams,
                     OnSuccessListener<LoginResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 解除第三方绑定
      */
-    void unbindAccount(String requestTag, int eventTag, UnbindAccountParams unbindAccountParams,
+    void unbindAccount(String requestTag, int requestCode, UnbindAccountParams unbindAccountParams,
                        OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 退订
      */
-    void refund(String RequestTag, int Eventtag, RefundParams refundParams,
+    void refund(String requestTag, int requestCode, RefundParams refundParams,
                 OnSuccessListener<OrderRefundResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 发送邮箱验证码
      */
-    void sendBindEmailCode(String requestTag, int eventTag, EmailCodeParams emailCodeParams,
+    void sendBindEmailCode(String requestTag, int requestCode, EmailCodeParams emailCodeParams,
                            OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 发送手机验证码
      */
-    void sendBindMobileCode(String requestTag, int eventTag, MobileCodeParams mobileCodeParams,
+    void sendBindMobileCode(String requestTag, int requestCode, MobileCodeParams mobileCodeParams,
                             OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 发送登录手机验证码
      */
-    void sendMobileCode4Login(String requestTag, int eventTag, LoginMobileCodeParams loginMobileCodeParams,
+    void sendMobileCode4Login(String requestTag, int requestCode, LoginMobileCodeParams loginMobileCodeParams,
                               OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 发送退订手机验证码
      */
-    void sendMobileCode4Refund(String requestTag, int eventTag, SendMobile4RefundParams mobileCode4RefundParams,
+    void sendMobileCode4Refund(String requestTag, int requestCode, SendMobile4RefundParams mobileCode4RefundParams,
                                OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 续费
      */
-    void renew(String RequestTag, int Eventtag, ReNewParams reNewParams,
+    void renew(String requestTag, int requestCode, ReNewParams reNewParams,
                OnSuccessListener<RenewResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 支付后续费验证
      */
-    void renewAfter(String RequestTag, int Eventtag, ReNewAfterParams reNewAfterParams,
+    void renewAfter(String requestTag, int requestCode, ReNewAfterParams reNewAfterParams,
                     OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 账号验证
      */
-    void bindValidate(String requestTag, int eventTag, BindValidParam bindValidParam,
+    void bindValidate(String requestTag, int requestCode, BindValidParam bindValidParam,
                       OnSuccessListener onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 绑定邮箱
      */
-    void bindEmail(String requestTag, int eventTag, BindEmailParams bindEmailParams,
+    void bindEmail(String requestTag, int requestCode, BindEmailParams bindEmailParams,
                    OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
 
@@ -171,32 +171,32 @@ public interface NetWorkInteractor {
     /**
      * Performs an operation on a notice. The result comes back as a String.
      */
-    void noticeOperation(String requestTag, int eventTag, NoticeOperationParams noticeOperationParams,
+    void noticeOperation(String requestTag, int requestCode, NoticeOperationParams noticeOperationParams,
                          OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 试用
      */
-    void trial(String requestTag, int eventTag, VipTrialParams vipTrialParams,
+    void trial(String requestTag, int requestCode, VipTrialParams vipTrialParams,
                OnSuccessListener<VipTrialResponse> onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * Exchanges a share code and returns an ExchangeInvitationCodeResponse.
      */
-    void exchangeShareCode(String RequestTag, int Eventtag, ExchangeShareCodeParams exchangeShareCodeParams,
+    void exchangeShareCode(String requestTag, int requestCode, ExchangeShareCodeParams exchangeShareCodeParams,
                            OnSuccessListener<ExchangeInvitationCodeResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * Queries the current invitation info.
      */
-    void queryInviteInfo(String RequestTag, int Eventtag, QueryInviteInfoParams queryInviteInfoParams,
+    void queryInviteInfo(String requestTag, int requestCode, QueryInviteInfoParams queryInviteInfoParams,
                          OnSuccessListener<QueryInviteInfoResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * Returns the invitation records as a QueryInviteRecordResponse.
      */
-    void queryInviteRecord(String RequestTag, int Eventtag, QueryInviteRecordParams queryInviteRecordParams,
+    void queryInviteRecord(String requestTag, int requestCode, QueryInviteRecordParams queryInviteRecordParams,
                            OnSuccessListener<QueryInviteRecordResponse> onSuccessListener, OnFailedListener onFailedListener);
 
 
@@ -204,14 +204,14 @@ public interface NetWorkInteractor {
      * Receives against an invitation record. The response type is ReceiveInviteRecordResponse,
      * separate from the query.
      */
-    void receiveInviteRecord(String RequestTag, int Eventtag, ReceiveInviteRecordParams receiveInviteRecordParams,
+    void receiveInviteRecord(String requestTag, int requestCode, ReceiveInviteRecordParams receiveInviteRecordParams,
                              OnSuccessListener<ReceiveInviteRecordResponse> onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * Uploads a profile image. Success returns the updated UserEntity rather than a String.
      */
-    void uploadHeadImage(String requestTag, int eventTag, UploadProfileParams uploadProfileParams,
+    void uploadHeadImage(String requestTag, int requestCode, UploadProfileParams uploadProfileParams,
                          OnSuccessListener<UserEntity> onSuccessListener, OnFailedListener onFailedListener);
 
 
@@ -219,13 +219,13 @@ public interface NetWorkInteractor {
      * Binds a mobile number for the refund flow and returns a BindMobile4RefundResponse. This is
      * distinct from bindMobile, which returns a String.
      */
-    void bindMobile4Refund(String requestTag, int eventTag, BindMobile4RefundParams bindMobile4RefundParams,
+    void bindMobile4Refund(String requestTag, int requestCode, BindMobile4RefundParams bindMobile4RefundParams,
                            OnSuccessListener<BindMobile4RefundResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * Updates user info. The result is a String.
      */
-    void updateUserInfo(String requestTag, int eventTag, UpdateUserInfoParams updateUserInfoParams,
+    void updateUserInfo(String requestTag, int requestCode, UpdateUserInfoParams updateUserInfoParams,
                         OnSuccessListener<String> onSuccessListener, OnFailedListener onFailedListener);
 
 }

@@ -16,12 +16,12 @@ public interface OrderInteractor {
     /**
      * 查询订单
      */
-    void queryOrder(String RequestTag, int Eventtag, QueryOrderParams queryOrderParams,
+    void queryOrder(String requestTag, int requestCode, QueryOrderParams queryOrderParams,
                     OnSuccessListener<OrderResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 查询订单详情
      */
-    void findOrderDetail(String RequestTag, int Eventtag, QueryOrderDetailParams queryOrderDetailParams,
+    void findOrderDetail(String requestTag, int requestCode, QueryOrderDetailParams queryOrderDetailParams,
                          OnSuccessListener<OrderDetailResponse> onSuccessListener, OnFailedListener onFailedListener);
 }

@@ -20,26 +20,26 @@ public interface RecommendInteractor {
     /**
      * Returns today's recommendations as a RecommendTodayResponse.
      */
-    void queryRecommendToday(String requestTag, int eventTag, QueryRecommendTodayParams recommendTodayParams,
+    void queryRecommendToday(String requestTag, int requestCode, QueryRecommendTodayParams recommendTodayParams,
                              OnSuccessListener<RecommendTodayResponse> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * Returns recommendations with their statistics as a single RecommendWithStatis entity, not a
      * response wrapper.
      */
-    void queryRecommendWithStatis(String RequestTag, int Eventtag, QueryRecommendWithStatisParams queryRecommendWithStatisParams,
+    void queryRecommendWithStatis(String requestTag, int requestCode, QueryRecommendWithStatisParams queryRecommendWithStatisParams,
                                   OnSuccessListener<RecommendWithStatis> onSuccessListener, OnFailedListener onFailedListener);
 
     /**
      * 查询竞猜统计详情
      */
-    void queryRecommendStatis(String requestTag, int eventTag, QueryRecommendStatisParams queryRecommendStatisParams,
+    void queryRecommendStatis(String requestTag, int requestCode, QueryRecommendStatisParams queryRecommendStatisParams,
                               OnSuccessListener<RecommendStatisResponse> onSuccessListener, OnFailedListener onFailedListener);
 
 
     /**
      * Returns only a count of new recommendations, not the items.
      */
-    void getNewRecommendCount(String requestTag, int eventTag, GetNewRecommendCountParams getNewRecommendCountParams,
+    void getNewRecommendCount(String requestTag, int requestCode, GetNewRecommendCountParams getNewRecommendCountParams,
                               OnSuccessListener<ResponseCount> onSuccessListener, OnFailedListener onFailedListener);
 }
