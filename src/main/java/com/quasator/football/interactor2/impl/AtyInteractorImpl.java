@@ -22,17 +22,17 @@ public class AtyInteractorImpl extends BaseInteractorImpl implements AtyInteract
      * doGet appends to it.
      */
     @Override
-    public void queryActivityList(final String tag, final int event_tag, QueryActivityListParams params, final OnSuccessListener<ResponseAtyListBean> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, ActivityUrls.queryActivityListUrl(params)
+    public void queryActivityList(final String tag, final int requestCode, QueryActivityListParams params, final OnSuccessListener<ResponseAtyListBean> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, ActivityUrls.queryActivityListUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseAtyListBean>() {
                         }.getType();
-                        // event_tag is the same value the base request passes back as id, so
+                        // requestCode is the same value the base request passes back as id, so
                         // either one identifies this call.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -43,15 +43,15 @@ public class AtyInteractorImpl extends BaseInteractorImpl implements AtyInteract
      * as a String.
      */
     @Override
-    public void shareActivity(final String tag, final int event_tag, ShareActivityParams params, final OnSuccessListener<String> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, ActivityUrls.shareActivityUrl(params)
+    public void shareActivity(final String tag, final int requestCode, ShareActivityParams params, final OnSuccessListener<String> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, ActivityUrls.shareActivityUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);

@@ -17,16 +17,16 @@ import java.lang.reflect.Type;
  */
 public class GoodsInteractorImpl extends BaseInteractorImpl implements GoodsInteractor {
     @Override
-    public void queryGoods4VIP(final String tag, final int event_tag, QueryGoods4VipParams params, final OnSuccessListener<VipGoodsResponse> successListener, final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, GoodsUri.getQueryGoods4VipUrl()
+    public void queryGoods4VIP(final String tag, final int requestCode, QueryGoods4VipParams params, final OnSuccessListener<VipGoodsResponse> successListener, final OnFailedListener failedListener) {
+        doEncrytPost(tag, requestCode, GoodsUri.getQueryGoods4VipUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<VipGoodsResponse>() {
                         }.getType();
-                        // event_tag equals the id that the base request passes back.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        // requestCode equals the id that the base request passes back.
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
 
                     }
                 }

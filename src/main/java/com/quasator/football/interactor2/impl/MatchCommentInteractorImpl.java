@@ -27,8 +27,8 @@ public class MatchCommentInteractorImpl extends BaseInteractorImpl implements Ma
      * Fetches match data together with its comments, decoded as ResponseMatchAndComment.
      */
     @Override
-    public void queryMatchAndComment(String tag, final int event_tag, QueryMatchAndCommentParams params, final OnSuccessListener<ResponseMatchAndComment> successListener, final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, MatchCommentUri.getQueryMatchAndCommentUrl()
+    public void queryMatchAndComment(String tag, final int requestCode, QueryMatchAndCommentParams params, final OnSuccessListener<ResponseMatchAndComment> successListener, final OnFailedListener failedListener) {
+        doEncrytPost(tag, requestCode, MatchCommentUri.getQueryMatchAndCommentUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -37,22 +37,22 @@ public class MatchCommentInteractorImpl extends BaseInteractorImpl implements Ma
                         }.getType();
                         // Transport failures go straight to failedListener with
                         // DEFAULT_ERROR_CODE, and ResultUtil is handed the same listener.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
     }
 
     @Override
-    public void queryMatchComment(String tag, final int event_tag, QueryMatchCommentParams params, final OnSuccessListener<ResponseComment> successListener, final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, MatchCommentUri.getQueryMatchCommentUrl()
+    public void queryMatchComment(String tag, final int requestCode, QueryMatchCommentParams params, final OnSuccessListener<ResponseComment> successListener, final OnFailedListener failedListener) {
+        doEncrytPost(tag, requestCode, MatchCommentUri.getQueryMatchCommentUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseComment>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -62,15 +62,15 @@ public class MatchCommentInteractorImpl extends BaseInteractorImpl implements Ma
      * Returns only a count of new comments, decoded as CommentCount.
      */
     @Override
-    public void queryNewCommentCount(String tag, final int event_tag, QueryNewCommentCountParams params, final OnSuccessListener<CommentCount> successListener, final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, MatchCommentUri.getQueryNewCommentCountUrl()
+    public void queryNewCommentCount(String tag, final int requestCode, QueryNewCommentCountParams params, final OnSuccessListener<CommentCount> successListener, final OnFailedListener failedListener) {
+        doEncrytPost(tag, requestCode, MatchCommentUri.getQueryNewCommentCountUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<CommentCount>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -81,15 +81,15 @@ public class MatchCommentInteractorImpl extends BaseInteractorImpl implements Ma
      * structured bean back.
      */
     @Override
-    public void saveComment(String tag, final int event_tag, SaveMatchCommentParams params, final OnSuccessListener<String> successListener, final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, MatchCommentUri.getSaveCommentUrl()
+    public void saveComment(String tag, final int requestCode, SaveMatchCommentParams params, final OnSuccessListener<String> successListener, final OnFailedListener failedListener) {
+        doEncrytPost(tag, requestCode, MatchCommentUri.getSaveCommentUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);

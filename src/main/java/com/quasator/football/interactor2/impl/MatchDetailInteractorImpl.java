@@ -32,18 +32,18 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
      * appended to it.
      */
     @Override
-    public void queryMatchDetailAndRTA(String tag, final int event_tag, QueryMatchStatusParams params, final OnSuccessListener<MatchStatusAndLive> successListener, final OnFailedListener failedListener) {
+    public void queryMatchDetailAndRTA(String tag, final int requestCode, QueryMatchStatusParams params, final OnSuccessListener<MatchStatusAndLive> successListener, final OnFailedListener failedListener) {
 
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailAndRTAUrl(params)
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailAndRTAUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<MatchStatusAndLive>() {
                         }.getType();
-                        // event_tag equals the id that doGet passes back, so one listener can tell
+                        // requestCode equals the id that doGet passes back, so one listener can tell
                         // these detail calls apart.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -53,15 +53,15 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
      * Same pattern as above, with the reply decoded as MatchProspectiveEntity.
      */
     @Override
-    public void queryMatchDetailProspect(String tag, final int event_tag, QueryMatchDetailProspectParams params, final OnSuccessListener<MatchProspectiveEntity> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailProspectUrl(params)
+    public void queryMatchDetailProspect(String tag, final int requestCode, QueryMatchDetailProspectParams params, final OnSuccessListener<MatchProspectiveEntity> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailProspectUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<MatchProspectiveEntity>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -72,8 +72,8 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
      * is "".
      */
     @Override
-    public void queryMatchDetailPreRecommend(String tag, final int event_tag, String matchId, final OnSuccessListener<List<PreContent>> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailPreRecommendUrl(matchId)
+    public void queryMatchDetailPreRecommend(String tag, final int requestCode, String matchId, final OnSuccessListener<List<PreContent>> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailPreRecommendUrl(matchId)
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -82,7 +82,7 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
                         // plain class literal would lose the element type to erasure.
                         Type type = new TypeToken<List<PreContent>>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -93,15 +93,15 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
      * is kept by the TypeToken.
      */
     @Override
-    public void queryMatchDetailDorgari(String tag, final int event_tag, String matchId, final OnSuccessListener<List<DorgariIndexShow>> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailDorgariUrl(matchId)
+    public void queryMatchDetailDorgari(String tag, final int requestCode, String matchId, final OnSuccessListener<List<DorgariIndexShow>> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailDorgariUrl(matchId)
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<List<DorgariIndexShow>>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -113,23 +113,23 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
      * way.
      */
     @Override
-    public void queryMatchDetailData(String tag, final int event_tag, QueryMatchDetailDataParams params, final OnSuccessListener<MatchLive2DataEntity> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailDataUrl(params)
+    public void queryMatchDetailData(String tag, final int requestCode, QueryMatchDetailDataParams params, final OnSuccessListener<MatchLive2DataEntity> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailDataUrl(params)
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<MatchLive2DataEntity>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
     }
 
     @Override
-    public void queryMatchDetailGrade(String tag, final int event_tag, QueryMatchDetailGradeParams params, final OnSuccessListener<MatchRatingEntity> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailGradeUrl(params)
+    public void queryMatchDetailGrade(String tag, final int requestCode, QueryMatchDetailGradeParams params, final OnSuccessListener<MatchRatingEntity> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailGradeUrl(params)
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -137,15 +137,15 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
                         // The reply is decoded as MatchRatingEntity.
                         Type type = new TypeToken<MatchRatingEntity>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
     }
 
     @Override
-    public void queryMatchDetailFormation(String tag, final int event_tag, QueryMatchDetailFormationParams params, final OnSuccessListener<FormationResponse> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchDetailUri.getQueryMatchDetailFormationUrl(params)
+    public void queryMatchDetailFormation(String tag, final int requestCode, QueryMatchDetailFormationParams params, final OnSuccessListener<FormationResponse> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchDetailUri.getQueryMatchDetailFormationUrl(params)
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -153,7 +153,7 @@ public class MatchDetailInteractorImpl extends BaseInteractorImpl implements Mat
                         // The reply is decoded as FormationResponse.
                         Type type = new TypeToken<FormationResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);

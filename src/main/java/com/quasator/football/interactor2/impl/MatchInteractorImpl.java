@@ -28,11 +28,11 @@ public class MatchInteractorImpl extends BaseInteractorImpl implements MatchInte
 
     /**
      * The attention, finish and pre-match queries share ResponseMatchList as their reply type. One
-     * list handler can serve all three, told apart by event_tag.
+     * list handler can serve all three, told apart by requestCode.
      */
     @Override
-    public void queryMatchAttention(String tag, final int event_tag, QueryMatchAttentionParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, MatchUri.getQueryMatchAttentionUrl(params)
+    public void queryMatchAttention(String tag, final int requestCode, QueryMatchAttentionParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, MatchUri.getQueryMatchAttentionUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
@@ -41,22 +41,22 @@ public class MatchInteractorImpl extends BaseInteractorImpl implements MatchInte
                         }.getType();
                         // Transport failures reach failedListener directly with
                         // DEFAULT_ERROR_CODE, and ResultUtil is handed the same listener.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
     }
 
     @Override
-    public void queryMatchFinish(String tag, final int event_tag, QueryMatchFinishParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, MatchUri.getQueryMatchFinishnUrl(params)
+    public void queryMatchFinish(String tag, final int requestCode, QueryMatchFinishParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, MatchUri.getQueryMatchFinishnUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseMatchList>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -67,15 +67,15 @@ public class MatchInteractorImpl extends BaseInteractorImpl implements MatchInte
      * from params.
      */
     @Override
-    public void queryMatchMessage(String tag, final int event_tag, QueryMatchMessageParams params, final OnSuccessListener<MatchMessageEntity> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, MatchUri.getQueryMatchMessageUrl(params)
+    public void queryMatchMessage(String tag, final int requestCode, QueryMatchMessageParams params, final OnSuccessListener<MatchMessageEntity> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, MatchUri.getQueryMatchMessageUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<MatchMessageEntity>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -86,30 +86,30 @@ public class MatchInteractorImpl extends BaseInteractorImpl implements MatchInte
      * the body. The reply is decoded as ResponseMatchListToday.
      */
     @Override
-    public void queryMatchNow(String tag, final int event_tag, QueryMatchNowParams params, final OnSuccessListener<ResponseMatchListToday> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, MatchUri.getQueryMatchNowUrl()
+    public void queryMatchNow(String tag, final int requestCode, QueryMatchNowParams params, final OnSuccessListener<ResponseMatchListToday> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, MatchUri.getQueryMatchNowUrl()
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseMatchListToday>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
     }
 
     @Override
-    public void queryMatchPre(String tag, final int event_tag, QueryMatchPreParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
-        doPost(tag, event_tag, MatchUri.getQueryMatchPreUrl(params)
+    public void queryMatchPre(String tag, final int requestCode, QueryMatchPreParams params, final OnSuccessListener<ResponseMatchList> successListener, final OnFailedListener failedListener) {
+        doPost(tag, requestCode, MatchUri.getQueryMatchPreUrl(params)
                 , params.getMapParams(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseMatchList>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -120,15 +120,15 @@ public class MatchInteractorImpl extends BaseInteractorImpl implements MatchInte
      * instead of being sent as a body.
      */
     @Override
-    public void queryMatchHistory(String tag, final int event_tag, QueryMatchHistoryParams params, final OnSuccessListener<ResponseMatchHistory> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchUri.getQueryMatchHistoryUrl(params)
+    public void queryMatchHistory(String tag, final int requestCode, QueryMatchHistoryParams params, final OnSuccessListener<ResponseMatchHistory> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchUri.getQueryMatchHistoryUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseMatchHistory>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);

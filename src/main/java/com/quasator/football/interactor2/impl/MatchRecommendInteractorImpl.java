@@ -23,16 +23,16 @@ public class MatchRecommendInteractorImpl extends BaseInteractorImpl implements 
      * string.
      */
     @Override
-    public void queryNewRecommendCount(String tag, final int event_tag, QueryNewRecommendCountParams params, final OnSuccessListener<ResponseCount> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchRecommendUri.getQueryNewRecommendCountUrl(params)
+    public void queryNewRecommendCount(String tag, final int requestCode, QueryNewRecommendCountParams params, final OnSuccessListener<ResponseCount> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchRecommendUri.getQueryNewRecommendCountUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseCount>() {
                         }.getType();
-                        // event_tag equals the id that doGet passes back.
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        // requestCode equals the id that doGet passes back.
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -43,15 +43,15 @@ public class MatchRecommendInteractorImpl extends BaseInteractorImpl implements 
      * decoded as ResponseRecommend.
      */
     @Override
-    public void queryRecommendFinish(String tag, final int event_tag, QueryRecommendFinishParams params, final OnSuccessListener<ResponseRecommend> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchRecommendUri.getQueryRecommendFinishUrl(params)
+    public void queryRecommendFinish(String tag, final int requestCode, QueryRecommendFinishParams params, final OnSuccessListener<ResponseRecommend> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchRecommendUri.getQueryRecommendFinishUrl(params)
                 , params.getGetParam(), //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseRecommend>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);
@@ -63,15 +63,15 @@ public class MatchRecommendInteractorImpl extends BaseInteractorImpl implements 
      * take both.
      */
     @Override
-    public void queryRecommendIn(String tag, final int event_tag, final OnSuccessListener<ResponseRecommend> successListener, final OnFailedListener failedListener) {
-        doGet(tag, event_tag, MatchRecommendUri.getQueryRecommendInUrl()
+    public void queryRecommendIn(String tag, final int requestCode, final OnSuccessListener<ResponseRecommend> successListener, final OnFailedListener failedListener) {
+        doGet(tag, requestCode, MatchRecommendUri.getQueryRecommendInUrl()
                 , "", //成功回调
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int id, String result_json) {
                         Type type = new TypeToken<ResponseRecommend>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result_json, successListener, failedListener);
+                        ResultUtil.isSuccess(requestCode, type, result_json, successListener, failedListener);
                     }
                 }
                 , failedListener);

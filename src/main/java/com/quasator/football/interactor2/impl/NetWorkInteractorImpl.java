@@ -62,7 +62,7 @@ import org.xutils.x;
  * Every method here follows one pattern. The caller's params go to a UserUri endpoint through the
  * inherited doEncrytPost. The raw reply, a Gson type and both caller listeners then go to
  * ResultUtil.isSuccess. The caller's failedListener is also handed straight to doEncrytPost, so it
- * can be reached from the request layer as well as from the result check. event_tag is passed
+ * can be reached from the request layer as well as from the result check. requestCode is passed
  * through unchanged, so a caller that shares listeners across requests can tell the replies apart.
  */
 public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWorkInteractor {
@@ -72,7 +72,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 邮箱绑定
      */
     @Override
-    public void bindEmail(String tag, final int event_tag,
+    public void bindEmail(String tag, final int requestCode,
                           BindEmailParams params,
                           final OnSuccessListener<String> successListener,
                           final OnFailedListener failedListener) {
@@ -80,9 +80,9 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         // request starts, so a null params throws here and no listener is called.
         String url = UserUri.getBindEmail();
         TLog.d(tag, url);
-        // event_tag and both listeners are final because the anonymous listener below captures
+        // requestCode and both listeners are final because the anonymous listener below captures
         // them.
-        doEncrytPost(tag, event_tag,
+        doEncrytPost(tag, requestCode,
                 url, params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
@@ -92,7 +92,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                         // caller's successListener expects.
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr,
+                        ResultUtil.isSuccess(requestCode, type, resultStr,
                                 successListener, failedListener);
                     }
                 }, failedListener);
@@ -102,7 +102,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 绑定手机号
      */
     @Override
-    public void bindMobile(String tag, final int event_tag,
+    public void bindMobile(String tag, final int requestCode,
                            final BindMobileParams params,
                            final OnSuccessListener<String> successListener,
                            final OnFailedListener failedListener) {
@@ -110,12 +110,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         TLog.d(tag, url);
         // Same flow as bindEmail, sent to the mobile-binding endpoint. The reply is read as a
         // String.
-        doEncrytPost(tag, event_tag, url, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, url, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr,
+                ResultUtil.isSuccess(requestCode, type, resultStr,
                         successListener, failedListener);
             }
         }, failedListener);
@@ -125,7 +125,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 发送邮箱绑定验证码
      */
     @Override
-    public void sendBindEmailCode(String tag, final int event_tag,
+    public void sendBindEmailCode(String tag, final int requestCode,
                                   EmailCodeParams params,
                                   final OnSuccessListener<String> successListener,
                                   final OnFailedListener failedListener) {
@@ -133,12 +133,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         TLog.d(tag, url);
         // This only asks for a code to be sent. The code itself comes back to the server later
         // through bindEmail's params.
-        doEncrytPost(tag, event_tag, url, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, url, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                         failedListener);
             }
         }, failedListener);
@@ -148,13 +148,13 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 发送绑定验证码
      *
      * @param tag               参数的TAG
-     * @param event_tag         请求类型
+     * @param requestCode         请求类型
      * @param params            请求参数
      * @param successListener   正确监听
      * @param failedListener    错误监听
      */
     @Override
-    public void sendBindMobileCode(String tag, final int event_tag,
+    public void sendBindMobileCode(String tag, final int requestCode,
                                    MobileCodeParams params,
                                    final OnSuccessListener<String> successListener,
                                    final OnFailedListener failedListener) {
@@ -162,12 +162,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         TLog.d(tag, url);
         // This sends the code used later by bindMobile. The login code is requested separately
         // through sendMobileCode4Login, from a different URL.
-        doEncrytPost(tag, event_tag, url, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, url, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                         failedListener);
             }
         }, failedListener);
@@ -178,7 +178,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 发送登录验证码
      */
     @Override
-    public void sendMobileCode4Login(String tag, final int event_tag,
+    public void sendMobileCode4Login(String tag, final int requestCode,
                                      LoginMobileCodeParams params,
                                      final OnSuccessListener<String> successListener,
                                      final OnFailedListener failedListener) {
@@ -187,12 +187,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         TLog.d(tag, url);
         // This requests the code that mobileLogin later submits. The reply is read as a String,
         // not as a LoginResponse.
-        doEncrytPost(tag, event_tag, url, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, url, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -201,13 +201,13 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 手机登录
      */
     @Override
-    public void mobileLogin(String tag, final int event_tag,
+    public void mobileLogin(String tag, final int requestCode,
                             final LoginMobileParams params,
                             final OnSuccessListener<LoginResponse> successListener,
                             final OnFailedListener failedListener) {
         String url = UserUri.getMobileLoginUrl();
         TLog.d(tag, url);
-        doEncrytPost(tag, event_tag, url, params.getMapParams(),
+        doEncrytPost(tag, requestCode, url, params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
@@ -215,7 +215,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                         // Change this token and the successListener type together.
                         Type type = new TypeToken<LoginResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -227,13 +227,13 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * @param params 参数
      */
     @Override
-    public void queryMineInfo(String tag, final int event_tag,
+    public void queryMineInfo(String tag, final int requestCode,
                               UserAttentionParams params,
                               final OnSuccessListener<ResponseUserAttention> successListener,
                               final OnFailedListener failedListener) {
         String queryUserAttentionUrl = UserUri.queryUserAttention();
         TLog.d(tag, queryUserAttentionUrl);
-        doEncrytPost(tag, event_tag, queryUserAttentionUrl, params.getMapParams(),
+        doEncrytPost(tag, requestCode, queryUserAttentionUrl, params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
@@ -241,7 +241,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                         // match, team and player operations further down are separate calls.
                         Type type = new TypeToken<ResponseUserAttention>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
 
@@ -254,20 +254,20 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * @param params user
      */
     @Override
-    public void updateUserInfo(String tag, final int event_tag,
+    public void updateUserInfo(String tag, final int requestCode,
                                UpdateUserInfoParams params,
                                final OnSuccessListener<String> successListener,
                                final OnFailedListener failedListener) {
         String updateUserInfoUrl = UserUri.getUpdateUserInfoUrl();
         TLog.d(tag, updateUserInfoUrl);
-        doEncrytPost(tag, event_tag, updateUserInfoUrl, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, updateUserInfoUrl, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
                 // The success value is the reply read as a String. No updated user object is
                 // parsed here; uploadHeadImage is the call that returns a UserEntity.
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -276,7 +276,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 更新用户头像
      */
     @Override
-    public void uploadHeadImage(String tag, final int event_tag,
+    public void uploadHeadImage(String tag, final int requestCode,
                                 UploadProfileParams params,
                                 final OnSuccessListener<UserEntity> successListener,
                                 final OnFailedListener failedListener) {
@@ -304,7 +304,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                 // The reply is parsed into UserEntity, matching the successListener's type.
                 Type type = new TypeToken<UserEntity>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, result, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, result, successListener, failedListener);
             }
 
             /**
@@ -315,7 +315,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
                 ex.printStackTrace();
                 // Network errors and cancellation both report code -100. Callers can only tell
                 // them apart by the message text.
-                failedListener.OnFailed(event_tag, DEFAULT_ERROR_CODE, "网络异常");
+                failedListener.OnFailed(requestCode, DEFAULT_ERROR_CODE, "网络异常");
             }
 
 
@@ -324,7 +324,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
              */
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                failedListener.OnFailed(event_tag, DEFAULT_ERROR_CODE, "取消");
+                failedListener.OnFailed(requestCode, DEFAULT_ERROR_CODE, "取消");
             }
 
             // Left empty because this request holds no state that needs clearing once it ends.
@@ -339,7 +339,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 第三方登录
      */
     @Override
-    public void thirdLogin(String tag, final int event_tag, ThirdLoginParams params,
+    public void thirdLogin(String tag, final int requestCode, ThirdLoginParams params,
                            final OnSuccessListener<LoginResponse> successListener,
                            final OnFailedListener failedListener) {
 
@@ -347,12 +347,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         // The URL is not logged here, unlike in the mobile login path. The reply is still parsed
         // into LoginResponse, so both login paths give callers the same result type.
         String thirdLoginUrl = UserUri.getThirdLoginUrl();
-        doEncrytPost(tag, event_tag, thirdLoginUrl, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, thirdLoginUrl, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<LoginResponse>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
 
@@ -362,15 +362,15 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 第三方绑定验证
      */
     @Override
-    public void bindValidate(String tag, final int event_tag, BindValidParam param, final OnSuccessListener successListener, final OnFailedListener failedListener) {
+    public void bindValidate(String tag, final int requestCode, BindValidParam param, final OnSuccessListener successListener, final OnFailedListener failedListener) {
         // The listener is a raw type, but the reply is read with a String type, so callers should
         // treat the success value as a String.
-        doEncrytPost(tag, event_tag, UserUri.getBindValidateExUrl(), param.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, UserUri.getBindValidateExUrl(), param.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -380,14 +380,14 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 绑定微信号
      */
     @Override
-    public void bindWechat(String tag, final int event_tag, BindWechatParams params, final OnSuccessListener successListener, final OnFailedListener failedListener) {
+    public void bindWechat(String tag, final int requestCode, BindWechatParams params, final OnSuccessListener successListener, final OnFailedListener failedListener) {
         // Same raw-listener, String-reply flow as bindValidate, with the WeChat URL.
-        doEncrytPost(tag, event_tag, UserUri.getBindWechatUrl(), params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, UserUri.getBindWechatUrl(), params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -396,14 +396,14 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 绑定微博号
      */
     @Override
-    public void bindWeibo(String tag, final int event_tag, BindWeiboParams params, final OnSuccessListener successListener, final OnFailedListener failedListener) {
+    public void bindWeibo(String tag, final int requestCode, BindWeiboParams params, final OnSuccessListener successListener, final OnFailedListener failedListener) {
         // Same as bindWechat except for the Weibo URL.
-        doEncrytPost(tag, event_tag, UserUri.getBindWeiboUrl(), params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, UserUri.getBindWeiboUrl(), params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -412,7 +412,7 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 解除绑定 (微信或微博)
      */
     @Override
-    public void unbindAccount(String tag, final int event_tag,
+    public void unbindAccount(String tag, final int requestCode,
                               UnbindAccountParams params,
                               final OnSuccessListener successListener,
                               final OnFailedListener failedListener) {
@@ -420,12 +420,12 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
         // params carries.
         String unbindAccountUrl = UserUri.getUnbindAccountUrl();
         TLog.d(tag, unbindAccountUrl);
-        doEncrytPost(tag, event_tag, unbindAccountUrl, params.getMapParams(), new OnSuccessListener<String>() {
+        doEncrytPost(tag, requestCode, unbindAccountUrl, params.getMapParams(), new OnSuccessListener<String>() {
             @Override
             public void OnSuccess(int responseCode, String resultStr) {
                 Type type = new TypeToken<String>() {
                 }.getType();
-                ResultUtil.isSuccess(event_tag, type, resultStr, successListener, failedListener);
+                ResultUtil.isSuccess(requestCode, type, resultStr, successListener, failedListener);
             }
         }, failedListener);
     }
@@ -434,18 +434,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 试用
      */
     @Override
-    public void trial(String tag, final int event_tag, VipTrialParams params,
+    public void trial(String tag, final int requestCode, VipTrialParams params,
                       final OnSuccessListener<VipTrialResponse> successListener,
                       final OnFailedListener failedListener) {
         // The reply is parsed into VipTrialResponse. Keep this in step with the successListener
         // type.
-        doEncrytPost(tag, event_tag, UserUri.getTrialUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getTrialUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<VipTrialResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -456,18 +456,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 续费
      */
     @Override
-    public void renew(String tag, final int event_tag, ReNewParams params,
+    public void renew(String tag, final int requestCode, ReNewParams params,
                       final OnSuccessListener<RenewResponse> successListener,
                       final OnFailedListener failedListener) {
         // This only sends the renewal request and parses a RenewResponse. The follow-up renewAfter
         // call is not chained from here; the caller has to send it.
-        doEncrytPost(tag, event_tag, UserUri.getRenewUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getRenewUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<RenewResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -478,18 +478,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 续费回调
      */
     @Override
-    public void renewAfter(String tag, final int event_tag, ReNewAfterParams params,
+    public void renewAfter(String tag, final int requestCode, ReNewAfterParams params,
                            final OnSuccessListener successListener,
                            final OnFailedListener failedListener) {
         // The follow-up call after renew. Its reply is read as a String and handed to a raw
         // listener.
-        doEncrytPost(tag, event_tag, UserUri.getRenewAfterUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getRenewAfterUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -499,18 +499,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 退款
      */
     @Override
-    public void refund(String tag, final int event_tag, RefundParams params,
+    public void refund(String tag, final int requestCode, RefundParams params,
                        final OnSuccessListener<OrderRefundResponse> successListener,
                        final OnFailedListener failedListener) {
         // The reply is parsed into OrderRefundResponse. Binding a mobile number or email for a
         // refund is handled by the next two methods, not here.
-        doEncrytPost(tag, event_tag, UserUri.getRefundUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getRefundUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<OrderRefundResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -520,18 +520,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 退款的时候绑定手机号或者邮箱
      */
     @Override
-    public void bindMobile4Refund(String tag, final int event_tag, BindMobile4RefundParams params,
+    public void bindMobile4Refund(String tag, final int requestCode, BindMobile4RefundParams params,
                                   final OnSuccessListener<BindMobile4RefundResponse> successListener,
                                   final OnFailedListener failedListener) {
         // The bind step for a refund. It is separate from bindMobile and uses its own URL and
         // response type, BindMobile4RefundResponse.
-        doEncrytPost(tag, event_tag, UserUri.getBindMobile4RefundUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getBindMobile4RefundUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<BindMobile4RefundResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -541,18 +541,18 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 退款的时候绑定手机号或者邮箱,发送验证码
      */
     @Override
-    public void sendMobileCode4Refund(String tag, final int event_tag,
+    public void sendMobileCode4Refund(String tag, final int requestCode,
                                       SendMobile4RefundParams params,
                                       final OnSuccessListener successListener,
                                       final OnFailedListener failedListener) {
         // Sends the verification code for bindMobile4Refund. The reply is read as a String.
-        doEncrytPost(tag, event_tag, UserUri.getSendMobile4RefundUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getSendMobile4RefundUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -563,17 +563,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * type and the listener type change together.
      */
     @Override
-    public void exchangeShareCode(String tag, final int event_tag,
+    public void exchangeShareCode(String tag, final int requestCode,
                                   ExchangeShareCodeParams params,
                                   final OnSuccessListener<ExchangeInvitationCodeResponse> successListener,
                                   final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getExchangeShareCodeUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getExchangeShareCodeUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<ExchangeInvitationCodeResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -584,17 +584,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * queryInviteRecord.
      */
     @Override
-    public void queryInviteInfo(String tag, final int event_tag,
+    public void queryInviteInfo(String tag, final int requestCode,
                                 QueryInviteInfoParams params,
                                 final OnSuccessListener<QueryInviteInfoResponse> successListener,
                                 final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getQueryInviteInfoUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getQueryInviteInfoUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<QueryInviteInfoResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -605,17 +605,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * through receiveInviteRecord.
      */
     @Override
-    public void queryInviteRecord(String tag, final int event_tag,
+    public void queryInviteRecord(String tag, final int requestCode,
                                   QueryInviteRecordParams params,
                                   final OnSuccessListener<QueryInviteRecordResponse> successListener,
                                   final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getQueryInviteRecordUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getQueryInviteRecordUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<QueryInviteRecordResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -625,17 +625,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * Claims an invite record. The reply is parsed into ReceiveInviteRecordResponse.
      */
     @Override
-    public void receiveInviteRecord(String tag, final int event_tag,
+    public void receiveInviteRecord(String tag, final int requestCode,
                                     ReceiveInviteRecordParams params,
                                     final OnSuccessListener<ReceiveInviteRecordResponse> successListener,
                                     final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getReceiveInviteRecordUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getReceiveInviteRecordUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<ReceiveInviteRecordResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -645,19 +645,19 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * 通知中心的请求
      */
     @Override
-    public void noticeOperation(String tag, final int event_tag,
+    public void noticeOperation(String tag, final int requestCode,
                                 NoticeOperationParams params,
                                 final OnSuccessListener<String> successListener,
                                 final OnFailedListener failedListener) {
         // One endpoint covers the notice centre operations. What is done is decided only by
         // params.
-        doEncrytPost(tag, event_tag, UserUri.getNoticeOperationUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getNoticeOperationUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -667,19 +667,19 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * @param tag              请求tag
      */
     @Override
-    public void matchAttentionOperation(String tag, final int event_tag,
+    public void matchAttentionOperation(String tag, final int requestCode,
                                         MatchAttentionParams params,
                                         final OnSuccessListener<String> successListener,
                                         final OnFailedListener failedListener) {
         // The match, team and player attention calls differ only in URL. All three read the reply
         // as a String.
-        doEncrytPost(tag, event_tag, UserUri.getMatchAttention(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getMatchAttention(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -689,17 +689,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * @param tag              请求tag
      */
     @Override
-    public void teamAttentionOperation(String tag, final int event_tag,
+    public void teamAttentionOperation(String tag, final int requestCode,
                                        TeamAttentionParams params,
                                        final OnSuccessListener<String> successListener,
                                        final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getTeamAttention(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getTeamAttention(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -709,17 +709,17 @@ public class NetWorkInteractorImpl extends BaseInteractorImpl implements NetWork
      * @param tag              请求tag
      */
     @Override
-    public void playerAttentionOperation(String tag, final int event_tag,
+    public void playerAttentionOperation(String tag, final int requestCode,
                                          PlayerAttentionParams params,
                                          final OnSuccessListener<String> successListener,
                                          final OnFailedListener failedListener) {
-        doEncrytPost(tag, event_tag, UserUri.getPlayerAttention(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, UserUri.getPlayerAttention(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<String>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);

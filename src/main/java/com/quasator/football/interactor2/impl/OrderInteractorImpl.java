@@ -25,20 +25,20 @@ public class OrderInteractorImpl extends BaseInteractorImpl implements OrderInte
      * @param tag tag
      */
     @Override
-    public void queryOrder(String tag, final int event_tag,
+    public void queryOrder(String tag, final int requestCode,
                            QueryOrderParams params,
                            final OnSuccessListener<OrderResponse> successListener,
                            final OnFailedListener failedListener) {
         // Fetches the order list. The reply is parsed into OrderResponse, so this token and the
         // listener type change together. params must not be null, because getMapParams() is read
         // before posting.
-        doEncrytPost(tag, event_tag, OrderUri.getQueryOrderUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, OrderUri.getQueryOrderUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<OrderResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);
@@ -50,19 +50,19 @@ public class OrderInteractorImpl extends BaseInteractorImpl implements OrderInte
      * @param tag 请求tag
      */
     @Override
-    public void findOrderDetail(String tag, final int event_tag,
+    public void findOrderDetail(String tag, final int requestCode,
                                 QueryOrderDetailParams params,
                                 final OnSuccessListener<OrderDetailResponse> successListener,
                                 final OnFailedListener failedListener) {
         // Same flow as queryOrder. Only the URL and the response type, OrderDetailResponse,
         // differ.
-        doEncrytPost(tag, event_tag, OrderUri.getQueryOrderDetailUrl(), params.getMapParams(),
+        doEncrytPost(tag, requestCode, OrderUri.getQueryOrderDetailUrl(), params.getMapParams(),
                 new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int responseCode, String resultStr) {
                         Type type = new TypeToken<OrderDetailResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, resultStr, successListener,
+                        ResultUtil.isSuccess(requestCode, type, resultStr, successListener,
                                 failedListener);
                     }
                 }, failedListener);

@@ -19,16 +19,16 @@ import java.lang.reflect.Type;
 
 /**
  * Every method here follows one flow: post the params map to a RecommendUri address, then parse
- * the raw string reply into the typed response. The listeners and event_tag are final because the
+ * the raw string reply into the typed response. The listeners and requestCode are final because the
  * anonymous callback captures them.
  */
 public class RecommendInteratorImpl extends BaseInteractorImpl implements RecommendInteractor {
     @Override
-    public void getNewRecommendCount(String tag, final int event_tag, GetNewRecommendCountParams params,
+    public void getNewRecommendCount(String tag, final int requestCode, GetNewRecommendCountParams params,
                                              final OnSuccessListener<ResponseCount> onSuccess, final OnFailedListener onFail) {
         // Failures before any reply go straight to onFail. Only successful raw replies reach the
         // inner callback.
-        doEncrytPost(tag, event_tag, RecommendUri.getNewRecommendCountUrl(),
+        doEncrytPost(tag, requestCode, RecommendUri.getNewRecommendCountUrl(),
                 params.getMapParams(), new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int code, String result) {
@@ -37,54 +37,54 @@ public class RecommendInteratorImpl extends BaseInteractorImpl implements Recomm
                         Type type = new TypeToken<ResponseCount>() {
                         }.getType();
                         // The raw callback's code is dropped here. Success or failure is decided
-                        // from the body, with event_tag passed through.
-                        ResultUtil.isSuccess(event_tag, type, result, onSuccess, onFail);
+                        // from the body, with requestCode passed through.
+                        ResultUtil.isSuccess(requestCode, type, result, onSuccess, onFail);
                     }
                 }, onFail);
     }
 
 
     @Override
-    public void queryRecommendStatis(String tag, final int event_tag, QueryRecommendStatisParams params,
+    public void queryRecommendStatis(String tag, final int requestCode, QueryRecommendStatisParams params,
                                      final OnSuccessListener<RecommendStatisResponse> onSuccess, final OnFailedListener onFail) {
         // Same flow as getNewRecommendCount, parsed as RecommendStatisResponse.
-        doEncrytPost(tag, event_tag, RecommendUri.getQueryRecommendStatisUrl(),
+        doEncrytPost(tag, requestCode, RecommendUri.getQueryRecommendStatisUrl(),
                 params.getMapParams(), new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int code, String result) {
                         Type type = new TypeToken<RecommendStatisResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result, onSuccess, onFail);
+                        ResultUtil.isSuccess(requestCode, type, result, onSuccess, onFail);
                     }
                 }, onFail);
     }
 
     @Override
-    public void queryRecommendToday(String tag, final int event_tag, QueryRecommendTodayParams params,
+    public void queryRecommendToday(String tag, final int requestCode, QueryRecommendTodayParams params,
                                              final OnSuccessListener<RecommendTodayResponse> onSuccess, final OnFailedListener onFail) {
         // Same flow, parsed as RecommendTodayResponse.
-        doEncrytPost(tag, event_tag, RecommendUri.getQueryRecommendTodayUrl(),
+        doEncrytPost(tag, requestCode, RecommendUri.getQueryRecommendTodayUrl(),
                 params.getMapParams(), new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int code, String result) {
                         Type type = new TypeToken<RecommendTodayResponse>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result, onSuccess, onFail);
+                        ResultUtil.isSuccess(requestCode, type, result, onSuccess, onFail);
                     }
                 }, onFail);
     }
 
     @Override
-    public void queryRecommendWithStatis(String tag, final int event_tag, QueryRecommendWithStatisParams params,
+    public void queryRecommendWithStatis(String tag, final int requestCode, QueryRecommendWithStatisParams params,
                                              final OnSuccessListener<RecommendWithStatis> onSuccess, final OnFailedListener onFail) {
         // Same flow, parsed as RecommendWithStatis.
-        doEncrytPost(tag, event_tag, RecommendUri.getQueryRecommendWithStatisUrl(),
+        doEncrytPost(tag, requestCode, RecommendUri.getQueryRecommendWithStatisUrl(),
                 params.getMapParams(), new OnSuccessListener<String>() {
                     @Override
                     public void OnSuccess(int code, String result) {
                         Type type = new TypeToken<RecommendWithStatis>() {
                         }.getType();
-                        ResultUtil.isSuccess(event_tag, type, result, onSuccess, onFail);
+                        ResultUtil.isSuccess(requestCode, type, result, onSuccess, onFail);
                     }
                 }, onFail);
     }
