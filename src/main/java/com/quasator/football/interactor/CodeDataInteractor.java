@@ -7,8 +7,8 @@ public interface CodeDataInteractor {
 
 
     /** 获取科目对照表
-     code :发送请求的code
+     requestCode :发送请求的code
      */
-    void getCommonListData(String requestTag , int requestCode, String key, int code);
+    void getCommonListData(String requestTag , int requestCode, String competitionId, int seasonId);
 
 }
