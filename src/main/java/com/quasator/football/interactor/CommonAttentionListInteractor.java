@@ -5,5 +5,5 @@ public interface CommonAttentionListInteractor {
      * Same method name as CodeDataInteractor but different parameters, so the two are not
      * interchangeable.
      */
-    void getCommonListData(String requestTag , int requestCode, int u, String c);
+    void getCommonListData(String requestTag , int requestCode, int u, String userId);
 }
