@@ -7,5 +7,5 @@ public interface CompareListInteractor {
     /**
      * The CompareEntity is passed whole, not split into separate fields.
      */
-    void getCommonListData(String requestTag, int requestCode, int u, CompareEntity compare);
+    void getCommonListData(String requestTag, int requestCode, int type, CompareEntity compare);
 }
