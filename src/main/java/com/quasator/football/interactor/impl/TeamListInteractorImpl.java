@@ -77,12 +77,12 @@ public class TeamListInteractorImpl implements CompetitionInteractor {
     }
 
     @Override
-    public void getPlayerListByTeamId(String requestTag, final int requestCode, int fbTeamId, int season, int pageIndex) {
+    public void getPlayerListByTeamId(String requestTag, final int requestCode, int fbTeamId, int competitionId, int seasonId) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
             GsonRequest<List<PlayerInfoEntity>> request = new GsonRequest<>(
-                    UriHelper.getInstance().getPlayerList(fbTeamId, season, pageIndex), "",
+                    UriHelper.getInstance().getPlayerList(fbTeamId, competitionId, seasonId), "",
                     new TypeToken<List<PlayerInfoEntity>>() {
                     }.getType(),
                     new Response.Listener<List<PlayerInfoEntity>>() {
