@@ -27,10 +27,10 @@ public class CupScheduleListInteractorImpl implements CupMatchSchduleListInterac
 
 	@Override
 	public void getListDataByMatchDayWithTitle(String requestTag , final int requestCode,
-											   int groupId, int id, int year,
+											   int competitionId, int seasonId, int stageId,
 											   int rondId, int type) {
-		// Argument order must match the helper: groupId, id, year, rondId, type.
-		String url = UriHelper.getInstance().getScheduleByMatchDayWithTitle(groupId, id, year, rondId, type);
+		// Argument order must match the helper: competitionId, seasonId, stageId, rondId, type.
+		String url = UriHelper.getInstance().getScheduleByMatchDayWithTitle(competitionId, seasonId, stageId, rondId, type);
 		// Logged before the offline check, so the URL is written even when no request is sent.
 		logger.i("getListDataByMatchDayWithTitle ==== " + url);
 		if(!UriHelper.getInstance().isOffLine()) {
