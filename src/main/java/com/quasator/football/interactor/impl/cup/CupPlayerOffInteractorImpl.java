@@ -25,14 +25,14 @@ public class CupPlayerOffInteractorImpl implements CupPlayerOffInteractor {
     }
 
     /**
-     * Fetches the knockout bracket for the given info and season. This interactor has no offline
+     * Fetches the knockout bracket for the given competitionId and season. This interactor has no offline
      * branch, so the request is always queued.
      */
     @Override
-    public void getCommonListData(String requestTag, final int requestCode, String info, String season_number) {
+    public void getCommonListData(String requestTag, final int requestCode, String competitionId, String season_number) {
         GsonRequest<Map<String, String>> gsonRequest =
                 new GsonRequest<Map<String, String>>(
-                        UriHelper.getInstance().getEUROKnockout(info, season_number), "",
+                        UriHelper.getInstance().getEUROKnockout(competitionId, season_number), "",
                         RequestHelper.getInstance().getHeaders(),
                         new TypeToken<Map<String, String>>() {
                         }.getType(),
