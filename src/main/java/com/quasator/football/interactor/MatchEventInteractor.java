@@ -5,11 +5,11 @@ package com.quasator.football.interactor;
  */
 public interface MatchEventInteractor {
     /**
-     * Unpaged overload; the paged one also takes page, pageSize and read_status.
+     * Short overload; the long one also takes gameId, isNew and onlyShowSubscribe.
      */
-    void getMatchMessage(String requestTag, int requestCode, String item,String token);
+    void getMatchMessage(String requestTag, int requestCode, String matchId,String userId);
 
     /** 分页获取 */
-    void getMatchMessage(String requestTag, int requestCode, String item,String token,int page, int pageSize, int read_status);
+    void getMatchMessage(String requestTag, int requestCode, String matchId,String userId,int gameId, int isNew, int onlyShowSubscribe);
 
 }
