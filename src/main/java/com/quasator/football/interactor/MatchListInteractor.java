@@ -13,9 +13,9 @@ public interface MatchListInteractor extends CommonListInteractor {
     void getMatchListDataByTeam(String requestTag , int requestCode, int u, String team_id, int season, int page, int pageSize);
 
     /**
-     * u arrives as a String.
+     * matchId arrives as a String.
      */
-    void getMatchStatusById(String requestTag , int requestCode, String u);
+    void getMatchStatusById(String requestTag , int requestCode, String matchId);
 
-    void getMatchListDataByTurn(String requestTag , int requestCode, int u, int turn, int page);
+    void getMatchListDataByTurn(String requestTag , int requestCode, int leagueId, int season, int roundNum);
 }

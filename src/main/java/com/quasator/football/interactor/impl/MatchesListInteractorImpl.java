@@ -107,11 +107,11 @@ public class MatchesListInteractorImpl implements MatchListInteractor {
 
 
     @Override
-    public void getMatchListDataByTurn(final String requestTag, final int requestCode, int leage,
+    public void getMatchListDataByTurn(final String requestTag, final int requestCode, int leagueId,
                                        int season, int roundNum) {
         // Same shape as the team query. League, season and round are all carried in the URI.
         GsonRequest<List<MatchEntity>> request = new GsonRequest<>
-                (UriHelper.getInstance().getMatchByTurn(leage, season, roundNum), "",
+                (UriHelper.getInstance().getMatchByTurn(leagueId, season, roundNum), "",
                         new TypeToken<List<MatchEntity>>() {
                         }.getType(),
                         new com.android.volley.Response.Listener<List<MatchEntity>>() {
