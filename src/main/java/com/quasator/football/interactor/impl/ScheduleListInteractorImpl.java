@@ -102,13 +102,13 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
     }
 
     @Override
-    public void getScheduleByTeamId(String requestTag, final int requestCode, int fbTeamId, int season,
-                                    int leagueTotalId, int pageIndex) {
+    public void getScheduleByTeamId(String requestTag, final int requestCode, int fbTeamId, int competitionId,
+                                    int seasonId, int pageIndex) {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
             GsonRequest<List<DateMatchVo>> request = new GsonRequest<>(
-                    UriHelper.getInstance().getScheduleByTeamId(fbTeamId,season,leagueTotalId), "",
+                    UriHelper.getInstance().getScheduleByTeamId(fbTeamId,competitionId,seasonId), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<List<DateMatchVo>>() {
             }.getType(),
                     new Response.Listener<List<DateMatchVo>>() {
