@@ -5,7 +5,7 @@ package com.quasator.football.interactor;
  */
 public interface MatchStatusLiveInteractor<T> {
     /**
-     * status and user are int values passed through alongside u.
+     * eventId and live are int values passed through alongside gameId.
      */
-    void getMatchStatusLive(String requestTag , int requestCode, int u, int status , int user);
+    void getMatchStatusLive(String requestTag , int requestCode, int gameId, int eventId , int live);
 }
