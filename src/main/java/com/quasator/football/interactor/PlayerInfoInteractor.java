@@ -3,7 +3,7 @@ package com.quasator.football.interactor;
 public interface PlayerInfoInteractor {
 
     /**
-     * season is a String, while competition_id is an int.
+     * userId is a String, while competitionId is an int.
      */
-    void getCommonListData(String requestTag, int requestCode, String item, int u, int competition_id, String season);
+    void getCommonListData(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId);
 }

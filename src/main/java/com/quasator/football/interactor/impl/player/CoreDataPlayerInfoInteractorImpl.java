@@ -28,13 +28,13 @@ public class CoreDataPlayerInfoInteractorImpl implements PlayerInfoInteractor {
      * before any request is queued.
      */
     @Override
-    public void getCommonListData(final String tag, final int requestCode, String playerId, int type, int top,String userId) {
+    public void getCommonListData(final String tag, final int requestCode, String playerId, int competitionId, int seasonId,String userId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // userId is appended verbatim as "?userId=...", after the path built from playerId,
-            // type and top.
+            // competitionId and seasonId.
             GsonRequest<ResponsePlayerInfoEntity> gsonRequest = new GsonRequest<ResponsePlayerInfoEntity>(
-                    UriHelper.getInstance().getCoreDataPlayerInfo(Integer.parseInt(playerId), type, top) +"?userId="+userId, "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerInfoEntity>() {
+                    UriHelper.getInstance().getCoreDataPlayerInfo(Integer.parseInt(playerId), competitionId, seasonId) +"?userId="+userId, "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerInfoEntity>() {
             }.getType(), new Response.Listener<ResponsePlayerInfoEntity>() {
                 @Override
                 public void onResponse(ResponsePlayerInfoEntity o) {

@@ -33,11 +33,11 @@ public class PlayerInfoInteractorImpl implements PlayerInfoInteractor {
      * playerId goes into the URL as a string, and userId is appended verbatim as "?userId=...".
      */
     @Override
-    public void getCommonListData(final String tag, final int requestCode, String playerId, int type, int top,String userId) {
+    public void getCommonListData(final String tag, final int requestCode, String playerId, int competitionId, int seasonId,String userId) {
 
         if (!UriHelper.getInstance().isOffLine()) {
             // The URL is built once so the same string is both logged and requested.
-            String url=UriHelper.getInstance().getqueryPlayerInfo(playerId, type, top)+"?userId="+userId;
+            String url=UriHelper.getInstance().getqueryPlayerInfo(playerId, competitionId, seasonId)+"?userId="+userId;
             System.out.println("  PlayerInfoInteractorImpl  --->  "+url);
             GsonRequest<ResponsePlayerInfoEntity> gsonRequest = new GsonRequest<ResponsePlayerInfoEntity>(
                     url, "", RequestHelper.getInstance().getHeaders(), new TypeToken<ResponsePlayerInfoEntity>() {
