@@ -1,10 +1,10 @@
 package com.quasator.football.interactor;
 
 /**
- * Same parameter layout as PlayerInfoInteractor, with season also a String.
+ * Same parameter layout as PlayerInfoInteractor, with userId also a String.
  */
 public interface TeamInfoInteractor {
 
     /** 球队统计资料 */
-    void getCommonListData(String requestTag, int requestCode, String item, int u, int c_id, String season);
+    void getCommonListData(String requestTag, int requestCode, String teamId, int u, int c_id, String userId);
 }
