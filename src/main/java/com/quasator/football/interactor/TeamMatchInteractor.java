@@ -3,7 +3,7 @@ package com.quasator.football.interactor;
 public interface TeamMatchInteractor {
 
     /**
-     * No paging, and competition is a String here.
+     * No paging, and awayTeamId is a String here.
      */
-    void getListData(String requestTag , int requestCode, String item, String competition);
+    void getListData(String requestTag , int requestCode, String homeTeamId, String awayTeamId);
 }

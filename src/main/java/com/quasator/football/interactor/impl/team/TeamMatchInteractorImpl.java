@@ -25,13 +25,13 @@ public class TeamMatchInteractorImpl implements TeamMatchInteractor {
     }
 
     @Override
-    public void getListData(String tag,final int requestCode, String id, String startInt) {
+    public void getListData(String tag,final int requestCode, String homeTeamId, String awayTeamId) {
 
         // When offline nothing is sent and the listener is never called.
         if (!UriHelper.getInstance().isOffLine()) {
             // The body must be a JSON array; Gson builds a List<DateMatchVo> from it via the
             // TypeToken.
-            GsonRequest<List<DateMatchVo>> gsonRequest = new GsonRequest<List<DateMatchVo>>(UriHelper.getInstance().getQueryMatchHistoryByTeam(id,startInt), "",
+            GsonRequest<List<DateMatchVo>> gsonRequest = new GsonRequest<List<DateMatchVo>>(UriHelper.getInstance().getQueryMatchHistoryByTeam(homeTeamId,awayTeamId), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<List<DateMatchVo>>() {
             }.getType(), new Response.Listener<List<DateMatchVo>>() {
 
