@@ -5,5 +5,5 @@ package com.quasator.football.interactor;
  */
 public interface TeambaseInteractor<T> {
     /** 球队下球员列表 */
-    void getPlayers(String requestTag, int requestCode, int team_id, int page, int size);
+    void getPlayers(String requestTag, int requestCode, int team_id, int competitionId, int seasonId);
 }

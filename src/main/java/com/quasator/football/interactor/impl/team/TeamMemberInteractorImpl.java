@@ -26,9 +26,9 @@ public class TeamMemberInteractorImpl  implements TeambaseInteractor<TeamMemberE
         this.loadedListener = listener ;
     }
     @Override
-    public void getPlayers(String tag,final int requestCode, int id, int game_system_id, int leagueId) {
+    public void getPlayers(String tag,final int requestCode, int teamId, int competitionId, int seasonId) {
         if (!UriHelper.getInstance().isOffLine()) {
-            GsonRequest<List<TeamMemberEntity>> gsonRequest = new GsonRequest<List<TeamMemberEntity>>(UriHelper.getInstance().getPlayersByTeam(id, game_system_id, leagueId), "",
+            GsonRequest<List<TeamMemberEntity>> gsonRequest = new GsonRequest<List<TeamMemberEntity>>(UriHelper.getInstance().getPlayersByTeam(teamId, competitionId, seasonId), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<List<TeamMemberEntity>>() {
             }.getType(), new Response.Listener<List<TeamMemberEntity>>() {
 
