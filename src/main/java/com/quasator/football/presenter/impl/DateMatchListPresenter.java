@@ -76,7 +76,7 @@ public class DateMatchListPresenter implements DateMatchCallback, ResultCallback
     }
 
     @Override
-    public void onLegacyLoaded(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String requestTag, int requestCode, String adVerId, boolean isShownLoadingText) {
 
     }
 

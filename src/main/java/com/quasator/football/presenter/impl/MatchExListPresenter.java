@@ -77,7 +77,7 @@ public class MatchExListPresenter implements DateMatchCallback, ResultCallback<R
     }
 
     @Override
-    public void onLegacyLoaded(String TAG, int lang, String adVerId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String requestTag, int requestCode, String adVerId, boolean isShownLoadingText) {
 
     }
 

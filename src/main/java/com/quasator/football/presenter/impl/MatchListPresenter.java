@@ -42,7 +42,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
     }
 
     @Override
-    public void onLegacyLoaded(String TAG, int lang, String matchId, boolean isShownLoadingText) {
+    public void onLegacyLoaded(String requestTag, int requestCode, String matchId, boolean isShownLoadingText) {
         // Hiding first keeps at most one indicator visible. The message is shown only when
         // isShownLoadingText is false, and the same holds for each load method here.
         view.hideLoading();
@@ -50,7 +50,7 @@ public class MatchListPresenter implements MatchListCallback, ResultCallback<Res
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchList(TAG, lang, null, 0);
+        loader.loadMatchList(requestTag, requestCode, null, 0);
     }
 
     @Override
