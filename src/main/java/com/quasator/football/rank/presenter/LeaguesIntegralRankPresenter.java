@@ -29,23 +29,23 @@ public class LeaguesIntegralRankPresenter
 	}
 
 	@Override
-	public void onItemStateChanged(String competitionId, int seasonId, boolean isShowLoading) {
+	public void onItemStateChanged(String requestTag, int requestCode, boolean isShowLoading) {
 		this.view.hideLoading();
 		if(!isShowLoading) {
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
 
-		this.loader.fetchCompetitionNumbers(competitionId, seasonId, null, 0);
+		this.loader.fetchCompetitionNumbers(requestTag, requestCode, null, 0);
 	}
 
 	@Override
-	public void onItemToggled(String competitionId, int seasonId, int groupId,int round,
+	public void onItemToggled(String requestTag, int requestCode, int groupId,int round,
 							  boolean isShowLoading) {
 		this.view.hideLoading();
 		if(!isShowLoading) {
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
-		this.loader.fetchCompetitionNumbers(competitionId, seasonId, "" + groupId, round);
+		this.loader.fetchCompetitionNumbers(requestTag, requestCode, "" + groupId, round);
 	}
 
 	@Override

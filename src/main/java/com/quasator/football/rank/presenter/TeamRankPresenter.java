@@ -27,7 +27,7 @@ public class TeamRankPresenter implements ScoreCallback, ResultCallback<TeamRank
 
 
 	@Override
-	public void onScoreChanged(String competitionId, int seasonId,
+	public void onScoreChanged(String requestTag, int requestCode,
 							   int groupId, int stageId, int rankType, int currentPage,
 							   boolean isShowLoading) {
 		this.view.hideLoading();
@@ -35,7 +35,7 @@ public class TeamRankPresenter implements ScoreCallback, ResultCallback<TeamRank
 			this.view.showLoading(this.context.getString(R.string.common_loading_message));
 		}
 
-		this.loader.fetchCompetitionNumbers(competitionId, seasonId, "" + rankType, currentPage);
+		this.loader.fetchCompetitionNumbers(requestTag, requestCode, "" + rankType, currentPage);
 	}
 
 	@Override
