@@ -4,5 +4,5 @@ public interface SeasonCallback<T> {
     /**
      * All season data arrives as plain ints, text and a single flag.
      */
-    void onSeasonLoaded(String requestTag, int requestCode, int id, int state, int leaguesId, int year, int max, boolean flag);
+    void onSeasonLoaded(String requestTag, int requestCode, int competitionId, int seasonId, int stageId, int year, int roundId, boolean flag);
 }

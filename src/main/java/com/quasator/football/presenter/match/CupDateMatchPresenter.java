@@ -30,13 +30,13 @@ public class CupDateMatchPresenter implements SeasonCallback<CupDateMatchVo>,Res
     }
 
     @Override
-    public void onSeasonLoaded(String requestTag, int requestCode, int id, int type, int tag, int changeDate, int autoHideLoading ,boolean isAdd) {
-        // Here isAdd, not autoHideLoading, decides whether loading is shown again. autoHideLoading
+    public void onSeasonLoaded(String requestTag, int requestCode, int competitionId, int seasonId, int stageId, int changeDate, int roundId ,boolean isAdd) {
+        // Here isAdd decides whether loading is shown again. roundId
         // is only passed on to the loader as an int.
         this.view.hideLoading();
         if (!isAdd)
             view.showLoading(context.getString(R.string.common_loading_message));
-        loader.fetchCupMatches(requestTag,requestCode,id,type,tag,changeDate,autoHideLoading);
+        loader.fetchCupMatches(requestTag,requestCode,competitionId,seasonId,stageId,changeDate,roundId);
     }
 
     @Override
