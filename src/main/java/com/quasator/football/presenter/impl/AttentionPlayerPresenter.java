@@ -31,9 +31,9 @@ public class AttentionPlayerPresenter implements ChangeCallback, ResultCallback<
     }
 
     @Override
-    public void onChanged(String requestTag, int requestCode, int oType, String oId) {
+    public void onChanged(String requestTag, int requestCode, int oType, String userId) {
         // The request starts without touching the view, so any indicator is left to the caller.
-        loader.loadAttentionList(requestTag, requestCode, oType, oId);
+        loader.loadAttentionList(requestTag, requestCode, oType, userId);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class AttentionTeamPresenter implements TextUpdateCallback, ResultCallbac
 
 
     @Override
-    public void onTextUpdated(String requestTag, int requestCode, int oType, String adVerId) {
+    public void onTextUpdated(String requestTag, int requestCode, int oType, String userId) {
         // The request starts without touching the view, so any indicator is left to the caller.
-        loader.loadAttentionList(requestTag, requestCode, oType, adVerId);
+        loader.loadAttentionList(requestTag, requestCode, oType, userId);
     }
 
     @Override
