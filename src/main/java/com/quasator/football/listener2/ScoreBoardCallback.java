@@ -2,7 +2,7 @@ package com.quasator.football.listener2;
 
 public interface ScoreBoardCallback {
     /**
-     * Reports one score for an id and a remindId, with an error flag.
+     * Reports the live option for a matchId and an eventId, with a flag that skips the loading message.
      */
-    void onScoreBoardUpdated(String requestTag, int requestCode, int id, int remindId, int score, boolean hasError);
+    void onScoreBoardUpdated(String requestTag, int requestCode, int matchId, int eventId, int live, boolean isShownLoadingText);
 }

@@ -32,7 +32,7 @@ public class GenericListPresenter<T> implements ScoreBoardCallback, ResultCallba
     }
 
     @Override
-    public void onScoreBoardUpdated(String requestTag, int requestCode, int type, int scheduleId, int id, boolean isShownLoadingText) {
+    public void onScoreBoardUpdated(String requestTag, int requestCode, int matchId, int eventId, int live, boolean isShownLoadingText) {
         // An earlier indicator is hidden first. A new loading message appears only when
         // isShownLoadingText is false.
         view.hideLoading();
@@ -40,7 +40,7 @@ public class GenericListPresenter<T> implements ScoreBoardCallback, ResultCallba
         if (!isShownLoadingText)
             view.showLoading(context.getString(R.string.common_loading_message));
 
-        loader.loadMatchStatus(requestTag, requestCode, type, scheduleId, id);
+        loader.loadMatchStatus(requestTag, requestCode, matchId, eventId, live);
 
     }
 
