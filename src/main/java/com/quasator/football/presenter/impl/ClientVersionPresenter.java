@@ -57,13 +57,13 @@ public class ClientVersionPresenter implements FollowStateCallback, ResultCallba
 	}
 
 	@Override
-	public void onFollowChanged(String requestTag, int requestCode, String attentionId, String followValue, boolean isFirstFetch) {
+	public void onFollowChanged(String requestTag, int requestCode, String localVersion, String channelName, boolean isFirstFetch) {
 		view.hideLoading();
 		if (!isFirstFetch) {
 			view.showLoading(context.getString(R.string.checking_version_string));
 		}
 
 		// The arguments are forwarded to the repository unchanged.
-		repository.fetchClientInfo(requestTag, requestCode, attentionId, followValue);
+		repository.fetchClientInfo(requestTag, requestCode, localVersion, channelName);
 	}
 }
