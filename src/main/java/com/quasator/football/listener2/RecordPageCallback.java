@@ -4,7 +4,7 @@ public interface RecordPageCallback<T> {
     void onRecordResult(int status, T o);
 
     /**
-     * The page callback passes the record as a string, along with the page number.
+     * The page callback passes the matchId as a string, along with the page number.
      */
-    void onRecordPageLoaded(String requestTag, int requestCode, String record, int page, boolean hasEnded);
+    void onRecordPageLoaded(String requestTag, int requestCode, String matchId, int page, boolean hasEnded);
 }

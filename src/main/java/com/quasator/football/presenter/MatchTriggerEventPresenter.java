@@ -27,15 +27,15 @@ public class MatchTriggerEventPresenter implements RecordPageCallback<MatchTrigg
     }
 
     @Override
-    public void onRecordPageLoaded(String requestTag, int requestCode, String strRequestUrl, int strLiveAll, boolean isLoad) {
+    public void onRecordPageLoaded(String requestTag, int requestCode, String matchId, int strLiveAll, boolean isLoad) {
         // Clear a previous indicator first. The loading message appears only when isLoad is false.
         view.hideLoading();
         if (!isLoad) {
             view.showLoading(context.getString(R.string.common_loading_message));
         }
-        // strRequestUrl and strLiveAll are sent as received. strLiveAll is the last argument, so
+        // matchId and strLiveAll are sent as received. strLiveAll is the last argument, so
         // it takes the place other presenters fill with 0.
-        model.fetchCompetitionNumbers(requestTag, requestCode, strRequestUrl, strLiveAll);
+        model.fetchCompetitionNumbers(requestTag, requestCode, matchId, strLiveAll);
     }
 
     @Override
