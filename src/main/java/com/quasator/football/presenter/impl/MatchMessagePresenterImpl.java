@@ -34,23 +34,23 @@ public class MatchMessagePresenterImpl implements MatchMessagePresenter,BaseMult
      * overload.
      */
     @Override
-    public void getMatchMessage(String language, int dataSession, String matchId, String chatTopic, boolean isInthread) {
-        mCommonListInteractor.getMatchMessage(language,dataSession,matchId,chatTopic);
+    public void getMatchMessage(String requestTag, int requestCode, String matchId, String userId, boolean isInthread) {
+        mCommonListInteractor.getMatchMessage(requestTag,requestCode,matchId,userId);
     }
 
     /**
-     * Paged variant: page, rows and social are forwarded unchanged.
+     * Paged variant: gameId, isNew and onlyShowSubscribe are forwarded unchanged.
      */
     @Override
-    public void getMatchMessage(String language, int dataSession, String matchId, String chatTopic, int page, int rows, int social, boolean isInthread) {
-        mCommonListInteractor.getMatchMessage(language,dataSession,matchId,chatTopic,page,rows,social);
+    public void getMatchMessage(String requestTag, int requestCode, String matchId, String userId, int gameId, int isNew, int onlyShowSubscribe, boolean isInthread) {
+        mCommonListInteractor.getMatchMessage(requestTag,requestCode,matchId,userId,gameId,isNew,onlyShowSubscribe);
     }
 
     @Override
-    public void onSuccess(int actionFlag, ResponseEntity<MatchMessageEntity> messageEntity) {
-        // Only action flag 266 reaches the view, and the whole response wrapper is passed on, not
+    public void onSuccess(int requestCode, ResponseEntity<MatchMessageEntity> messageEntity) {
+        // Only request code 266 reaches the view, and the whole response wrapper is passed on, not
         // just its entity.
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
             mMatchesListView.refreshMatchMessage(messageEntity);
         }
     }
