@@ -33,14 +33,14 @@ public class MatchesListPresenterImpl implements MatchesListPresenter,BaseMultiL
 
 
     @Override
-    public void onSuccess(int actionFlag, ResponseListEntity<MatchEntity> snewsEntity) {
+    public void onSuccess(int requestCode, ResponseListEntity<MatchEntity> dataListEntity) {
         mMatchesListView.hideLoading();
-        // Flag 266 replaces the list and flag 276 appends a page; any other flag only hides
+        // Code 266 replaces the list and code 276 appends a page; any other code only hides
         // loading.
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
-            mMatchesListView.refreshListData(snewsEntity);
-        }else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
-            mMatchesListView.addMoreListData(snewsEntity);
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
+            mMatchesListView.refreshListData(dataListEntity);
+        }else if(requestCode == Constants.EVENT_LOAD_MORE_DATA){
+            mMatchesListView.addMoreListData(dataListEntity);
         }
     }
 
@@ -57,44 +57,44 @@ public class MatchesListPresenterImpl implements MatchesListPresenter,BaseMultiL
     }
 
     @Override
-    public void loadListData(String matchType, int dataSession, String keyWord, boolean isInthread) {
+    public void loadListData(String requestTag, int requestCode, String matchStatus, boolean isInthread) {
         // Each load hides any earlier indicator first and shows a new one only when isInthread is
         // false.
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        // The request carries the caller's keyword and page 0.
-        mCommonListInteractor.getCommonListData(matchType,dataSession,keyWord,0);
+        // The request carries the caller's match status and page 0.
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,matchStatus,0);
     }
 
     @Override
-    public void loadListDatabyPage(String matchType, int dataSession, String keyWord, int page, boolean isInthread) {
+    public void loadListDatabyPage(String requestTag, int requestCode, String matchStatus, int page, boolean isInthread) {
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getCommonListData(matchType,dataSession,keyWord,page);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,matchStatus,page);
     }
 
     @Override
-    public void loadMatchbyTurn(String matchType, int dataSession, int year, int turn,int type,boolean isInthread ) {
+    public void loadMatchbyTurn(String requestTag, int requestCode, int competitionId, int seasonId,int roundNum,boolean isInthread ) {
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getMatchListDataByTurn(matchType,dataSession,year,turn,type);
+        mCommonListInteractor.getMatchListDataByTurn(requestTag,requestCode,competitionId,seasonId,roundNum);
     }
     @Override
-    public void loadListDataByTeam(String teamId,int type, String leagueId, int year, int page, boolean isInthread) {
+    public void loadListDataByTeam(String requestTag,int requestCode, String teamId, int year, int page, boolean isInthread) {
 
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        // The third and last arguments are fixed at 0; only team, type, league, year and page come
+        // The third and last arguments are fixed at 0; only tag, code, team, year and page come
         // from the caller.
-        mCommonListInteractor.getMatchListDataByTeam(teamId,type,0,leagueId,year,page,0 );
+        mCommonListInteractor.getMatchListDataByTeam(requestTag,requestCode,0,teamId,year,page,0 );
     }
 
     @Override
@@ -104,13 +104,13 @@ public class MatchesListPresenterImpl implements MatchesListPresenter,BaseMultiL
     }
 
     @Override
-    public void getMatchStatusById( String language, int dataSession, String matchId, boolean isInthread) {
+    public void getMatchStatusById( String requestTag, int requestCode, String matchId, boolean isInthread) {
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // Shares the list callbacks, so its result reaches the view only when it arrives with flag
         // 266 or 276.
-        mCommonListInteractor.getMatchStatusById(language,dataSession,matchId);
+        mCommonListInteractor.getMatchStatusById(requestTag,requestCode,matchId);
     }
 }
