@@ -67,32 +67,32 @@ public class TeamListPresenterImpl implements CompetitionPresenter,BaseMultiLoad
     }
 
     @Override
-    public void getCompetitionData(String language, int sportId, boolean block) {
+    public void getCompetitionData(String requestTag, int requestCode, boolean block) {
         // Any earlier spinner is dismissed before a new one may be shown. With block true the load
         // runs without one.
         mTeamListView.hideLoading();
         if(!block){
             mTeamListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getCompetitionData(language,sportId);
+        mCommonListInteractor.getCompetitionData(requestTag,requestCode);
     }
 
     @Override
-    public void getTeamListByCompetionId(String language, int sportId, int type, int status, boolean block) {
+    public void getTeamListByCompetionId(String requestTag, int requestCode, int competitionId, int seasonId, boolean block) {
         mTeamListView.hideLoading();
         if(!block){
             mTeamListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getTeamListByCompetionId(language, sportId, type, status);
+        mCommonListInteractor.getTeamListByCompetionId(requestTag, requestCode, competitionId, seasonId);
     }
 
     @Override
-    public void getPlayerListByTeamId(String language, int sportId, int type, int status, int limit,boolean block) {
+    public void getPlayerListByTeamId(String requestTag, int requestCode, int teamId, int competitionId, int seasonId,boolean block) {
         mTeamListView.hideLoading();
         if(!block){
             mTeamListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getPlayerListByTeamId(language, sportId, type, status, limit);
+        mCommonListInteractor.getPlayerListByTeamId(requestTag, requestCode, teamId, competitionId, seasonId);
     }
 
 }
