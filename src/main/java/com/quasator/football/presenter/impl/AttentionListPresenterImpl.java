@@ -53,16 +53,16 @@ public class AttentionListPresenterImpl implements ListPresenter<AttentionEntity
     }
 
     @Override
-    public void loadListData(String token, int requestCode, String matchState, boolean isPullTorefresh) {
+    public void loadListData(String requestTag, int requestCode, String matchState, boolean isPullTorefresh) {
         // Hiding first means a pull-to-refresh call still clears an indicator left by an earlier
         // load, and a normal load never stacks a second one.
         mAttentionListView.hideLoading();
         if (!isPullTorefresh) {
             mAttentionListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        // The token goes in the interactor's first argument. The third argument is null and the
+        // The request tag goes in the interactor's first argument. The third argument is null and the
         // last is fixed at 0 for this list.
-        mCommonListInteractor.getCommonListData(token, requestCode, null, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, null, 0);
     }
 
     @Override
