@@ -31,10 +31,10 @@ public class MatchStatusPresenterImpl<T> implements MatchStatusLivePresenter, Ba
     }
 
     @Override
-    public void onSuccess(int actionFlag, T actionStatEntity) {
+    public void onSuccess(int requestCode, T actionStatEntity) {
         mCommonView.hideLoading();
-        // Only flag 266 refreshes; any other flag only hides the loading state.
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
+        // Only code 266 refreshes; any other code only hides the loading state.
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
             mCommonView.refreshListData(actionStatEntity);
         }
     }
@@ -52,12 +52,12 @@ public class MatchStatusPresenterImpl<T> implements MatchStatusLivePresenter, Ba
     }
 
     @Override
-    public void getMatchStatusLive(String language, int dataSession, int matchId, int chatTopic,int roomStatus, boolean isInthread) {
+    public void getMatchStatusLive(String requestTag, int requestCode, int matchId, int eventId,int live, boolean isInthread) {
         // Hides any earlier indicator first; with isInthread true no new one is shown.
         mCommonView.hideLoading();
         if(!isInthread){
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonInteractor.getMatchStatusLive(language,dataSession,matchId,chatTopic,roomStatus);
+        mCommonInteractor.getMatchStatusLive(requestTag,requestCode,matchId,eventId,live);
     }
 }
