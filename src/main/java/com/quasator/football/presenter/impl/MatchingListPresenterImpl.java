@@ -32,13 +32,13 @@ public class MatchingListPresenterImpl implements MatchingListPresenter,BaseMult
 
 
     @Override
-    public void onSuccess(int actionFlag, ResponseListEntity<DateMatchVo> snewsEntity) {
+    public void onSuccess(int requestCode, ResponseListEntity<DateMatchVo> dataListEntity) {
         mMatchesListView.hideLoading();
-        // Flag 266 replaces the list and 276 appends the next page; other flags only hide loading.
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
-            mMatchesListView.refreshListData(snewsEntity);
-        }else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
-            mMatchesListView.addMoreListData(snewsEntity);
+        // Code 266 replaces the list and 276 appends the next page; other codes only hide loading.
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
+            mMatchesListView.refreshListData(dataListEntity);
+        }else if(requestCode == Constants.EVENT_LOAD_MORE_DATA){
+            mMatchesListView.addMoreListData(dataListEntity);
         }
     }
 
@@ -62,14 +62,14 @@ public class MatchingListPresenterImpl implements MatchingListPresenter,BaseMult
     }
 
     @Override
-    public void loadListDatabyPage(String language, int dataSession, String season, String subLeagueID, String teamId, int type, String keyWord, int page, boolean isInthread) {
+    public void loadListDatabyPage(String requestTag, int requestCode, String season, String subLeagueID, String teamId, int type, String keyWord, int page, boolean isInthread) {
         // Hides any earlier indicator first; a new one is shown only when isInthread is false.
         mMatchesListView.hideLoading();
         if(!isInthread){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // All filters and the page number are forwarded unchanged to the interactor.
-        mCommonListInteractor.getMatchList(language,dataSession,season,subLeagueID,teamId,type,keyWord,page);
+        mCommonListInteractor.getMatchList(requestTag,requestCode,season,subLeagueID,teamId,type,keyWord,page);
     }
 
 
