@@ -32,10 +32,10 @@ public class PlayerAttentionListPresenterImp implements PlayerAttentionListPrese
 
 
     @Override
-    public void onSuccess(int actionFlag, List<AttentionPlayerInfo> tes) {
-        // Only action flag 280 updates the view; other flags are dropped without touching the
+    public void onSuccess(int requestCode, List<AttentionPlayerInfo> tes) {
+        // Only request code 280 updates the view; other codes are dropped without touching the
         // loading state.
-        if(actionFlag ==Constants.EVENT_ATTENTION_DATA){
+        if(requestCode ==Constants.EVENT_ATTENTION_DATA){
             view.refreshListData(tes);
         }
     }
@@ -60,10 +60,10 @@ public class PlayerAttentionListPresenterImp implements PlayerAttentionListPrese
     }
 
     @Override
-    public void queryPlayerAttention( String language, int dataSession, int actionFlag,String categoryCodes) {
-        // actionFlag and categoryCodes are forwarded unchanged; no loading indicator is shown for
+    public void queryPlayerAttention( String requestTag, int requestCode, int actionFlag,String userId) {
+        // actionFlag and userId are forwarded unchanged; no loading indicator is shown for
         // this query.
-        mCommonListInteractor.getCommonListData(language, dataSession, actionFlag,categoryCodes);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, actionFlag,userId);
     }
 
 }

@@ -26,10 +26,10 @@ public class TeamAttentionListPresenterImp implements TeamAttentionListPresenter
 
 
     @Override
-    public void onSuccess(int actionFlag, List<AttentionTeamEntity> tes) {
-        // Only action flag 280 updates the view; other flags are dropped without touching the
+    public void onSuccess(int requestCode, List<AttentionTeamEntity> tes) {
+        // Only request code 280 updates the view; other codes are dropped without touching the
         // loading state.
-        if(actionFlag ==Constants.EVENT_ATTENTION_DATA){
+        if(requestCode ==Constants.EVENT_ATTENTION_DATA){
             view.refreshListData(tes);
         }
     }
@@ -53,10 +53,10 @@ public class TeamAttentionListPresenterImp implements TeamAttentionListPresenter
     }
 
     @Override
-    public void queryTeamAttention(String language, int dataSession, int actionFlag,String drawCode) {
-        // actionFlag and drawCode are forwarded unchanged; no loading indicator is shown for this
+    public void queryTeamAttention(String requestTag, int requestCode, int actionFlag,String userId) {
+        // actionFlag and userId are forwarded unchanged; no loading indicator is shown for this
         // query.
-        mCommonListInteractor.getCommonListData(language, dataSession, actionFlag,drawCode);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, actionFlag,userId);
     }
 
 }
