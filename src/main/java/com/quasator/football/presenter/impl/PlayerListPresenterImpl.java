@@ -31,12 +31,12 @@ public class PlayerListPresenterImpl implements RankListPresenter<PlayerVo>, Bas
     }
 
     @Override
-    public void onSuccess(int actionFlag, ResponseEntity<PlayerVo> messageEntity) {
+    public void onSuccess(int requestCode, ResponseEntity<PlayerVo> responseEntity) {
         mPlayerListView.hideLoading();
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
-            // The view receives the unwrapped entity, not the ResponseEntity wrapper; only flag
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
+            // The view receives the unwrapped entity, not the ResponseEntity wrapper; only code
             // 266 does this.
-            mPlayerListView.refreshListData(messageEntity.getEntity());
+            mPlayerListView.refreshListData(responseEntity.getEntity());
         }
     }
 
@@ -53,15 +53,15 @@ public class PlayerListPresenterImpl implements RankListPresenter<PlayerVo>, Bas
     }
 
     @Override
-    public void loadListData(String language, int leagueId, int dataSession, int page, boolean isInthread) {
+    public void loadListData(String requestTag, int leagueId, int dataSession, int page, boolean isInthread) {
         // Hides any earlier indicator first; a new one is shown only when isInthread is false.
         mPlayerListView.hideLoading();
         if(!isInthread){
             mPlayerListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        // The second argument is fixed at 0 and the fourth at null; language, league, data session
+        // The second argument is fixed at 0 and the fourth at null; request tag, league, data session
         // and page come from the caller.
-        mCommonListInteractor.getCommonListData(language,0,leagueId,null,dataSession,page);
+        mCommonListInteractor.getCommonListData(requestTag,0,leagueId,null,dataSession,page);
     }
 
     @Override
