@@ -31,10 +31,10 @@ public class LeaguesRankListPresenterImpl implements RankList2Presenter<LeaguesR
     }
 
     @Override
-    public void onSuccess(int actionFlag, LeaguesRankMapEntity entity) {
+    public void onSuccess(int requestCode, LeaguesRankMapEntity entity) {
         mLeaguesListView.hideLoading();
-        // Only action flag 266 refreshes the list; any other flag just ends the loading state.
-        if(actionFlag ==Constants.EVENT_REFRESH_DATA){
+        // Only request code 266 refreshes the list; any other code just ends the loading state.
+        if(requestCode ==Constants.EVENT_REFRESH_DATA){
             mLeaguesListView.refreshListData(entity);
         }
     }

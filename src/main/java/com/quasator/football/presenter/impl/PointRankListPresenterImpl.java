@@ -27,13 +27,13 @@ public class PointRankListPresenterImpl implements ListPresenter<PointRankEntity
 	}
 
 	@Override
-	public void onSuccess(int actionFlag, ResponseListEntity<PointRankEntity> snewsEntity) {
+	public void onSuccess(int requestCode, ResponseListEntity<PointRankEntity> dataListEntity) {
 		mPointRankListView.hideLoading();
-		// Flag 266 replaces the table and 276 appends more rows; other flags only hide loading.
-		if(actionFlag ==Constants.EVENT_REFRESH_DATA){
-			mPointRankListView.refreshListData(snewsEntity);
-		}else if(actionFlag == Constants.EVENT_LOAD_MORE_DATA){
-			mPointRankListView.addMoreListData(snewsEntity);
+		// Code 266 replaces the table and 276 appends more rows; other codes only hide loading.
+		if(requestCode ==Constants.EVENT_REFRESH_DATA){
+			mPointRankListView.refreshListData(dataListEntity);
+		}else if(requestCode == Constants.EVENT_LOAD_MORE_DATA){
+			mPointRankListView.addMoreListData(dataListEntity);
 		}
 	}
 
@@ -50,14 +50,14 @@ public class PointRankListPresenterImpl implements ListPresenter<PointRankEntity
 	}
 
 	@Override
-	public void loadListData(String matchType,int dataSession,String keyWord,boolean isInthread) {
+	public void loadListData(String requestTag,int requestCode,String keyWord,boolean isInthread) {
 		// Hides any earlier indicator first; a new one is shown only when isInthread is false.
 		mPointRankListView.hideLoading();
 		if(!isInthread){
 			mPointRankListView.showLoading(mContext.getString(R.string.common_loading_message));
 		}
 		// keyWord is not passed on: the request always carries a null keyword and page 0.
-		mCommonListInteractor.getCommonListData(matchType,dataSession,null,0);
+		mCommonListInteractor.getCommonListData(requestTag,requestCode,null,0);
 	}
 
 	@Override
