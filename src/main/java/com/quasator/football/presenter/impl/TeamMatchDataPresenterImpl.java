@@ -50,14 +50,14 @@ public class TeamMatchDataPresenterImpl implements ListPresenter<LiveMatchProspe
     }
 
     @Override
-    public void loadListData(String language, int sportId, String matchId, boolean block) {
+    public void loadListData(String requestTag, int requestCode, String matchId, boolean block) {
         // Any earlier spinner is dismissed first. With block true the request is sent without
         // showing a new one.
         mMatchesListView.hideLoading();
         if(!block){
             mMatchesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
-        mCommonListInteractor.getCommonListData(language,sportId,matchId,0);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,matchId,0);
     }
 
     @Override
