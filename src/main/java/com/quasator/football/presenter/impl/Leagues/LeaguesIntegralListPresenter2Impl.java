@@ -47,7 +47,7 @@ public class LeaguesIntegralListPresenter2Impl  implements StatisticsPresenter,B
     }
 
     @Override
-    public void loadRankData(String language, int sportId, int page, int filed, int tab, int filterId, boolean block) {
+    public void loadRankData(String requestTag, int requestCode, int page, int filed, int tab, int filterId, boolean block) {
         // Any earlier spinner is dismissed first. With block true the request is sent without
         // showing a new one.
         mCommonView.hideLoading();
@@ -55,6 +55,6 @@ public class LeaguesIntegralListPresenter2Impl  implements StatisticsPresenter,B
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // tab is sent as its decimal string together with filterId, e.g. tab 3 becomes "3".
-        mCommonListInteractor.getCommonListData(language,sportId,""+tab,filterId);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,""+tab,filterId);
     }
 }

@@ -53,7 +53,7 @@ public class LeaguesIntegralListPresenterImpl implements HashListPresenter<Leagu
     }
 
     @Override
-    public void loadListData(String language, int sportId, boolean block) {
+    public void loadListData(String requestTag, int requestCode, boolean block) {
         // Any earlier spinner is dismissed first. With block true the request is sent without
         // showing a new one.
         mIntegralHashListView.hideLoading();
@@ -61,17 +61,17 @@ public class LeaguesIntegralListPresenterImpl implements HashListPresenter<Leagu
             mIntegralHashListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // This overload requests with a null rank id and filter 0.
-        mCommonListInteractor.getCommonListData(language,sportId,null,0);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,null,0);
     }
 
     @Override
-    public void loadListData(String language, int sportId, int rankId, int filterId, boolean block) {
+    public void loadListData(String requestTag, int requestCode, int rankId, int filterId, boolean block) {
         mIntegralHashListView.hideLoading();
         if(!block){
             mIntegralHashListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // rankId is sent as its decimal string, e.g. 12 becomes "12".
-        mCommonListInteractor.getCommonListData(language,sportId,""+rankId,filterId);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,""+rankId,filterId);
     }
 
     @Override
