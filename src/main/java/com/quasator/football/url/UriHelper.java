@@ -646,23 +646,23 @@ public class UriHelper extends BaseUriHelper {
 
     /**
      *获取数据对比球员数据
+     * @param playerId
      * @param competitionId
      * @param seasonId
-     * @param teamId
      * @return
      */
-    public String getCoreDataPlayerInfo(int competitionId,int seasonId, int teamId) {
+    public String getCoreDataPlayerInfo(int playerId,int competitionId, int seasonId) {
         StringBuffer url = new StringBuffer();
         url.append(getBaseUrl());
         url.append("/playerInfo");
         url.append("/queryCoreSeasonPlayer");
         url.append("/");
 
+        url.append(playerId);
+        url.append("/");
         url.append(competitionId);
         url.append("/");
         url.append(seasonId);
-        url.append("/");
-        url.append(teamId);
 
         return url.toString().trim();
     }
