@@ -61,8 +61,8 @@ public class CompareDetailPresenterImpl implements
 	}
 
 	@Override
-	public void loadCompareData(String methodName, int what, int mMatchId,
-			CompareEntity mCompareEntity, boolean isPullTorefresh) {
+	public void loadCompareData(String requestTag, int requestCode, int compareType,
+			CompareEntity compareEntity, boolean isPullTorefresh) {
 		// Hide first, so a pull-to-refresh call clears an earlier indicator instead of showing a
 		// new one.
 		mCompareListView.hideLoading();
@@ -70,9 +70,9 @@ public class CompareDetailPresenterImpl implements
 			mCompareListView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		// The value of what is the request code that the result comes back with in onSuccess.
-		mCommonListInteractor.getCommonListData(methodName, what, mMatchId,
-				mCompareEntity);
+		// requestCode is the code that the result comes back with in onSuccess.
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, compareType,
+				compareEntity);
 	}
 
 }

@@ -61,8 +61,8 @@ public class CompareListPresenterImpl implements
 	}
 
 	@Override
-	public void loadCompareData(String methodName, int what, int mMatchId,
-			CompareEntity mCompareEntity, boolean isPullTorefresh) {
+	public void loadCompareData(String requestTag, int requestCode, int compareType,
+			CompareEntity compareEntity, boolean isPullTorefresh) {
 		// Any earlier indicator is hidden before a new one may be shown, so there is never more
 		// than one.
 		mCompareListView.hideLoading();
@@ -70,10 +70,10 @@ public class CompareListPresenterImpl implements
 			mCompareListView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		// The value of what is echoed back as requestCode, which is why it must be 266 for the
+		// The value of requestCode is echoed back in onSuccess, which is why it must be 266 for the
 		// view to update.
-		mCommonListInteractor.getCommonListData(methodName, what, mMatchId,
-				mCompareEntity);
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, compareType,
+				compareEntity);
 	}
 
 }
