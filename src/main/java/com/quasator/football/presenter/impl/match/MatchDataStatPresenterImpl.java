@@ -53,14 +53,14 @@ public class MatchDataStatPresenterImpl<T> implements MatchDataPresenter, BaseMu
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchEntity matchEntity, int mPage, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchEntity matchEntity, int mPage, boolean isSilent) {
         // Hiding first means a silent load clears any indicator left over from an earlier load.
         mCommonView.hideLoading();
         if (!isSilent) {
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
         }
 
-            mCommonInteractor.getMatchData(mCid, mType, matchEntity, mPage);
+            mCommonInteractor.getMatchData(requestTag, requestCode, matchEntity, mPage);
 
     }
 }

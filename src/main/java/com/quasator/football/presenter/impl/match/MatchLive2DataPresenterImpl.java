@@ -52,13 +52,13 @@ public class MatchLive2DataPresenterImpl implements MatchDetailPresenter, BaseMu
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // Clearing first leaves no indicator behind when the load is silent.
         mMatchLiveDataView.hideLoading();
         if (!isSilent) {
             mMatchLiveDataView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // The page is fixed at 0, and onSuccess has no append branch.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

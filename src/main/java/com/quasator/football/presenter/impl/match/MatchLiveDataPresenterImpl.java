@@ -55,13 +55,13 @@ public class MatchLiveDataPresenterImpl implements MatchDetailPresenter, BaseMul
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // A silent reload still clears any earlier indicator and shows no new one.
         mMatchLiveDataView.hideLoading();
         if (!isSilent) {
             mMatchLiveDataView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // Always requests page 0, and nothing here appends further pages.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

@@ -54,14 +54,14 @@ public class MatchOnlineTriggerPresenterImpl implements EventListPresenter<Match
     }
 
     @Override
-    public void loadEventData(String mCid, int mType, String mTeamKey, int page, boolean isSilent) {
+    public void loadEventData(String requestTag, int requestCode, String mTeamKey, int page, boolean isSilent) {
         // Cleared first so a silent load shows nothing, even after an earlier loud one.
         mMatchEventView.hideLoading();
         if (!isSilent) {
             mMatchEventView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // The page is passed through unchanged.
-        mCommonListInteractor.getCommonListData(mCid, mType, mTeamKey, page);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, mTeamKey, page);
     }
 
     @Override

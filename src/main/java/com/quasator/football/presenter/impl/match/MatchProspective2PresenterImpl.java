@@ -53,13 +53,13 @@ public class MatchProspective2PresenterImpl implements MatchDetailPresenter, Bas
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // Hiding first means a silent load leaves no earlier indicator up.
         mMatchSquadView.hideLoading();
         if (!isSilent) {
             mMatchSquadView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // The page is fixed at 0.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

@@ -53,13 +53,13 @@ public class MatchProspectivePresenterImpl implements MatchDetailPresenter, Base
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // A silent call still clears an indicator left by an earlier load.
         mMatchSquadView.hideLoading();
         if (!isSilent) {
             mMatchSquadView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // Always page 0, and no append branch exists in onSuccess.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

@@ -52,13 +52,13 @@ public class MatchRatingPresenterImpl implements MatchDetailPresenter, BaseMulti
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // Hiding first keeps a silent load from leaving an older indicator visible.
         mMatchRatingView.hideLoading();
         if (!isSilent) {
             mMatchRatingView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // The page sent is always 0.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

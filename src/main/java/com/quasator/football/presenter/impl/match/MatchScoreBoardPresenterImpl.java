@@ -56,7 +56,7 @@ public class MatchScoreBoardPresenterImpl implements CommonPresenter, BaseMultiL
     }
 
     @Override
-    public void loadListData(String mCid, int mType, String mTeamKey, boolean isSilent) {
+    public void loadListData(String requestTag, int requestCode, String mTeamKey, boolean isSilent) {
         // Cleared first so a silent load leaves no earlier indicator visible.
         mMatchScoreBoardView.hideLoading();
         if (!isSilent) {
@@ -64,6 +64,6 @@ public class MatchScoreBoardPresenterImpl implements CommonPresenter, BaseMultiL
         }
         // The page is fixed at 0. The 276 append branch runs only if the interactor reports that
         // type.
-        mCommonListInteractor.getCommonListData(mCid, mType, mTeamKey, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, mTeamKey, 0);
     }
 }

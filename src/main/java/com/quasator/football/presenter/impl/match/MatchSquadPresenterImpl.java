@@ -51,13 +51,13 @@ public class MatchSquadPresenterImpl implements MatchDetailPresenter, BaseMultiL
     }
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchExEntity matchEntity, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isSilent) {
         // A silent load still clears any indicator from an earlier one.
         mMatchSquadView.hideLoading();
         if (!isSilent) {
             mMatchSquadView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // Always requests page 0.
-        mCommonListInteractor.getCommonListData(mCid, mType, matchEntity, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, matchEntity, 0);
     }
 }

@@ -53,13 +53,13 @@ public class MatchTeamStationPresenterImpl implements MatchDataPresenter, BaseMu
 
 
     @Override
-    public void loadMatchData(String mCid, int mType, MatchEntity matchEntity, int mTeamKey, boolean isSilent) {
+    public void loadMatchData(String requestTag, int requestCode, MatchEntity matchEntity, int mTeamKey, boolean isSilent) {
         // Hiding first means a silent load leaves nothing showing from an earlier request.
         mMatchSquadView.hideLoading();
         if (!isSilent) {
             mMatchSquadView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // mTeamKey is passed in getMatchData's fourth argument unchanged.
-        mCommonListInteractor.getMatchData(mCid, mType, matchEntity, mTeamKey);
+        mCommonListInteractor.getMatchData(requestTag, requestCode, matchEntity, mTeamKey);
     }
 }
