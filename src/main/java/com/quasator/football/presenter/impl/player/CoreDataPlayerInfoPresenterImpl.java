@@ -35,8 +35,8 @@ public class CoreDataPlayerInfoPresenterImpl implements PlayerInfoPresenter,
      * are forwarded in the same order.
      */
     @Override
-    public void loadData(String seasonId, int tagId, String streamId, int pageIndex, int pageSize, String personId) {
-        mCommonInteractor.getCommonListData(seasonId, tagId, streamId, pageIndex, pageSize, personId);
+    public void loadData(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId) {
+        mCommonInteractor.getCommonListData(requestTag, requestCode, playerId, competitionId, seasonId, userId);
     }
 
     /**

@@ -38,11 +38,11 @@ public class GoalKeeperStat2PresenterImpl implements Stat2ListPresenter<SeasonSt
      * indicators. A silent load shows none but still fetches.
      */
     @Override
-    public void loadListData(String seasonId, int tagId, String statisticsId, int pageIndex, int pageSize, int sortType, boolean isSilent) {
+    public void loadListData(String requestTag, int requestCode, String statisticsId, int pageIndex, int pageSize, int sortType, boolean isSilent) {
         mCommonView.hideLoading();
         if (!isSilent)
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-        mCommonInteractor.getStatListData(seasonId, tagId, statisticsId, pageIndex, pageSize, sortType);
+        mCommonInteractor.getStatListData(requestTag, requestCode, statisticsId, pageIndex, pageSize, sortType);
     }
 
     /**

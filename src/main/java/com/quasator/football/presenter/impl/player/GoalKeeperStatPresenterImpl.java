@@ -33,13 +33,13 @@ public class GoalKeeperStatPresenterImpl implements StatListPresenter<StatItemBa
      * position.
      */
     @Override
-    public void loadListData(String seasonId, int tagId, String teamId,String playerId, boolean isSilent) {
+    public void loadListData(String requestTag, int requestCode, String teamId,String playerId, boolean isSilent) {
         // Hiding first keeps a single indicator across repeated loads. A silent load shows nothing
         // but still fetches.
         mCommonView.hideLoading();
         if (!isSilent)
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-        mCommonInteractor.getStatListData(seasonId, tagId, teamId,playerId);
+        mCommonInteractor.getStatListData(requestTag, requestCode, teamId,playerId);
     }
 
     /**

@@ -63,10 +63,10 @@ public class PlayerInMatchPerStatPresenterImpl<T> implements PerStatPresenter,
      * Arguments go to the interactor in the same order, minus isSilent.
      */
     @Override
-    public void loadPerStatData(String mid, int type, String playerId, String statTypeId, int pageId, int pageIndex, int pageSize, boolean isSilent) {
+    public void loadPerStatData(String requestTag, int requestCode, String playerId, String statTypeId, int pageId, int pageIndex, int pageSize, boolean isSilent) {
         mCommonView.hideLoading();
         if (!isSilent)
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-        mCommonInteractor.getStatListData(mid, type, playerId, statTypeId, pageId, pageIndex, pageSize);
+        mCommonInteractor.getStatListData(requestTag, requestCode, playerId, statTypeId, pageId, pageIndex, pageSize);
     }
 }

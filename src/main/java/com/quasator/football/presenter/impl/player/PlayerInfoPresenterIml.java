@@ -60,9 +60,9 @@ public class PlayerInfoPresenterIml implements PlayerInfoPresenter,
      * Arguments are forwarded in the same order. No loading indicator is shown here.
      */
     @Override
-    public void loadData(String seasonId, int tagId, String streamId, int playerId, int statisticsType, String personId) {
-        playerInfoInteractor.getCommonListData(seasonId,
-                tagId, streamId, playerId, statisticsType, personId);
+    public void loadData(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId) {
+        playerInfoInteractor.getCommonListData(requestTag,
+                requestCode, playerId, competitionId, seasonId, userId);
 
     }
 }

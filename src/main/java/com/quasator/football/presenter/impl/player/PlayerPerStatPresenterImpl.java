@@ -62,10 +62,10 @@ public class PlayerPerStatPresenterImpl<T> implements PerStatPresenter,
      * still fetches. Every argument except isSilent goes to the interactor in the same order.
      */
     @Override
-    public void loadPerStatData(String seasonId, int tagId, String streamId, String playerId, int pageId, int pageIndex, int pageSize, boolean isSilent) {
+    public void loadPerStatData(String requestTag, int requestCode, String streamId, String playerId, int pageId, int pageIndex, int pageSize, boolean isSilent) {
         mCommonView.hideLoading();
         if (!isSilent)
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-        mCommonInteractor.getStatListData(seasonId, tagId, streamId, playerId, pageId, pageIndex, pageSize);
+        mCommonInteractor.getStatListData(requestTag, requestCode, streamId, playerId, pageId, pageIndex, pageSize);
     }
 }

@@ -33,11 +33,11 @@ public class PlayerStatPresenterImpl implements StatListPresenter<StatItemBase>,
      * silent load shows none but still fetches.
      */
     @Override
-    public void loadListData(String seasonId, int tagId, String statisticsId,String playerId, boolean isSilent) {
+    public void loadListData(String requestTag, int requestCode, String statisticsId,String playerId, boolean isSilent) {
         mCommonView.hideLoading();
         if (!isSilent)
             mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-        mCommonInteractor.getStatListData(seasonId, tagId, statisticsId,playerId);
+        mCommonInteractor.getStatListData(requestTag, requestCode, statisticsId,playerId);
     }
 
     /**
