@@ -49,8 +49,8 @@ public class CoreDataTeamInfoPresenterImpl implements TeamInfoPresenter, BaseMul
     }
 
     @Override
-    public void loadData(String seasonId, int roundId, String type, int clubTeamId, int page, String face) {
+    public void loadData(String requestTag, int requestCode, String type, int clubTeamId, int page, String userId) {
         // No loader is shown before this request, yet every callback hides one.
-        mCommonInteractor.getCommonListData(seasonId, roundId, type, clubTeamId, page, face);
+        mCommonInteractor.getCommonListData(requestTag, requestCode, type, clubTeamId, page, userId);
     }
 }

@@ -50,12 +50,12 @@ public class TeamInMatchPerStatPresenterImpl<T> implements PerStatPresenter, Bas
 	}
 
 	@Override
-	public void loadPerStatData(String seasonId, int roundId, String matchId, String playerId, int type, int page, int topOfTotal, boolean userCache) {
+	public void loadPerStatData(String requestTag, int requestCode, String matchId, String playerId, int type, int page, int topOfTotal, boolean userCache) {
 		// Clear any earlier loader, then show a new one only when not using cache.
 		mCommonView.hideLoading();// 隐藏显示加载框
 		if (!userCache) {
 			mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
 		}
-		mCommonInteractor.getStatListData(seasonId, roundId, matchId, playerId, type, page, topOfTotal);
+		mCommonInteractor.getStatListData(requestTag, requestCode, matchId, playerId, type, page, topOfTotal);
 	}
 }

@@ -51,8 +51,8 @@ public class TeamInfoPresenterIml implements TeamInfoPresenter, BaseMultiLoadedL
 	}
 
 	@Override
-	public void loadData(String seasonId, int roundId, String matchId, int teamId, int page, String type) {
+	public void loadData(String requestTag, int requestCode, String teamId, int competitionId, int seasonId, String userId) {
 		// No loader is shown before this request.
-		teamInfoInteractor.getCommonListData(seasonId, roundId, matchId, teamId, page, type);
+		teamInfoInteractor.getCommonListData(requestTag, requestCode, teamId, competitionId, seasonId, userId);
 	}
 }

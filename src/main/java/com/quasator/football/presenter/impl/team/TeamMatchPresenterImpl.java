@@ -51,8 +51,8 @@ public class TeamMatchPresenterImpl implements TeamMatchPresenter,
     }
 
     @Override
-    public void loadListData(String seasonId, int roundId, String matchDay, String areaId) {
-        // matchDay and areaId are strings here. There is no cache flag and no loading message.
-        mTeamMatchInteractor.getListData(seasonId, roundId, matchDay, areaId);
+    public void loadListData(String requestTag, int requestCode, String homeTeamId, String awayTeamId) {
+        // homeTeamId and awayTeamId are strings here. There is no cache flag and no loading message.
+        mTeamMatchInteractor.getListData(requestTag, requestCode, homeTeamId, awayTeamId);
     }
 }

@@ -56,13 +56,13 @@ public class TeamMemberPresenterImpl implements
 	}
 
 	@Override
-	public void getPlayers(String matchDay, int round, int teamId, int pageSize,
-						   int type, boolean useCache) {
+	public void getPlayers(String requestTag, int requestCode, int teamId, int competitionId,
+						   int seasonId, boolean useCache) {
 		// Clear any earlier loader, then show one only when not reading from cache.
 		mCommonView.hideLoading();// 隐藏显示加载框
 		if(!useCache)
 			mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
 		// useCache is consumed here and not forwarded. The interactor gets only the query values.
-		mCommonInteractor.getPlayers(matchDay, round, teamId, pageSize, type);
+		mCommonInteractor.getPlayers(requestTag, requestCode, teamId, competitionId, seasonId);
 	}
 }

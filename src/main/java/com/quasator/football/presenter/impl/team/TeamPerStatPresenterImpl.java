@@ -49,12 +49,12 @@ public class TeamPerStatPresenterImpl<T> implements PerStatPresenter,  BaseMulti
 	}
 
 	@Override
-	public void loadPerStatData(String seasonId, int roundId, String matchId, String playerId, int type, int page, int topOfTotal, boolean userCache) {
+	public void loadPerStatData(String requestTag, int requestCode, String matchId, String playerId, int type, int page, int topOfTotal, boolean userCache) {
 		// userCache only decides whether a loader is shown. It is not forwarded.
 		mCommonView.hideLoading();// 隐藏显示加载框
 		if(!userCache)
 			mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
-		mCommonInteractor.getStatListData(seasonId, roundId, matchId, playerId, type, page, topOfTotal);
+		mCommonInteractor.getStatListData(requestTag, requestCode, matchId, playerId, type, page, topOfTotal);
 	}
 
 }

@@ -52,7 +52,7 @@ public class TeamRankPresenterImpl implements StatisticsPresenter,
     }
 
     @Override
-    public void loadRankData(String seasonId, int roundId, int index, int type,
+    public void loadRankData(String requestTag, int requestCode, int index, int type,
                              int teamType, int page, boolean userCache) {
         // Clear any earlier loader before the cache check so two are never left showing.
         mHashListView.hideLoading();// 隐藏显示加载框
@@ -61,7 +61,7 @@ public class TeamRankPresenterImpl implements StatisticsPresenter,
                     .getString(R.string.common_loading_message));
         }
         // type is sent as a string, e.g. 5 becomes "5". index and teamType pass through unchanged.
-        mCommonListInteractor.getCommonListData(seasonId, roundId, index, type
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, index, type
                 + "", teamType, page);
     }
 

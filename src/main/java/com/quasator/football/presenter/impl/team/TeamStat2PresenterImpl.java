@@ -31,7 +31,7 @@ public class TeamStat2PresenterImpl implements
     }
 
     @Override
-    public void loadListData(String seasonId, int roundId, String matchDay,
+    public void loadListData(String requestTag, int requestCode, String matchDay,
                              int areaId, int page, int flag, boolean cacheShow) {
         // Clear any earlier loader. When cacheShow is true, no new loader is shown.
         mCommonView.hideLoading();// 隐藏显示加载框
@@ -43,7 +43,7 @@ public class TeamStat2PresenterImpl implements
         }
 
         // cacheShow is not forwarded. page and flag go through as given.
-        mCommonInteractor.getStatListData(seasonId, roundId, matchDay,
+        mCommonInteractor.getStatListData(requestTag, requestCode, matchDay,
                 areaId, page, flag);
     }
 

@@ -26,12 +26,12 @@ public class TeamStatPresenterImpl implements StatListPresenter<StatItemBase>, B
 	}
 
 	@Override
-	public void loadListData(String id, int style, String currentSessionId, String currentItemId, boolean isLoadding) {
+	public void loadListData(String requestTag, int requestCode, String currentSessionId, String currentItemId, boolean isLoadding) {
 		mCommonView.hideLoading();
 		if (!isLoadding) {
 			mCommonView.showLoading(mContext.getString(R.string.common_loading_message));
 		}
-		mCommonInteractor.getStatListData(id, style, currentSessionId, currentItemId);
+		mCommonInteractor.getStatListData(requestTag, requestCode, currentSessionId, currentItemId);
 	}
 
 	@Override
