@@ -54,14 +54,14 @@ public class CupMatchScheduleListPresenterImpl implements
 	}
 
 	@Override
-	public void loadMatchByMatchDayWithTitle(String season, int leagueId, int groupId, int position, int matchDay, int roundID, int round, boolean userCache) {
+	public void loadMatchByMatchDayWithTitle(String requestTag, int requestCode, int competitionId, int seasonId, int stageId, int roundID, int round, boolean userCache) {
 		// Clear any earlier loader. A new one appears only when cached data is not being used.
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		if(!userCache)
 			mIntegralView.showLoading(mContext.getString(R.string.common_loading_message));
 
 		// All query values are passed through in the same order, unchanged.
-		mCommonListInteractor.getListDataByMatchDayWithTitle(season, leagueId, groupId, position, matchDay, roundID, round);
+		mCommonListInteractor.getListDataByMatchDayWithTitle(requestTag, requestCode, competitionId, seasonId, stageId, roundID, round);
 	}
 
 }

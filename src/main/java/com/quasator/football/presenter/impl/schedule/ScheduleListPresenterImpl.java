@@ -56,33 +56,33 @@ public class ScheduleListPresenterImpl implements MatchSchedulePresenter<DateMat
 	}
 
 	@Override
-	public void loadMatchByMatchDay(String season, int roundID, int groupId,
+	public void loadMatchByMatchDay(String requestTag, int requestCode, int groupId,
 									int position, int round, boolean userCache) {
 		// Clear an earlier loader before the cache check so only one is shown.
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		if(!userCache)
 			mIntegralView.showLoading(mContext.getString(R.string.common_loading_message));
 		// The last argument is always 0 for every request this class makes.
-		mCommonListInteractor.getListDataByMatchDay(season, roundID, groupId, position, round, 0);
+		mCommonListInteractor.getListDataByMatchDay(requestTag, requestCode, groupId, position, round, 0);
 	}
 
 
 	@Override
-	public void loadMatchListData(String season, int roundID, int groupId, int page, int pageSize, boolean userCache){
+	public void loadMatchListData(String requestTag, int requestCode, int competitionId, int page, int pageSize, boolean userCache){
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		if(!userCache)
 			mIntegralView.showLoading(mContext.getString(R.string.common_loading_message));
 		// page is forwarded but pageSize is not. The last argument is again fixed at 0.
-		mCommonListInteractor.getAllListData(season, roundID, groupId, page, 0);
+		mCommonListInteractor.getAllListData(requestTag, requestCode, competitionId, page, 0);
 	}
 
 	@Override
-	public void loadMatchByTeamId(String season, int roundID, int groupId,
-								  int teamId, int position, int pageSize, boolean userCache) {
+	public void loadMatchByTeamId(String requestTag, int requestCode, int teamId,
+								  int competitionId, int seasonId, int pageSize, boolean userCache) {
 		mIntegralView.hideLoading();// 隐藏显示加载框
 		if(!userCache)
 			mIntegralView.showLoading(mContext.getString(R.string.common_loading_message));
-		// pageSize is not forwarded here either. teamId and position go through unchanged.
-		mCommonListInteractor.getScheduleByTeamId(season, roundID, groupId, teamId, position, 0);
+		// pageSize is not forwarded here either. competitionId and seasonId go through unchanged.
+		mCommonListInteractor.getScheduleByTeamId(requestTag, requestCode, teamId, competitionId, seasonId, 0);
 	}
 }
