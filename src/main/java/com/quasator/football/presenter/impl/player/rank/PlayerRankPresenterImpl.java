@@ -60,14 +60,14 @@ public class PlayerRankPresenterImpl implements HashRankListPresenter<PlayerRank
 
 
     @Override
-    public void loadRankData(String season, int leagueId, int groupId, int statType, int teamType, int page, boolean
+    public void loadRankData(String requestTag, int requestCode, int groupId, int statType, int teamType, int page, boolean
             userCache) {
         // Clear any loader left from an earlier request before deciding whether to show a new one.
         mHashListView.hideLoading();
         if (!userCache)
             mHashListView.showLoading(mContext.getString(R.string.common_loading_message));
         // statType is sent as a string, e.g. 3 becomes "3".
-        mCommonListInteractor.getCommonListData(season, leagueId, groupId, statType + "", teamType, page);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, groupId, statType + "", teamType, page);
     }
 
 
