@@ -67,7 +67,7 @@ public class ChinaIntegralListPresenterImpl implements
 	}
 
 	@Override
-	public void loadListDataByType(String url, int type, String name,
+	public void loadListDataByType(String requestTag, int requestCode, String name,
 			int isRank, int way, boolean isLoading) {
 		// Any earlier indicator is hidden first. A new loading message appears only when isLoading
 		// is false.
@@ -76,12 +76,12 @@ public class ChinaIntegralListPresenterImpl implements
 			mIntegralView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		mCommonListInteractor.getCommonListData(url, type, name, isRank, way, 0);
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, name, isRank, way, 0);
 
 	}
 
 	@Override
-	public void loadListData(String url, int isRate, int way, int start,
+	public void loadListData(String requestTag, int requestCode, int way, int start,
 			boolean isLoading) {
 		mIntegralView.hideLoading();
 		if (!isLoading) {
@@ -89,7 +89,7 @@ public class ChinaIntegralListPresenterImpl implements
 					.getString(R.string.common_loading_message));
 		}
 		// The name argument is always null here, and the last argument is always 0.
-		mCommonListInteractor.getCommonListData(url, isRate, null, way, start,
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, null, way, start,
 				0);
 
 	}

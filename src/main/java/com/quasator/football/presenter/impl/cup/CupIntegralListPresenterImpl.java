@@ -81,16 +81,16 @@ public class CupIntegralListPresenterImpl implements
 	}
 
 	@Override
-	public void loadListData(String url, int start, boolean isLoading) {
+	public void loadListData(String requestTag, int requestCode, boolean isLoading) {
 		// The indicator is cleared first and shown again only when isLoading is false.
 		mIntegralHashListView.hideLoading();
 		if (!isLoading) {
 			mIntegralHashListView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		// Only url and start come from the caller. The name is null and the last argument is
+		// Only requestTag and requestCode come from the caller. The name is null and the last argument is
 		// always 0.
-		mCommonListInteractor.getCommonListData(url, start, null, 0);
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, null, 0);
 	}
 
 }

@@ -57,8 +57,8 @@ public class CupPlayerOffPresenterImpl implements CupPlayerOffPresenter,
 	}
 
 	@Override
-	public void loadListData(String matchId, int teamId, String playerId,
-			String season, boolean isLoading) {
+	public void loadListData(String requestTag, int requestCode, String competitionId,
+			String seasonId, boolean isLoading) {
 		// Any indicator is cleared first, and the loading message reappears only when isLoading is
 		// false.
 		mMatchScoreBoardView.hideLoading();
@@ -66,8 +66,8 @@ public class CupPlayerOffPresenterImpl implements CupPlayerOffPresenter,
 			mMatchScoreBoardView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		mCommonListInteractor.getCommonListData(matchId, teamId, playerId,
-				season);
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, competitionId,
+				seasonId);
 
 	}
 

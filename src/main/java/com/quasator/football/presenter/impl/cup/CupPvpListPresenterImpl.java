@@ -82,7 +82,7 @@ public class CupPvpListPresenterImpl implements
 	}
 
 	@Override
-	public void loadListData(String url, int start, boolean isLoading) {
+	public void loadListData(String requestTag, int requestCode, boolean isLoading) {
 		// The loading message is shown only when isLoading is false. The name passed on is always
 		// null.
 		mIntegralHashListView.hideLoading();
@@ -90,7 +90,7 @@ public class CupPvpListPresenterImpl implements
 			mIntegralHashListView.showLoading(mContext
 					.getString(R.string.common_loading_message));
 		}
-		mCommonListInteractor.getCommonListData(url, start, null, 0);
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, null, 0);
 	}
 
 }

@@ -76,7 +76,7 @@ public class GroupStagePresenterImpl implements
 	}
 
 	@Override
-	public void loadListData(String url, int isRate, int way, int start,
+	public void loadListData(String requestTag, int requestCode, int way, int start,
 			boolean isLoading) {
 		// Any earlier indicator is cleared. A new loading message appears only when isLoading is
 		// false.
@@ -86,7 +86,7 @@ public class GroupStagePresenterImpl implements
 					.getString(R.string.common_loading_message));
 		}
 		// The name argument is always null and the last argument always 0.
-		mCommonListInteractor.getCommonListData(url, isRate, null, way, start,
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, null, way, start,
 				0);
 	}
 

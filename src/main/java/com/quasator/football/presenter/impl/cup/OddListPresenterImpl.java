@@ -74,7 +74,7 @@ public class OddListPresenterImpl implements
 	}
 
 	@Override
-	public void loadListData(String url, int isRate, int way, int start,
+	public void loadListData(String requestTag, int requestCode, int way, int start,
 			boolean isLoading) {
 		// The indicator is hidden first, and the loading message is shown only when isLoading is
 		// false.
@@ -84,7 +84,7 @@ public class OddListPresenterImpl implements
 					.getString(R.string.common_loading_message));
 		}
 		// The name argument is always null here and the last argument is always 0.
-		mCommonListInteractor.getCommonListData(url, isRate, null, way, start,
+		mCommonListInteractor.getCommonListData(requestTag, requestCode, null, way, start,
 				0);
 	}
 
