@@ -59,17 +59,17 @@ public class AttentionPresenterImpl implements AttentionPresenter, BaseMultiLoad
      * match call takes its state as a String, while team and player take an int.
      */
     @Override
-    public void attentionMatch(String methodName, int requestCode, int match_id, String token, String state) {
-        mCommonListInteractor.attentionMatch(methodName, requestCode, match_id, token, state);
+    public void attentionMatch(String requestTag, int requestCode, int match_id, String token, String state) {
+        mCommonListInteractor.attentionMatch(requestTag, requestCode, match_id, token, state);
     }
 
     @Override
-    public void attentionTeam(String methodName, int requestCode, int team_id, String token, int state) {
-        mCommonListInteractor.attentionTeam(methodName, requestCode, team_id, token, state);
+    public void attentionTeam(String requestTag, int requestCode, int team_id, String token, int state) {
+        mCommonListInteractor.attentionTeam(requestTag, requestCode, team_id, token, state);
     }
 
     @Override
-    public void attentionPlayer(String methodName, int requestCode, int player_id, String token, int state) {
-        mCommonListInteractor.attentionPlayer(methodName, requestCode, player_id, token, state);
+    public void attentionPlayer(String requestTag, int requestCode, int player_id, String token, int state) {
+        mCommonListInteractor.attentionPlayer(requestTag, requestCode, player_id, token, state);
     }
 }

@@ -67,7 +67,7 @@ public class CompetitionCofingPresenterImpl implements
     }
 
     @Override
-    public void getCompetitionData(String methodName, int requestCode,
+    public void getCompetitionData(String requestTag, int requestCode,
                                    boolean isPullTorefresh) {
         // Hide first, so a refresh clears a leftover indicator and a normal load shows exactly
         // one.
@@ -76,7 +76,7 @@ public class CompetitionCofingPresenterImpl implements
             mTeamListView.showLoading(mContext
                     .getString(R.string.common_loading_message));
         }
-        mcompetitionConfigInteractor.getCompetitionData(methodName,
+        mcompetitionConfigInteractor.getCompetitionData(requestTag,
                 requestCode);
     }
 }

@@ -48,13 +48,13 @@ public class CompetitionMatchNumPresenterImpl implements CommonPresenter,
     }
 
     @Override
-    public void loadListData(String methodName, int requestCode, String leagueId, boolean isPullTorefresh) {
+    public void loadListData(String requestTag, int requestCode, String leagueId, boolean isPullTorefresh) {
         // Hiding before showing keeps at most one loading indicator on screen.
         mLeaguesListView.hideLoading();
         if (!isPullTorefresh) {
             mLeaguesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // leagueId goes in the interactor's third argument, and the last argument is fixed at 0.
-        mCommonListInteractor.getCommonListData(methodName, requestCode, leagueId, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, leagueId, 0);
     }
 }

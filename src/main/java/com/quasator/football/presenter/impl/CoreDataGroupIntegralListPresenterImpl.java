@@ -59,7 +59,7 @@ public class CoreDataGroupIntegralListPresenterImpl implements
 
 
     @Override
-    public void loadListDataByType(String methodName, int requestCode, String type,
+    public void loadListDataByType(String requestTag, int requestCode, String type,
                                    int stageId, int roundId, boolean isPullTorefresh) {
         // Hide first, so a pull-to-refresh call clears any earlier indicator and shows none of its
         // own.
@@ -69,18 +69,18 @@ public class CoreDataGroupIntegralListPresenterImpl implements
                     .getString(R.string.common_loading_message));
         }
         // type is passed through as given, and the trailing 0 is fixed.
-        mCommonListInteractor.getCommonListData(methodName, requestCode, type, stageId, roundId, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, type, stageId, roundId, 0);
 
     }
 
     @Override
-    public void loadListData(String methodName, int requestCode, int stageId, int roundId, boolean isPullTorefresh) {
+    public void loadListData(String requestTag, int requestCode, int stageId, int roundId, boolean isPullTorefresh) {
         mIntegralView.hideLoading();
         if (!isPullTorefresh) {
             mIntegralView.showLoading(mContext
                     .getString(R.string.common_loading_message));
         }
         // This is the same request as loadListDataByType, with type sent as null.
-        mCommonListInteractor.getCommonListData(methodName, requestCode, null, stageId, roundId, 0);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, null, stageId, roundId, 0);
     }
 }

@@ -54,7 +54,7 @@ public class LeaguesListPresenterImpl implements RankListPresenter<LeaguesVo>,
     }
 
     @Override
-    public void loadListData(String methodName, int requestCode, int leagueId, int season, boolean isPullTorefresh) {
+    public void loadListData(String requestTag, int requestCode, int leagueId, int season, boolean isPullTorefresh) {
         // Any earlier indicator is hidden first, so a refresh leaves none and a normal load shows
         // one.
         mLeaguesListView.hideLoading();
@@ -63,7 +63,7 @@ public class LeaguesListPresenterImpl implements RankListPresenter<LeaguesVo>,
                     .getString(R.string.common_loading_message));
         }
         // leagueId is sent as text, so 12 becomes "12", and season goes as the last argument.
-        mCommonListInteractor.getCommonListData(methodName, requestCode, "" + leagueId, season);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, "" + leagueId, season);
 
     }
 }

@@ -57,7 +57,7 @@ public class LeaguesPlayerListPresenterImpl implements RankListPresenter<Leagues
     }
 
     @Override
-    public void loadListData(String methodName, int requestCode, int leagueId, int season, boolean isPullTorefresh) {
+    public void loadListData(String requestTag, int requestCode, int leagueId, int season, boolean isPullTorefresh) {
         // Hiding before showing means at most one loading indicator is visible.
         mLeaguesListView.hideLoading();
         if (!isPullTorefresh) {
@@ -66,7 +66,7 @@ public class LeaguesPlayerListPresenterImpl implements RankListPresenter<Leagues
         }
         // The league id is converted to a string, so 7 becomes "7". The season is passed through
         // unchanged.
-        mCommonListInteractor.getCommonListData(methodName, requestCode, "" + leagueId, season);
+        mCommonListInteractor.getCommonListData(requestTag, requestCode, "" + leagueId, season);
 
     }
 }
