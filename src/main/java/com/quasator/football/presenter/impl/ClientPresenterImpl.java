@@ -34,16 +34,16 @@ public class ClientPresenterImpl implements ClientPresenter,
     }
 
     @Override
-    public void checkVersion(final String methodName, final int requestCode,
-                             String mAppKey, String mAppToken, boolean isPullTorefresh) {
+    public void checkVersion(final String requestTag, final int requestCode,
+                             String version, String channelNo, boolean isPullTorefresh) {
         // Clears any indicator from an earlier check, so a pull-to-refresh call leaves none
         // showing and a normal call shows exactly one.
         mClientView.hideLoading();
         if (!isPullTorefresh)
             mClientView.showLoading(mContext
                     .getString(R.string.checking_version_string));
-        mClientInteractor.checkClientVersion(methodName, requestCode, mAppKey,
-                mAppToken);
+        mClientInteractor.checkClientVersion(requestTag, requestCode, version,
+                channelNo);
     }
 
     @Override
