@@ -52,7 +52,7 @@ public class LeaguesRankListPresenterImpl implements RankList2Presenter<LeaguesR
     }
 
     @Override
-    public void loadListData(String tag,int leagueId,int type, int round, boolean isInthread) {
+    public void loadListData(String requestTag,int requestCode,int type, int round, boolean isInthread) {
         // Hides any earlier indicator first, so a background reload with isInthread true leaves
         // none on screen.
         mLeaguesListView.hideLoading();
@@ -60,7 +60,7 @@ public class LeaguesRankListPresenterImpl implements RankList2Presenter<LeaguesR
             mLeaguesListView.showLoading(mContext.getString(R.string.common_loading_message));
         }
         // The type is sent as a string, for example 3 becomes "3".
-        mCommonListInteractor.getCommonListData(tag,leagueId,""+type,round);
+        mCommonListInteractor.getCommonListData(requestTag,requestCode,""+type,round);
     }
 
     @Override
