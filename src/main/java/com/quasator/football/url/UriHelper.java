@@ -247,21 +247,21 @@ public class UriHelper extends BaseUriHelper {
     }
 
     /**
-     * teamName is inserted into the path as given, with no encoding.
+     * teamId is inserted into the path as given, with no encoding.
      */
-    public String getqueryTeamInfo(String teamName, int comptId, int seasonId) {
+    public String getqueryTeamInfo(String teamId, int comptId, int seasonId) {
         StringBuffer url = new StringBuffer();
         url.append(getBaseUrl()).append("/teamInfo").append("/querySeasonTeam");
-        url.append("/" + teamName);
+        url.append("/" + teamId);
         url.append("/" + comptId);
         url.append("/" + seasonId);
         return url.toString().trim();
     }
 
-    public String getqueryPlayerInfo(String playerName, int comptId, int seasonId) {
+    public String getqueryPlayerInfo(String playerId, int comptId, int seasonId) {
         StringBuffer url = new StringBuffer();
         url.append(getBaseUrl()).append("/playerInfo").append("/querySeasonPlayer");
-        url.append("/" + playerName);
+        url.append("/" + playerId);
         url.append("/" + comptId);
         url.append("/" + seasonId);
         return url.toString().trim();
