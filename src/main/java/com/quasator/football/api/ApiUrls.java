@@ -1178,17 +1178,17 @@ public class ApiUrls extends BaseUrls {
     /**
      * 获取指定球队在指定赛季赛事的信息列表
      *
-     * @param infoId
+     * @param teamId
      * @param compId
      * @param typeId
      * @return
      */
-    public String seasonTeamUrl(String infoId, int compId, int typeId) {
+    public String seasonTeamUrl(String teamId, int compId, int typeId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/teamInfo");
         sb.append("/querySeasonTeam");
-        sb.append("/" + infoId);
+        sb.append("/" + teamId);
         sb.append("/" + compId);
         sb.append("/" + typeId);
         return sb.toString().trim();
