@@ -978,16 +978,16 @@ public class ApiUrls extends BaseUrls {
     /**
      * 积分
      *
-     * @param pathId   联赛ＩＤ
+     * @param competitionId   联赛ＩＤ
      * @param seasonId 赛季
      * @return
      */
-    public String integralUrl(int pathId, int seasonId) {
+    public String integralUrl(int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/CWCQ");
         sb.append("/queryIntegral");
-        sb.append("/" + pathId);
+        sb.append("/" + competitionId);
         sb.append("/" + seasonId);
         sb.append("");
         return sb.toString().trim();
@@ -1025,16 +1025,16 @@ public class ApiUrls extends BaseUrls {
     /**
      * 获取赛季赛程
      *
-     * @param pathId
+     * @param competitionId
      * @param seasonId
      * @return
      */
-    public String scheduleUrl(int pathId, int seasonId) {
+    public String scheduleUrl(int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/CWCQ");
         sb.append("/querySchedule");
-        sb.append("/" + pathId);
+        sb.append("/" + competitionId);
         sb.append("/" + seasonId);
         sb.append("");
         return sb.toString().trim();
@@ -1282,16 +1282,16 @@ public class ApiUrls extends BaseUrls {
     /**
      * GET 杯赛赛况赛程赛果（压缩）
      *
-     * @param pathId   联赛ID
+     * @param competitionId   联赛ID
      * @param seasonId 赛季ＩＤ
      * @return
      */
-    public String cupIntegralOnlyUrl(int pathId, int seasonId) {
+    public String cupIntegralOnlyUrl(int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/cup");
         sb.append("/queryIntegralOnly");
-        sb.append("/" + pathId);
+        sb.append("/" + competitionId);
         sb.append("/" + seasonId);
         sb.append("");
         return sb.toString().trim();
@@ -1378,16 +1378,16 @@ public class ApiUrls extends BaseUrls {
     /**
      * 杯赛积分
      *
-     * @param pathId   联赛ID
+     * @param competitionId   联赛ID
      * @param seasonId 赛季ＩＤ
      * @return
      */
-    public String cupIntegralUrl(int pathId, int seasonId) {
+    public String cupIntegralUrl(int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/cup");
         sb.append("/queryIntegral");
-        sb.append("/" + pathId);
+        sb.append("/" + competitionId);
         sb.append("/" + seasonId);
         return sb.toString().trim();
     }
@@ -1407,16 +1407,16 @@ public class ApiUrls extends BaseUrls {
     /**
      * 杯赛赔率
      *
-     * @param pathId   联赛ID
+     * @param competitionId   联赛ID
      * @param seasonId 赛季ＩＤ
      * @return
      */
-    public String cupOddsUrl(int pathId, int seasonId) {
+    public String cupOddsUrl(int competitionId, int seasonId) {
         StringBuffer sb = new StringBuffer();
         sb.append(BaseUrls.getBaseUrl());
         sb.append("/cup");
         sb.append("/queryOdds");
-        sb.append("/" + pathId);
+        sb.append("/" + competitionId);
         sb.append("/" + seasonId);
         sb.append("");
         return sb.toString().trim();
