@@ -4,9 +4,9 @@ public interface AttentionPresenter {
     /**
      * Team and player calls take an int status. The match call takes a string add instead.
      */
-    void attentionTeam(String userphone, int clickTag, int teamid, String type, int status);
+    void attentionTeam(String requestTag, int requestCode, int teamid, String token, int status);
 
-    void attentionPlayer(String userphone, int clickTag, int playerid, String type, int status);
+    void attentionPlayer(String requestTag, int requestCode, int playerid, String token, int status);
 
-    void attentionMatch(String userphone, int clickTag, int matchid, String type, String add);
+    void attentionMatch(String requestTag, int requestCode, int matchid, String token, String add);
 }
