@@ -2,7 +2,7 @@ package com.quasator.football.presenter;
 
 public interface ClientPresenter {
     /**
-     * Besides the phone, the check also sends the device imei and a source string.
+     * Besides the request tag and code, the check also sends the app version and a channel string.
      */
-    void checkVersion(String phone, int eventTag, String imei, String source, boolean flag);
+    void checkVersion(String requestTag, int requestCode, String version, String channelNo, boolean isPullTorefresh);
 }
