@@ -4,6 +4,6 @@ public interface CommonPresenter {
     /**
      * The match id is a string here, unlike the int ids in most other presenters.
      */
-    void loadListData(String mUserId, int mClickTag, String mMatchId, boolean mIsRefresh);
+    void loadListData(String requestTag, int requestCode, String mMatchId, boolean mIsRefresh);
 
 }
