@@ -4,9 +4,9 @@ import com.quasator.football.bean.CompareEntity;
 
 public interface CompareListPresenter<T> {
     /**
-     * The match id is an int here, and the stage arrives as a whole CompareEntity.
+     * The compare type is an int here, and the stage arrives as a whole CompareEntity.
      */
-    void loadCompareData(String mUserId, int mClickTag, int mMatchId, CompareEntity mMCompetitionStage, boolean isRefresh);
+    void loadCompareData(String requestTag, int requestCode, int compareType, CompareEntity compareEntity, boolean isRefresh);
 
     void onItemClickListener(int position, T data);
 }
