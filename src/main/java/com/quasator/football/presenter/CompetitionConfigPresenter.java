@@ -4,5 +4,5 @@ public interface CompetitionConfigPresenter {
     /**
      * Same signature as CompetitionPresenter.getCompetitionData.
      */
-    void getCompetitionData(String phone, int clickTag, boolean isupdate);
+    void getCompetitionData(String requestTag, int requestCode, boolean isupdate);
 }
