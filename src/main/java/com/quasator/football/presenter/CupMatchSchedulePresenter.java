@@ -5,5 +5,5 @@ public interface CupMatchSchedulePresenter<T> {
     /**
      * Loads one matchday by competition, season and type, one page at a time.
      */
-    void loadMatchByMatchDayWithTitle(String phone, int clickTag, int competitionid, int seasonid, int matchday, int type, int page, boolean isupdate);
+    void loadMatchByMatchDayWithTitle(String requestTag, int requestCode, int competitionId, int seasonId, int stageId, int type, int page, boolean isupdate);
 }
