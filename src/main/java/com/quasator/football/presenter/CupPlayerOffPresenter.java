@@ -4,5 +4,5 @@ public interface CupPlayerOffPresenter {
     /**
      * League and season ids are strings here, not ints.
      */
-    void loadListData(String phone, int clickTag, String leagueId, String seasonid, boolean isupdate);
+    void loadListData(String requestTag, int requestCode, String competitionId, String seasonId, boolean isupdate);
 }
