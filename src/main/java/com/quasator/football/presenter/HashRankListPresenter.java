@@ -1,7 +1,7 @@
 package com.quasator.football.presenter;
 
 public interface HashRankListPresenter<T> {
-    void loadRankData(String phone, int clickTag, int leagueid, int seasonid, int status, int type, boolean isupdate);
+    void loadRankData(String requestTag, int requestCode, int leagueid, int seasonid, int status, int type, boolean isupdate);
 
     /**
      * The paged variant keys on the match id and takes no season.
