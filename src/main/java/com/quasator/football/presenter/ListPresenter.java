@@ -5,7 +5,7 @@ package com.quasator.football.presenter;
  */
 @Deprecated
 public interface ListPresenter<T> {
-    void loadListData(String phone, int clickTag, String mMatchId, boolean flag);
+    void loadListData(String requestTag, int requestCode, String mMatchId, boolean flag);
 
     void onItemClickListener(int position, T info);
 }
