@@ -6,6 +6,6 @@ public interface MatchDataPresenter {
     /**
      * Takes the whole MatchEntity rather than just its id.
      */
-    void loadMatchData(String mUserId, int mClickTag, MatchEntity mMatchEntity, int type, boolean isRefresh);
+    void loadMatchData(String requestTag, int requestCode, MatchEntity matchEntity, int type, boolean isRefresh);
 
 }

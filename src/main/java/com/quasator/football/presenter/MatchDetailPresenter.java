@@ -6,5 +6,5 @@ public interface MatchDetailPresenter {
     /**
      * Like MatchDataPresenter, but it takes a MatchExEntity and has no type.
      */
-    void loadMatchData(String mUserId, int mClickTag, MatchExEntity mMatchEntity, boolean isRefresh);
+    void loadMatchData(String requestTag, int requestCode, MatchExEntity matchEntity, boolean isRefresh);
 }
