@@ -1,10 +1,10 @@
 package com.quasator.football.presenter;
 
 public interface MatchMessagePresenter {
-    void getMatchMessage(String phone, int clickTag, String matchId, String phone2, int type, int page, int count, boolean isupdate);
+    void getMatchMessage(String requestTag, int requestCode, String matchId, String userId, int gameId, int isNew, int onlyShowSubscribe, boolean isupdate);
 
     /**
-     * This short overload passes page as a string and has no count.
+     * This short overload has no gameId, isNew or onlyShowSubscribe.
      */
-    void getMatchMessage(String phone, int clickTag, String mMatchId, String page, boolean isupdate);
+    void getMatchMessage(String requestTag, int requestCode, String matchId, String userId, boolean isupdate);
 }
