@@ -2,7 +2,7 @@ package com.quasator.football.presenter;
 
 public interface MatchStatusLivePresenter {
     /**
-     * Unlike most loaders, this one takes no click tag. matchId is an int.
+     * matchId is an int here.
      */
-    void getMatchStatusLive(String userId, int matchId, int state, int seasonid, int competitionid, boolean isupdate);
+    void getMatchStatusLive(String requestTag, int requestCode, int matchId, int eventId, int live, boolean isupdate);
 }
