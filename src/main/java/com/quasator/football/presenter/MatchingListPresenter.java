@@ -6,6 +6,6 @@ public interface MatchingListPresenter extends ListPresenter<DateMatchVo> {
     /**
      * League ids travel as one string, and pagesize sets the page length.
      */
-    void loadListDatabyPage(String userId, int mClickTag, String mChooseLeaguesIds, String competitionid, String date, int page, String competiontype, int pagesize, boolean isupdate);
+    void loadListDatabyPage(String requestTag, int requestCode, String mChooseLeaguesIds, String competitionid, String date, int page, String competiontype, int pagesize, boolean isupdate);
 
 }
