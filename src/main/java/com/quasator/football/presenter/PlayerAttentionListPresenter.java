@@ -2,8 +2,8 @@ package com.quasator.football.presenter;
 
 public interface PlayerAttentionListPresenter {
     /**
-     * Paged by page and narrowed to the given uid.
+     * Paged by page and narrowed to the given userId.
      */
-    void queryPlayerAttention(String phone, int click_tag, int page, String uid);
+    void queryPlayerAttention(String requestTag, int requestCode, int page, String userId);
 
 }

@@ -4,6 +4,6 @@ public interface TeamAttentionListPresenter {
     /**
      * Mirrors PlayerAttentionListPresenter for teams.
      */
-    void queryTeamAttention(String phone, int click_tag, int page, String uid);
+    void queryTeamAttention(String requestTag, int requestCode, int page, String userId);
 
 }
