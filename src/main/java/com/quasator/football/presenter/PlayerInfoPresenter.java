@@ -1,14 +1,14 @@
 package com.quasator.football.presenter;
 
 /**
- * Besides the player id, loading also takes the match, the team and the position.
+ * Besides the player id, loading also takes the competition, the season and the user id.
  */
 public interface PlayerInfoPresenter {
     /**
-     * @param clientID 客户端标识
-     * @param clickTag 接口调用的tag
+     * @param requestTag 客户端标识
+     * @param requestCode 接口调用的tag
      * @param playerId 球员ID
      */
 
-    void loadData(String clientID, int clickTag, String playerId, int matchId, int teamId, String position);
+    void loadData(String requestTag, int requestCode, String playerId, int competitionId, int seasonId, String userId);
 }
