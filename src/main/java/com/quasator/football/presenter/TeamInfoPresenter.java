@@ -5,7 +5,7 @@ package com.quasator.football.presenter;
  */
 public interface TeamInfoPresenter {
     /**
-     * @param param    总的参数 该参数将会根据resquestType来划分所需要的数据
+     * @param userId   用户ID
      */
-    void loadData(String clientID, int clickTag, String teamId, int type, int matchId, String param);
+    void loadData(String requestTag, int requestCode, String teamId, int type, int matchId, String userId);
 }
