@@ -1,14 +1,14 @@
 package com.quasator.football.presenter;
 
 /**
- * season is a string here, not an int.
+ * awayTeamId is a string here, not an int.
  */
 public interface TeamMatchPresenter {
     /**
      * 获取该主队客队的交战记录
      *
-     * @param matchId  该场比赛ID
+     * @param homeTeamId  主队ID
      */
 
-    void loadListData(String clientID, int clickTag, String matchId, String season);
+    void loadListData(String requestTag, int requestCode, String homeTeamId, String awayTeamId);
 }
