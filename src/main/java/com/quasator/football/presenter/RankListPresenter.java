@@ -5,7 +5,7 @@ public interface RankListPresenter<T> {
     /**
      * League and season ids are ints here.
      */
-    void loadListData(String phone, int clickTag, int leaguesID, int seasonid, boolean isupdate);
+    void loadListData(String requestTag, int clickTag, int leaguesID, int seasonid, boolean isupdate);
 
-    void onItemClickListener(int view, T data);
+    void onItemClickListener(int position, T data);
 }
