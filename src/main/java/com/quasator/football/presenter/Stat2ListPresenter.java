@@ -4,7 +4,7 @@ public interface Stat2ListPresenter<T> {
     /**
      * Paged by page and pageSize, and leaguesID is a string.
      */
-    void loadListData(String userId, int mClickTag, String leaguesID, int type, int page, int pageSize, boolean isRefresh);
+    void loadListData(String requestTag, int requestCode, String leaguesID, int type, int page, int pageSize, boolean isRefresh);
 
     void onItemClickListener(int position, T t);
 }

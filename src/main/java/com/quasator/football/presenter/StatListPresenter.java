@@ -4,7 +4,7 @@ public interface StatListPresenter<T> {
     /**
      * Not paged, and league and season ids are strings.
      */
-    void loadListData(String userId, int mClickTag, String leaguesID, String seasonid, boolean isRefresh);
+    void loadListData(String requestTag, int requestCode, String leaguesID, String seasonid, boolean isRefresh);
 
     void onItemClickListener(int position, T t);
 }

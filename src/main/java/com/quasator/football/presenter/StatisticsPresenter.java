@@ -4,5 +4,5 @@ public interface StatisticsPresenter {
     /**
      * Paged rank load. Note that mType comes before seasonId.
      */
-    void loadRankData(String userId, int mClickTag, int leagueId, int mType, int seasonId, int page, boolean isupdate);
+    void loadRankData(String requestTag, int requestCode, int leagueId, int mType, int seasonId, int page, boolean isupdate);
 }
