@@ -2,9 +2,9 @@ package com.quasator.football.presenter;
 
 public interface TeamBasePresenter<T> {
     /**
-     * Loads one team's players for a season and type.
+     * Loads one team's players for a competition and season.
      */
-    void getPlayers(String userId, int clickTag, int teamId, int seasonid, int type, boolean isupdate);
+    void getPlayers(String requestTag, int requestCode, int teamId, int competitionId, int seasonId, boolean isupdate);
 
     void onItemClickListener(int position, T t);
 }
