@@ -6,19 +6,19 @@ import com.quasator.football.data.FB3rdUser;
 import com.quasator.football.view.UserView;
 
 public interface UserPresenter {
-    void loginUser(String phone, int clickTag, String account, String password);
+    void loginUser(String requestTag, int requestCode, String account, String password);
 
-    void setPassword(String phone, int clickTag, String phonenumber, String oldhash, String pushmess);
+    void setPassword(String requestTag, int requestCode, String phonenumber, String oldhash, String pushmess);
 
     /**
      * Supplies the context and the view used by this presenter.
      */
-    void setListener(Context mContext, UserView userView);
+    void setListener(Context context, UserView userView);
 
     /**
      * Third-party login takes the whole FB3rdUser instead of an account and password.
      */
-    void loginBy3rd(String phone, int clickTag, FB3rdUser fb3rdUser);
+    void loginBy3rd(String requestTag, int requestCode, FB3rdUser fb3rdUser);
 
     void logoutUser();
 }
