@@ -52,20 +52,20 @@ public class UserPresenterImpl implements UserPresenter,BaseLoginListener{
     }
 
     @Override
-    public void loginUser(String values, int isPhone, String password,String token) {
+    public void loginUser(String requestTag, int requestCode, String account,String password) {
         // The dialog is shown only once a view is registered. The request is sent whether or not
         // one is.
         if(mUserView != null){
             mUserView.hideLoading();
             mUserView.showLoading(mContext.getString(R.string.login_waiting_dialog));
         }
-        mUserInteractor.loginUser(values,isPhone,password,token);
+        mUserInteractor.loginUser(requestTag,requestCode,account,password);
     }
 
     @Override
-    public void loginBy3rd(String token, int type, FB3rdUser fb3rdUser) {
+    public void loginBy3rd(String requestTag, int requestCode, FB3rdUser fb3rdUser) {
         // Third-party login shows no waiting dialog, unlike loginUser and setPassword.
-        mUserInteractor.login3rdUser(token,type,fb3rdUser);
+        mUserInteractor.login3rdUser(requestTag,requestCode,fb3rdUser);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class UserPresenterImpl implements UserPresenter,BaseLoginListener{
     }
 
     @Override
-    public void setPassword(String method, int smsFlag, String verifyCode, String password1, String password2) {
+    public void setPassword(String requestTag, int requestCode, String account, String password, String identifier) {
         if(mUserView != null){
             mUserView.hideLoading();
             mUserView.showLoading(mContext.getString(R.string.common_registering));
         }
-        mUserInteractor.setPassword(method,smsFlag,verifyCode,password1,password2);
+        mUserInteractor.setPassword(requestTag,requestCode,account,password,identifier);
     }
 
     /**
