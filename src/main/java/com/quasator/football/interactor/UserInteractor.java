@@ -4,9 +4,9 @@ import com.quasator.football.data.FB3rdUser;
 
 public interface UserInteractor {
 
-    void loginUser(String requestTag , int requestCode, String phone,String pass);
+    void loginUser(String requestTag , int requestCode, String account,String password);
 
-    void setPassword(String requestTag , int requestCode, String phone, String pass,String code);
+    void setPassword(String requestTag , int requestCode, String account, String password,String identifier);
 
     void login3rdUser(String requestTag , int requestCode, FB3rdUser fb);
 

@@ -8,7 +8,7 @@ import com.quasator.football.view.UserView;
 public interface UserPresenter {
     void loginUser(String requestTag, int requestCode, String account, String password);
 
-    void setPassword(String requestTag, int requestCode, String phonenumber, String oldhash, String pushmess);
+    void setPassword(String requestTag, int requestCode, String account, String password, String identifier);
 
     /**
      * Supplies the context and the view used by this presenter.
