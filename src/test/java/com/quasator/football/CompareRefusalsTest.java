@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.ui.activity.ChooseCompareActivity;
 import com.quasator.football.ui.activity.MainActivity;

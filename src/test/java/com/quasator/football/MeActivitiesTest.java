@@ -3,17 +3,11 @@ package com.quasator.football;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasator.football.app.BaseApplication;
-import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.aty.AtyDetailActivity;
 import com.quasator.football.ui.activity.aty.AtyListActivity;
