@@ -245,9 +245,7 @@ public class BannerView extends FrameLayout {
     private class BannerTask implements Runnable {
         @Override
         public void run() {
-            synchronized (viewPager) {
-                handler.obtainMessage().sendToTarget();
-            }
+            handler.obtainMessage().sendToTarget();
         }
     }
 
