@@ -537,9 +537,10 @@ public class MatchFormationLayout extends GridLayout {
         // 1 empty ==> 1, 2, 3, 4, 5, 6
         // 2 empty ==> 2, 3, 4, 5, 6
         // 3 empty ==> 1, 3, 5, 6
+        // 4 empty ==> 1, 4, 6
         int[] formationLine = null;
         // How many of the 7 grid rows hold no formation line: 6 rows leave 1, 5 leave 2, 4 leave
-        // 3.
+        // 3, 3 leave 4.
         int noPlayerInCount = MAX_PLAYER_ROWS - mFormation.length;
         if (noPlayerInCount > 0) {
             // The first placeholder spans all 12 columns in grid row noPlayerInCount. INVISIBLE,
@@ -558,6 +559,8 @@ public class MatchFormationLayout extends GridLayout {
             formationLine = new int[]{2, 3, 4, 5, 6};
         } else if (noPlayerInCount == 3) {
             formationLine = new int[]{1, 3, 5, 6};
+        } else if (noPlayerInCount == 4) {
+            formationLine = new int[]{1, 4, 6};
         }
 
         // childIndex runs across rows. Example: {1, 4, 4, 2} puts view 0 in grid row 1, views 1-4
