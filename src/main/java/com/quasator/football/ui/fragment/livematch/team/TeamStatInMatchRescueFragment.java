@@ -141,6 +141,7 @@ public class TeamStatInMatchRescueFragment extends TeamBaseFragment implements P
         // so a null here means there is nothing to draw into.
         if (mSwipeRefreshLayout == null) return;
         mValue.setText(clearEntity.getNum1());
+        mLineUp.clear();
         // The point list must not be null here. An empty list simply draws no points.
         List<Event1Point> points = clearEntity.getData();
         Iterator<Event1Point> iterator = points.iterator();
