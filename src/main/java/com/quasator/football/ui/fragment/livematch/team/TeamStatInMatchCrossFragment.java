@@ -140,6 +140,7 @@ public class TeamStatInMatchCrossFragment extends TeamBaseFragment implements Pl
             // The second value is shown as a percentage by appending "%".
             mValue2.setText(result.getNum2() + "%");
             if (result.getData() != null) {
+                mLineUp.clear();
                 // start points go to the first list, end points to the second, with x and y swapped
                 for (Event2Point bean : result.getData()) {
                     // Each cross adds exactly one point to each list, so index i in both lists is

@@ -149,6 +149,7 @@ public class TeamStatInMatchDribblingFragment extends TeamBaseFragment implement
             }
             mValue.setText(result.getNum1());
             mValue2.setText(result.getNum2());
+            mLineUp.clear();
             // successful dribbles go to the first list, failed ones to the second
             if (result.getSuccess() != null) {
                 for (Event1Point bean : result.getSuccess()) {

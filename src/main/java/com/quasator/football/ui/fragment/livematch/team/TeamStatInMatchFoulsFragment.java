@@ -136,6 +136,7 @@ public class TeamStatInMatchFoulsFragment extends TeamBaseFragment implements Pl
             }
             mValue.setText(result.getNum1() + "");
             List<Event1Point> results = result.getData();
+            mLineUp.clear();
             // A null or empty list adds no points, but the count is still shown and the pitch
             // still redrawn.
             if (results != null && results.size() > 0) {

@@ -178,6 +178,7 @@ public class TeamStatInMatchGoalsFragment extends TeamBaseFragment implements Pl
                     mListViewAdapter.notifyDataSetChanged();
                 }
             }
+            mLineUp.clear();
             if (goalInfo.getData() != null) {
                 for (Event2Point e : goalInfo.getData()) {
                     // Each event's y becomes the point's x, and its x becomes the point's y.

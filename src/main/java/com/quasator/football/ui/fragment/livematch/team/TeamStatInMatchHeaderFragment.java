@@ -140,7 +140,8 @@ public class TeamStatInMatchHeaderFragment extends TeamBaseFragment implements P
         mValue.setText(playerStat.getNum1() + "");
         mValue2.setText(playerStat.getNum2() + "");
         List<Event1Point> successList = playerStat.getSuccess();
-        // A null or empty list adds no points; points are appended to the view's existing lists.
+        mLineUp.clear();
+        // A null or empty list adds no points; the points of an earlier load are cleared first.
         if (successList != null && successList.size() > 0) {
             for (Event1Point point : successList) {
                 // The axes are swapped and truncated: an event at x=30.7, y=12.2 becomes Point(12,

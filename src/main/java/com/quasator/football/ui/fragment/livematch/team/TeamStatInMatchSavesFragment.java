@@ -132,6 +132,7 @@ public class TeamStatInMatchSavesFragment extends TeamBaseFragment implements Pl
         // The second value is shown as a percentage, so 75 displays as "75%".
         mValue2.setText(saveEntity.getNum2() + "%");
         List<Event1Point> points = data.getStatData().getData();
+        mLineUp.clear();
         // A null or empty list skips the drawing loop, but the view is still redrawn below.
         if (points != null && points.size() > 0) {
             Iterator<Event1Point> iterator = points.iterator();

@@ -153,6 +153,7 @@ public class TeamStatInMatchShotFragment extends TeamBaseFragment implements Pla
         mShotInZone.setText(shotEntity.getNum2() + "");
         mShotInPenaltyBox.setText(shotEntity.getNum3() + "");
         List<Event2Point> first = shotEntity.getHit();
+        mLineUp.clear();
         // A single iterator variable is reused for the hit list and then the miss list.
         Iterator<Event2Point> iterator = null;
         // The hit and miss lists are each checked for null separately, so either one can be

@@ -144,6 +144,7 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
             mValue.setText(entity.getNum1());
             mValue2.setText(entity.getNum2());
             List<Event1Point> points = entity.getTackle();
+            mLineUp.clear();
             for (Event1Point point : points) {
                 // Point takes getY() as its x and getX() as its y, so the event's axes are swapped
                 // for the pitch drawing. The int cast drops any fraction.

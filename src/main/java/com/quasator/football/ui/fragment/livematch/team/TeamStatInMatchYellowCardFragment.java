@@ -140,6 +140,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
             mValue.setText(entity.getNum1() + "");
             mValue2.setText(entity.getNum2() + "");
             List<Event1Point> points = entity.getYellow();
+            mLineUp.clear();
             // A null or empty yellow list draws nothing. The red list below is handled the same
             // way.
             if (points != null && points.size() > 0) {
