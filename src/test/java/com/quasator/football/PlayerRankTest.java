@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quasator.football.bean.PlayerRankEntity;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.player.PlayerInfo2Activity;
 import com.quasator.football.ui.activity.player.rank.PlayerRankActivity;
@@ -56,6 +57,10 @@ public class PlayerRankTest {
         // a tap on the row where its name is drawn
         AppRun.tapInRow(rank, R.id.recyclerView, "北原前锋");
         PlayerInfo2Activity player = run.follow(rank, PlayerInfo2Activity.class, 5000);
+        // the player page is handed the row's team, not the player's names
+        PlayerRankEntity passed = player.getIntent().getParcelableExtra("PlayerInfo");
+        assertEquals("北原流浪", passed.getTeamName_zh());
+        assertEquals("Northfield Rovers", passed.getTeamName());
         AppRun.idleUntil(() -> AppRun.texts(player.getWindow().getDecorView()).contains("7.40"), 10000,
                 () -> AppRun.texts(player.getWindow().getDecorView()).toString());
     }

@@ -161,8 +161,8 @@ public class PlayerRankFragment extends BaseRankFragment implements PullRefreshL
         mPlayerRankEntity.setPlayerName(data.getPlayer_name_en());
         mPlayerRankEntity.setPlayerName_zh(data.getPlayer_name_zh());
         mPlayerRankEntity.setPlayerIcon(data.getHead_image());
-        mPlayerRankEntity.setTeamName(data.getPlayer_name_en());
-        mPlayerRankEntity.setTeamName_zh(data.getPlayer_name_zh());
+        mPlayerRankEntity.setTeamName(data.getTeam_name_en());
+        mPlayerRankEntity.setTeamName_zh(data.getTeam_name_zh());
         mPlayerRankEntity.setTeamIcon(data.getTeam_logo());
         mPlayerRankEntity.setRanknumber(data.getRanking());
         mPlayerRankEntity.setPosition(data.getPosition());
