@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
 import com.quasator.football.data.CurrentMatchData;
 import com.quasator.football.receiver.MiMessageReceiver;
+import com.quasator.football.receiver.UMengPushIntentService;
 import com.quasator.football.ui.activity.MainActivity;
 import com.quasator.football.ui.activity.aty.AtyDetailActivity;
 import com.quasator.football.ui.activity.match.MatchWebViewActivity;
@@ -58,6 +61,16 @@ public class PushTest {
         assertEquals(AtyDetailActivity.class.getName(), opened.getComponent().getClassName());
         AtyDetailActivity detail = Robolectric.buildActivity(AtyDetailActivity.class, opened).setup().get();
         assertEquals("新赛季竞猜", detail.getSupportActionBar().getTitle().toString());
+
+        // UMeng: the same message posted as a notice by the app's push service; a tap on it routes alike
+        Robolectric.buildService(UMengPushIntentService.class, new Intent().putExtra("body", json.toString()))
+                .create().startCommand(0, 1);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertNotNull(posted.contentIntent);
+        posted.contentIntent.send();
+        Robolectric.buildService(UMengPushIntentService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 2);
+        assertEquals(AtyDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Xiaomi: type 1 carries a match and opens its page
         String match = run.server.getData().getAsJsonArray("matches").get(0).toString();
