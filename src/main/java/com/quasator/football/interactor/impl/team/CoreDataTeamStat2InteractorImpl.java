@@ -27,7 +27,7 @@ public class CoreDataTeamStat2InteractorImpl  implements Stat2ListInteractor<Sea
         // When offline nothing is sent and the listener is never called, so callers get no reply
         // at all.
         if(!UriHelper.getInstance().isOffLine()){
-            GsonRequest<ResponseTeamInfoEntity> gsonRequest = new GsonRequest<ResponseTeamInfoEntity>("", "",
+            GsonRequest<ResponseTeamInfoEntity> gsonRequest = new GsonRequest<ResponseTeamInfoEntity>(UriHelper.getInstance().getCodataTeamInfo(Integer.parseInt(code), season, stage), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<ResponseTeamInfoEntity>() {
             }.getType(), new Response.Listener<ResponseTeamInfoEntity>() {
                 @Override
