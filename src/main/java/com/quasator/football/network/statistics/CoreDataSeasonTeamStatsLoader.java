@@ -72,7 +72,7 @@ public class CoreDataSeasonTeamStatsLoader
             Type type = new TypeToken<CoreDataSeasonTeamStatisticsEntity>() {
             }.getType();
             GsonRequest<CoreDataSeasonTeamStatisticsEntity> request = new GsonRequest<CoreDataSeasonTeamStatisticsEntity>(
-                    ApiUrls.getInstance().coreSeasonGoalkeeperUrl(sid, tid, cid),
+                    ApiUrls.getInstance().coreSeasonTeamUrl(tid, cid, sid),
                     "",
                     RequestHeaders.getInstance().getHeaders(), type,
                     new Response.Listener<CoreDataSeasonTeamStatisticsEntity>() {
