@@ -45,11 +45,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The system recreates a fragment through the empty constructor, which leaves
- * mLeaguesBaseInfoEntity null; onRefresh then loads nothing, and the navigation paths that read
- * the competition id cannot work.
- */
 @SuppressLint("ValidFragment")
 public class CoreDataTeamPlayerFragment extends BaseFragment implements ListDataView<LeaguesPlayerEntity>, PullRefreshLayout.OnRefreshListener {
 
@@ -78,11 +73,14 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
     }
 
     /**
-     * The entity is kept only in this field and is not put into the arguments Bundle, so it does
-     * not survive recreation.
+     * The entity is kept in the arguments too, so that a fragment the system recreates through the
+     * empty constructor reads it back in initViewsAndEvents.
      */
     public CoreDataTeamPlayerFragment(LeaguesBaseInfoEntity leaguesBaseInfoEntity) {
         mLeaguesBaseInfoEntity = leaguesBaseInfoEntity;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key", leaguesBaseInfoEntity);
+        setArguments(bundle);
     }
 
     @Override
@@ -107,6 +105,7 @@ public class CoreDataTeamPlayerFragment extends BaseFragment implements ListData
 
     @Override
     protected void initViewsAndEvents() {
+        mLeaguesBaseInfoEntity = getArguments().getParcelable("key");
         // The presenter is created only once and reused if the views are set up again.
         if (mLeaguesListPresenter == null) {
             mLeaguesListPresenter = new LeaguesPlayerPresenter(mContext, this);
