@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,6 +61,13 @@ public class TeamMatchTest {
         List<String> rows = AppRun.rowTexts(list);
         assertTrue(rows.toString(), rows.containsAll(List.of("英超", "北原流浪[1]", "2 - 2", "东桥联[3]")));
         assertEquals(rows.toString(), 1, rows.stream().filter("完场"::equals).count());
+
+        // turned, the screen is built again from its saved state and lists the same matches
+        ActivityController<TeamMatchActivity> turned = Robolectric.buildActivity(TeamMatchActivity.class, history.getIntent()).setup();
+        turned.recreate();
+        RecyclerView again = turned.get().findViewById(R.id.matching_recycler_view);
+        AppRun.idleUntil(() -> AppRun.rowTexts(again).contains("东桥联[3]"), 20000, () -> AppRun.rowTexts(again).toString());
+        turned.destroy();
 
         // the ratings tab: a player's cell opens his numbers in this match
         strip.getChildAt(4).performClick();

@@ -1,6 +1,7 @@
 package com.quasator.football.ui.fragment.team;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,8 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suppresses the lint check for fragments without a default constructor. The team and game ids
- * arrive only through this constructor.
+ * Suppresses the lint check for fragments with a non-default constructor. The team and game ids
+ * arrive through that constructor and are kept in the arguments, so that a fragment the framework
+ * recreates reads them again.
  */
 @SuppressLint("ValidFragment")
 public class TeamMatchFragment extends BaseFragment
@@ -67,12 +69,17 @@ public class TeamMatchFragment extends BaseFragment
     private String mTeamId;
     private String mGanmeId;
 
+    public TeamMatchFragment() {
+    }
+
     /**
      * Both ids are passed unchanged into every history query.
      */
     public TeamMatchFragment(String teamId, String gameId) {
-        this.mTeamId = teamId;
-        this.mGanmeId = gameId;
+        Bundle args = new Bundle();
+        args.putString("TeamId", teamId);
+        args.putString("GameId", gameId);
+        setArguments(args);
     }
 
     @Override
@@ -87,9 +94,11 @@ public class TeamMatchFragment extends BaseFragment
 
     @Override
     protected void initViewsAndEvents() {
-        // The interactor and the list are created here, before any refresh can run, because the
-        // delayed query and showError both use them.
+        // The interactor, the ids and the list are set here, before any refresh can run, because
+        // the delayed query and showError use them.
         interactor = new MatchListRequest();
+        mTeamId = getArguments().getString("TeamId");
+        mGanmeId = getArguments().getString("GameId");
         mListData = new ArrayList<>();
         mSwipeRefreshLayout.setOnRefreshListener(this);
         setupRecycler();
