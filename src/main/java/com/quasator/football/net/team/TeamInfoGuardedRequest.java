@@ -31,13 +31,14 @@ public class TeamInfoGuardedRequest implements SeasonStatisticsFetcher<SeasonSta
     }
 
     @Override
-    public void fetch(String tag, final int requestId, String groupId, int teamId, int seasonId, int gameType) {
+    public void fetch(String tag, final int requestId, String teamId, int seasonId, int competitionId, int type) {
         // A request is built only when ApiUrls reports not enabled; otherwise fetch returns
         // without calling the callback at all.
         if (!ApiUrls.getInstance().isEnabled()) {
             final Type responseType = new TypeToken<ResponseTeamInfoEntity>() {
             }.getType();
-            Request request = new GsonRequest<ResponseTeamInfoEntity>("", "",
+            String url = ApiUrls.getInstance().seasonTeamUrl(teamId, competitionId, seasonId);
+            Request request = new GsonRequest<ResponseTeamInfoEntity>(url, "",
                     RequestHeaders.getInstance().getHeaders(), responseType,
                     new Response.Listener<ResponseTeamInfoEntity>() {
                         @Override
