@@ -103,8 +103,8 @@ public class TeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             TeamInfoItemViewHolder teamInfoItemViewHolder = (TeamInfoItemViewHolder) holder;
             teamInfoItemViewHolder.setState(itemListener);
-            // SparseArray.get takes a key, not an index. An absent key yields null.
-            teamInfoItemViewHolder.bindData(dataIndex, dataIndex, teamInfos.get(dataIndex));
+            // Rows follow the stored order, as getItemCount counts the stored keys.
+            teamInfoItemViewHolder.bindData(dataIndex, dataIndex, teamInfos.valueAt(dataIndex));
         }
     }
 
