@@ -98,8 +98,8 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
             mTeamInfo.setRank(teamInfo.getRanknumber());
             mTeamInfo.setCompetition_id(teamInfo.getCompetition_id());
         } else if (parcelable instanceof TeamSimpleInfoEntity) {
-            // This branch sets no rank, so the rank button is only filled for teams reached
-            // through a ranking entry.
+            // This branch sets no rank, so the rank button is filled once the stat fragment
+            // reports one.
             TeamSimpleInfoEntity entity = (TeamSimpleInfoEntity) parcelable;
             mTeamInfo = new BaseInfoEntity();
             mTeamInfo.setId(entity.getTeamId());
@@ -384,10 +384,10 @@ public class TeamInfoActivity extends BaseActivity implements ErrorView {
 
     @Override
     public void onRankChanged(int sort) {
-        // Repeats the header rule: competition 3 or a stored rank of 0 leaves the button
-        // unchanged. The text comes from mTeamInfo's rank.
-        if (mTeamInfo.getCompetition_id() != 3 && mTeamInfo.getRank() != 0) {
-            String ordinal = OrdinalUtil.getOrdinal(mTeamInfo.getRank());
+        // Repeats the header rule: competition 3 or a reported rank of 0 leaves the button
+        // unchanged. The text comes from the reported rank.
+        if (mTeamInfo.getCompetition_id() != 3 && sort != 0) {
+            String ordinal = OrdinalUtil.getOrdinal(sort);
             mBtnRank.setText(ordinal);
         }
     }
