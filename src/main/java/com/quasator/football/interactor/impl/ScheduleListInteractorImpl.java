@@ -31,7 +31,8 @@ public class ScheduleListInteractorImpl implements MatchSchduleListInteractor {
         boolean isNet = !UriHelper.getInstance().isOffLine();
 
         if (isNet) {
-            GsonRequest<List<DateMatchVo>> request = new GsonRequest<>("", "",
+            GsonRequest<List<DateMatchVo>> request = new GsonRequest<>(
+                    UriHelper.getInstance().getMatchByTurn(leagueTotalId, season, round), "",
                     RequestHelper.getInstance().getHeaders(), new TypeToken<List<DateMatchVo>>() {
             }.getType(),
                     new Response.Listener<List<DateMatchVo>>() {
