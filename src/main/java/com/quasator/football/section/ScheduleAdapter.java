@@ -54,8 +54,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A List argument is kept by reference, so later changes to it show up here. Other collections
-     * are copied, and null gives an empty list. Does not notify; returns this for chaining.
+     * The matches are copied, so the caller's list is never emptied here, and null gives an empty
+     * list. Does not notify; returns this for chaining.
      */
     public ScheduleAdapter setMatches(Collection<DateMatchVo> matches) {
         if (matches == null) {
@@ -63,11 +63,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             if (matches instanceof List<?>) {
                 // Empties the previously held list first, unless it is the one passed in. That list
-                // may be one a caller passed in earlier.
+                // is the adapter's own copy.
                 if (this.matches != matches) {
                     this.matches.clear();
                 }
-                this.matches = (List<DateMatchVo>) matches;
+                this.matches = new ArrayList<>(matches);
             } else {
                 this.matches.clear();
                 this.matches = new ArrayList<>(matches);
