@@ -85,6 +85,9 @@ public class DataTabCupTest {
         assertTrue(table.toString(), table.containsAll(List.of("A组", "B组", "法国", "葡萄牙", "威尔士", "4/1", "7"))
                 && table.indexOf("A组") < table.indexOf("法国") && table.indexOf("法国") < table.indexOf("葡萄牙")
                 && table.indexOf("葡萄牙") < table.indexOf("B组") && table.indexOf("B组") < table.indexOf("威尔士"));
+        // a group past F, with the letters between missing, shows under its own letter
+        assertTrue(table.toString(), table.indexOf("威尔士") < table.indexOf("G组") && table.indexOf("G组") < table.indexOf("冰岛")
+                && !table.contains("C组"));
     }
 
     @Test

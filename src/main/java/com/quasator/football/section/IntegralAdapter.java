@@ -11,12 +11,14 @@ import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.Int
 import com.quasator.football.adapter.sectionrecycleview.viewholders.integral.IntegralItemViewHolder;
 import com.quasator.football.bean.leagues.LeaguesIntegralRankEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
- * Standings split into groups: sections 0 to 5 map to map keys "A" to "F", each with a header and
- * one row per ranked entry.
+ * Standings split into groups: the map's keys in order ("A", "B", ...) are the sections, each with
+ * a header and one row per ranked entry.
  */
 public class IntegralAdapter extends
         SectionAdapter<IntegralHeaderViewHolder, IntegralItemViewHolder, IntegralFooterViewHolder> {
@@ -30,10 +32,7 @@ public class IntegralAdapter extends
 
     @Override
     protected void bindItem(IntegralItemViewHolder holder, int section, int childPosition) {
-        // Sections past 5 pass null, but getSectionItemCount gives them zero rows, so this is not
-        // reached for them.
-        holder.bindData(section, childPosition,
-                section == 0 ? groupMap.get("A").get(childPosition) : section == 1 ? groupMap.get("B").get(childPosition) : section == 2 ? groupMap.get("C").get(childPosition) : section == 3 ? groupMap.get("D").get(childPosition) : section == 4 ? groupMap.get("E").get(childPosition) : section == 5 ? groupMap.get("F").get(childPosition) : null);
+        holder.bindData(section, childPosition, groupMap.get(groupKey(section)).get(childPosition));
         // The listener is attached only when set; a recycled holder keeps any listener it was
         // given earlier.
         if (null != itemListener) {
@@ -50,20 +49,8 @@ public class IntegralAdapter extends
     @Override
     protected void bindHeader(IntegralHeaderViewHolder holder, int section) {
         StringBuffer sb = new StringBuffer();
-        // The letter is followed by "组", so section 2 shows "C组". Sections past 5 show only "组".
-        if (section == 0) {
-            sb.append("A");
-        } else if (section == 1) {
-            sb.append("B");
-        } else if (section == 2) {
-            sb.append("C");
-        } else if (section == 3) {
-            sb.append("D");
-        } else if (section == 4) {
-            sb.append("E");
-        } else if (section == 5) {
-            sb.append("F");
-        }
+        // The group's letter is followed by "组", so group "C" shows "C组".
+        sb.append(groupKey(section));
         sb.append("组");
         holder.bindTitle(sb.toString());
     }
@@ -100,27 +87,9 @@ public class IntegralAdapter extends
 
     @Override
     protected int getSectionItemCount(int section) {
-        // A null map or a missing key gives zero rows, so that section shows only its header.
-        if (null != groupMap) {
-            if (section == 0 && null != groupMap.get("A")) {
-                return groupMap.get("A").size();
-
-            } else if (section == 1 && null != groupMap.get("B")) {
-                return groupMap.get("B").size();
-
-            } else if (section == 2 && null != groupMap.get("C")) {
-                return groupMap.get("C").size();
-
-            } else if (section == 3 && null != groupMap.get("D")) {
-                return groupMap.get("D").size();
-
-            } else if (section == 4 && null != groupMap.get("E")) {
-                return groupMap.get("E").size();
-
-            } else if (section == 5 && null != groupMap.get("F")) {
-                return groupMap.get("F").size();
-
-            }
+        // A group with a null list gives zero rows, so that section shows only its header.
+        if (null != groupMap && null != groupMap.get(groupKey(section))) {
+            return groupMap.get(groupKey(section)).size();
         }
 
         return 0;
@@ -128,9 +97,15 @@ public class IntegralAdapter extends
 
     @Override
     protected int getSectionCount() {
-        // The count is the map size, whatever the keys are. A map holding only "A" and "C" gives
-        // sections A and B, and B has no rows.
+        // One section per group: a map holding only "A" and "C" gives sections A and C.
         return groupMap == null ? 0 : groupMap.size();
+    }
+
+    /**
+     * The key of the group shown at section, the keys taken in order.
+     */
+    private String groupKey(int section) {
+        return new ArrayList<>(new TreeSet<>(groupMap.keySet())).get(section);
     }
 
     protected LayoutInflater getInflater() {
