@@ -1,5 +1,6 @@
 package com.quasator.football;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.cup.CupScheduleActivity;
 import com.quasator.football.ui.activity.qualifier.ChinaIntegralActivity;
 import com.quasator.football.ui.activity.qualifier.QualifierScheduleActivity;
 import com.quasator.football.ui.fragment.DataFragment;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The China team's qualifiers (341) on the Data tab: overview, grouped standings and the qualifier schedule. */
+/** The China team's qualifiers (341) on the Data tab: overview, grouped standings, the qualifier schedule and the cup screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTabChinaTest {
     private AppRun run;
@@ -69,6 +71,13 @@ public class DataTabChinaTest {
         // the qualifier's matches only: the played one with its score, the next one to come
         assertTrue(matches.toString(), matches.containsAll(List.of("中国", "叙利亚", "2", "1", "VS")));
         assertTrue(matches.toString(), !matches.contains("北原流浪") && !matches.contains("法国"));
+
+        // the qualifying card's title opens the cup screen: its tabs, and its first page the grouped standings
+        AppRun.bound(overview(main), 2).itemView.findViewById(R.id.frame_title).performClick();
+        CupScheduleActivity cup = run.follow(main, CupScheduleActivity.class, 5000);
+        assertEquals(List.of("积分", "球员", "赛程", "亚盘"), AppRun.texts(cup.findViewById(R.id.fragment_cup_tab_smart)));
+        AppRun.idleUntil(() -> rows(cup).contains("叙利亚"), 20000, () -> rows(cup).toString());
+        assertTrue(rows(cup).toString(), rows(cup).containsAll(List.of("Group A", "中国", "叙利亚", "Group B", "日本")));
     }
 
     /** Texts of every row of every list on the screen. */

@@ -15,6 +15,7 @@ import com.quasator.football.R;
 import com.quasator.football.adapter.LeaguesFragmentPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
+import com.quasator.football.data.CurrentCompetition;
 import com.quasator.football.data.LeaguesInfo;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.ui.base.BaseSwipeBackActivity;
@@ -84,6 +85,9 @@ public class CupScheduleActivity extends BaseSwipeBackActivity {
         // The limit equals the page count, for example 4 for 4 tabs. That is one more than the 3
         // needed, so every page stays retained.
         mViewPager.setOffscreenPageLimit(mCategoryList.size());
+        // The odds and group pages read the cup from CurrentCompetition, so it is this screen's cup.
+        CurrentCompetition.getInstance().setCurrentLeaguesInfo(mLeaguesBaseInfoEntity);
+        mCupRankAdapter = new LeaguesFragmentPagerAdapter(getSupportFragmentManager(), mCategoryList, mLeaguesBaseInfoEntity, nCurrentTurn, 0);
         mViewPager.setAdapter(mCupRankAdapter);
 
 
