@@ -1,6 +1,7 @@
 package com.quasator.football.ui.fragment.cup;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -28,7 +29,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Knockout bracket image for one competition, shown zoomable in a PhotoView. The competition id
- * arrives only through the constructor, which is what the ValidFragment suppression covers.
+ * arrives through the constructor and is kept in the arguments, which a fragment that the system
+ * recreates through the empty constructor reads back.
  */
 @SuppressLint("ValidFragment")
 public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLayout.OnRefreshListener,
@@ -46,8 +48,14 @@ public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLay
     private static final float MAX_SCALE = 2.0f;
     private static final float NORMAL_SCALE = 1.0f;
 
+    public CupPlayerOffFragment() {
+    }
+
     public CupPlayerOffFragment(int competition_id) {
         this.mCompetition_id = competition_id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("competition_id", competition_id);
+        setArguments(bundle);
     }
 
     private LeaguesBaseInfoEntity mLeaguesBaseInfoEntity;
@@ -66,6 +74,7 @@ public class CupPlayerOffFragment extends BaseFragment implements PullRefreshLay
     protected void initViewsAndEvents() {
         // The competition and season that onRefresh sends come from the league entry for the
         // constructor's id.
+        mCompetition_id = getArguments().getInt("competition_id");
         mLeaguesBaseInfoEntity = LeaguesInfo.getInstance().getLeaguesInfoById(mCompetition_id);
         if (mCommonPresenter == null) {
             mCommonPresenter = new TextPresenter(mContext, this);
