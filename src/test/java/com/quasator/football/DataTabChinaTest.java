@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.quasator.football.bean.LeaguesBaseInfoEntity;
 import com.quasator.football.ui.activity.MainActivity;
@@ -78,6 +80,13 @@ public class DataTabChinaTest {
         assertEquals(List.of("积分", "球员", "赛程", "亚盘"), AppRun.texts(cup.findViewById(R.id.fragment_cup_tab_smart)));
         AppRun.idleUntil(() -> rows(cup).contains("叙利亚"), 20000, () -> rows(cup).toString());
         assertTrue(rows(cup).toString(), rows(cup).containsAll(List.of("Group A", "中国", "叙利亚", "Group B", "日本")));
+
+        // turned, the screen comes back with its standings
+        cup.recreate();
+        AppRun.idleFor(500);
+        CupScheduleActivity turned = (CupScheduleActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(CupScheduleActivity.class::isInstance).findFirst().get();
+        AppRun.idleUntil(() -> rows(turned).contains("叙利亚"), 20000, () -> rows(turned).toString());
     }
 
     /** Texts of every row of every list on the screen. */

@@ -34,8 +34,8 @@ import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.widgets.XSwipeRefreshLayout;
 
 /**
- * The ids come only through the constructor and live only in fields, not in arguments. The lint
- * check for that is suppressed.
+ * The ids come through the constructor and are kept in the arguments, which a fragment that the
+ * system recreates through the empty constructor reads back.
  */
 @SuppressLint("ValidFragment")
 public class GroupIntegralFragment extends BaseFragment implements ListDataView2<IntegralGroup>, SwipeRefreshLayout.OnRefreshListener {
@@ -49,9 +49,16 @@ public class GroupIntegralFragment extends BaseFragment implements ListDataView2
     private ChinaIntegralAdapter adapter;
     private LeaguesBaseInfoEntity mLeaguesBaseInfoEntity = null;
 
+    public GroupIntegralFragment() {
+    }
+
     public GroupIntegralFragment(int competitionId, int seasonId) {
         this.mCompetitionId = competitionId;
         this.mSeasonId = seasonId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("competitionId", competitionId);
+        bundle.putInt("seasonId", seasonId);
+        setArguments(bundle);
     }
 
     @Override
@@ -78,6 +85,8 @@ public class GroupIntegralFragment extends BaseFragment implements ListDataView2
 
     @Override
     protected void initViewsAndEvents() {
+        mCompetitionId = getArguments().getInt("competitionId");
+        mSeasonId = getArguments().getInt("seasonId");
         mSwipeRefreshLayout.setOnRefreshListener(this);
         setupRecycler();
         // The presenter is created once and kept when views are rebuilt.
