@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.quasator.football.R;
 import com.quasator.football.adapter.LeaguesFragmentPagerAdapter;
 import com.quasator.football.bean.BaseEntity;
+import com.quasator.football.data.CurrentCompetition;
 import com.quasator.football.ui.base.BaseFragment;
 import com.quasator.football.utils.DateUtils;
 import com.quasator.football.utils.Logger2;
@@ -64,6 +65,8 @@ public class CupFragment extends BaseFragment {
         }
         // Every category page is kept alive, so switching tabs does not rebuild them.
         mViewPager.setOffscreenPageLimit(mCategoryList.size());
+        // The pages are those of the current competition, the cup that its pages read too.
+        mCupRankAdapter = new LeaguesFragmentPagerAdapter(getChildFragmentManager(), mCategoryList, CurrentCompetition.getInstance().getCurrentLeaguesInfo(), 0, 0);
         mViewPager.setAdapter(mCupRankAdapter);
 
         // 按星期和小时决定默认选中的TAB
