@@ -134,8 +134,16 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setHeaderView(View headerView) {
+        View old = this.headerView;
         this.headerView = headerView;
-        // Signals one row inserted at position 0, which shifts every match down by one.
-        notifyItemInserted(0);
+        // A first header inserts row 0 and shifts every match down by one; a replaced header
+        // changes row 0, and a removed one removes it.
+        if (old == null && headerView != null) {
+            notifyItemInserted(0);
+        } else if (old != null && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (old != null) {
+            notifyItemChanged(0);
+        }
     }
 }
