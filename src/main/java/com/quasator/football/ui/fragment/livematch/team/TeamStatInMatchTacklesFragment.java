@@ -145,16 +145,21 @@ public class TeamStatInMatchTacklesFragment extends TeamBaseFragment implements 
             mValue2.setText(entity.getNum2());
             List<Event1Point> points = entity.getTackle();
             mLineUp.clear();
-            for (Event1Point point : points) {
-                // Point takes getY() as its x and getX() as its y, so the event's axes are swapped
-                // for the pitch drawing. The int cast drops any fraction.
-                mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
+            // Either list may be absent on its own, and the other list is still drawn.
+            if (points != null) {
+                for (Event1Point point : points) {
+                    // Point takes getY() as its x and getX() as its y, so the event's axes are
+                    // swapped for the pitch drawing. The int cast drops any fraction.
+                    mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
+                }
             }
             List<Event1Point> interceptpoints = entity.getIntercept();
-            for (Event1Point point : interceptpoints) {
-                // Intercepts go to the second list, drawn in the second paint colour. Tackles go
-                // to the first list.
-                mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
+            if (interceptpoints != null) {
+                for (Event1Point point : interceptpoints) {
+                    // Intercepts go to the second list, drawn in the second paint colour. Tackles
+                    // go to the first list.
+                    mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
+                }
             }
             String desc = String.format("%.1fm", entity.getAvg_length());
             // Horizontal dotted line across the full width from 0 to 100, at height 100 minus the
