@@ -142,14 +142,16 @@ public class TeamStatInMatchRescueFragment extends TeamBaseFragment implements P
         if (mSwipeRefreshLayout == null) return;
         mValue.setText(clearEntity.getNum1());
         mLineUp.clear();
-        // The point list must not be null here. An empty list simply draws no points.
+        // A null or empty point list draws no points.
         List<Event1Point> points = clearEntity.getData();
-        Iterator<Event1Point> iterator = points.iterator();
-        while (iterator.hasNext()) {
-            Event1Point singlePoint = iterator.next();
-            // The axes are swapped and fractions are dropped by the int cast. For example, x 12.7
-            // and y 40.2 plot at Point(40, 12).
-            mLineUp.addPoint2FirstList(new Point((int) singlePoint.getY(), (int) singlePoint.getX()));
+        if (points != null) {
+            Iterator<Event1Point> iterator = points.iterator();
+            while (iterator.hasNext()) {
+                Event1Point singlePoint = iterator.next();
+                // The axes are swapped and fractions are dropped by the int cast. For example,
+                // x 12.7 and y 40.2 plot at Point(40, 12).
+                mLineUp.addPoint2FirstList(new Point((int) singlePoint.getY(), (int) singlePoint.getX()));
+            }
         }
         mLineUp.invalidate();
     }
