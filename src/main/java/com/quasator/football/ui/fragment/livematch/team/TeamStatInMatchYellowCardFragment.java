@@ -156,6 +156,7 @@ public class TeamStatInMatchYellowCardFragment extends TeamBaseFragment implemen
                     mLineUp.addPoint2SecondListWithDes(new Point((int) point.getY(), (int) point.getX()), "");
                 }
             }
+            mLineUp.invalidate();
         }
     }
 }
