@@ -80,6 +80,10 @@ public class HalfLineupView extends View {
      * Original unit coordinates of each scaled Point or PlayerPos, keyed by identity.
      */
     private final Map<Object,int[]> mRawCoords=new IdentityHashMap<>();
+    /**
+     * Set by clear, so that the next onDraw scales the items added after it.
+     */
+    private boolean mNeedAdjust=false;
 
 
     private List<Line> mFirstLineList =new ArrayList<>();
@@ -234,8 +238,8 @@ public class HalfLineupView extends View {
     /**
      * Rescales every stored coordinate in place from 0..100 (x) and 0..50 (y) units into pixels. A
      * second call rescales from the original unit values. Items added after the last size change
-     * stay in raw units until this runs again. x gets only the self padding; y gets both the
-     * view's top padding and the self padding.
+     * are scaled when this runs again, which the next onDraw after clear does. x gets only the
+     * self padding; y gets both the view's top padding and the self padding.
      */
     public void adjustComponent(){
         for (Line line:mFirstLineList) {
@@ -267,7 +271,7 @@ public class HalfLineupView extends View {
             playerPos.pointX=scaled[0];
             playerPos.pointY=scaled[1];
         }
-
+        mNeedAdjust=false;
     }
 
     private void scalePoint(Point p){
@@ -317,6 +321,9 @@ public class HalfLineupView extends View {
         // The draw* helpers all paint on mCanvas, so they only work while this onDraw call is
         // running.
         mCanvas=canvas;
+        // Items added since clear are still in units, so they are scaled before anything is drawn.
+        if(mNeedAdjust)
+            adjustComponent();
         int w = getWidth();
         int h = getHeight();
         int state[] = getDrawableState();
@@ -709,8 +716,8 @@ public class HalfLineupView extends View {
         mPointType=pointType;
     }
     /**
-     * Empties the point, line, player and description lists. The dotted-line text is not
-     * touched.
+     * Empties the point, line, player and description lists, and has the next onDraw scale what is
+     * added after this. The dotted-line text is not touched.
      */
     public void clear(){
         if(mFirstPointList!=null)
@@ -730,6 +737,7 @@ public class HalfLineupView extends View {
         mFirstDes.clear();
         mSecondDes.clear();
         mRawCoords.clear();
+        mNeedAdjust=true;
     }
 
 
