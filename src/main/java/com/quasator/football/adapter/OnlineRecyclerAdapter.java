@@ -118,8 +118,7 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemView = inflater.inflate(R.layout.recycleview_trigger_general_item, parent, false);
             return new LiveShotViewHolder(itemView, cxt);
         }
-        // Any type not matched above gets the yellow card layout. This includes TYPE_NORMAL, which
-        // every non-header row reports while a header is set.
+        // Any type not matched above gets the yellow card layout.
         itemView = inflater.inflate(R.layout.recycleview_trigger_ycard_item, parent, false);
         return new LiveYCardViewHolder(itemView, cxt);
     }
@@ -189,11 +188,19 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * Reports one row inserted at position 0, so the header appears without a full rebind.
+     * Reports row 0 as inserted for a first header, removed when the header is dropped and changed
+     * when it is replaced, so the header shows without a full rebind.
      */
     public void setHeaderView(View headerView) {
+        View old = mHeaderView;
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (old == null && headerView != null) {
+            notifyItemInserted(0);
+        } else if (old != null && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (old != null) {
+            notifyItemChanged(0);
+        }
     }
 
 
@@ -203,10 +210,10 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        // Without a header, the type follows the item's type_id. With a header, row 0 is
-        // TYPE_HEADER and every other row is TYPE_NORMAL.
-        if (mHeaderView == null) {
-            int type_id = realDatas.get(position).getType_id();
+        // The type follows the item's type_id. With a header, row 0 is TYPE_HEADER and row n
+        // shows item n - 1.
+        if (mHeaderView == null || position > 0) {
+            int type_id = realDatas.get(mHeaderView == null ? position : position - 1).getType_id();
             if (type_id == MatchLiveDetail.LIVE_YCARD_TYPE) {
                 return TYPE_YCARD;
             }
@@ -236,12 +243,7 @@ public class OnlineRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return TYPE_GOAL;
         }
         else {
-            if (position == 0) {
-                return TYPE_HEADER;
-            }
-            else {
-                return TYPE_NORMAL;
-            }
+            return TYPE_HEADER;
         }
     }
 }
