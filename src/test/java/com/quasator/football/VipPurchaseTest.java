@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quasator.football.app.BaseApplication;
 import com.quasator.football.bean.UserEntity;
 import com.quasator.football.ui.activity.MainActivity;
+import com.quasator.football.ui.activity.vip.VipActivity;
 import com.quasator.football.ui.fragment.recommend.RecommendTodayFragment;
 import com.quasator.football.data.OrderService;
 import com.quasator.football.wxapi.WXPayEntryActivity;
@@ -41,7 +43,7 @@ import java.util.List;
  * A user who is no VIP buys VIP from the recommend tab: buy button, the fees, Alipay; the server
  * makes the order, the Alipay stand-in answers cancelled, the app drops the order and says so. The
  * same with WeChat, whose app's cancelled answer reaches WXPayEntryActivity; the next purchase then
- * opens the pay dialog again.
+ * opens the pay dialog again. On the VIP page, a paid WeChat order reloads the page's records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -108,16 +110,7 @@ public class VipPurchaseTest {
         AppRun.idleUntil(() -> OrderService.getInstance().getOrderEntity() != null, 10000);
         assertEquals(2, orders.size());
         // the WeChat app's part: it answers cancelled to the app's WXPayEntryActivity
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = main.getPackageName();
-        answer.targetClassName = WXPayEntryActivity.class.getName();
-        answer.bundle = new Bundle();
-        cancelled.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(main, answer);
-        WXPayEntryActivity entry = run.follow(main, WXPayEntryActivity.class, 5000);
+        WXPayEntryActivity entry = wechatAnswers(main, BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(entry.isFinishing());
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertNull(OrderService.getInstance().getOrderEntity());
@@ -126,6 +119,45 @@ public class VipPurchaseTest {
         // so the next purchase opens the pay dialog again
         AppRun.idleFor(200);
         assertTrue(openPayDialog(buy[0]).isShowing());
+    }
+
+    @Test
+    public void aPaidOrderOnTheVipPageReloadsItsRecords() {
+        AppRun.signIn("10001", "tok-demo");
+        MainActivity main = run.launchMain();
+        main.findViewById(R.id.radioMe).performClick();
+        AppRun.idleUntil(() -> main.findViewById(R.id.linearVip) != null, 10000);
+        main.findViewById(R.id.linearVip).performClick();
+        VipActivity vip = run.follow(main, VipActivity.class, 5000);
+        ListView fees = vip.findViewById(R.id.listFee);
+        AppRun.idleUntil(() -> fees.getAdapter().getCount() == 3, 10000);
+        fees.getAdapter().getView(0, null, fees).findViewById(R.id.btnRenew).performClick();
+        clickText(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView(),
+                vip.getString(R.string.pay_wechat));
+        AppRun.idleUntil(() -> OrderService.getInstance().getOrderEntity() != null, 10000);
+        RecyclerView records = vip.findViewById(R.id.recyclerRecord);
+        assertEquals(0, records.getAdapter().getItemCount());
+        // the order was paid: set by the test, as no payment stand-in pays
+        run.server.getData().getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("status", 4);
+        wechatAnswers(vip, BaseResp.ErrCode.ERR_OK);
+        // once the server has answered the renew, the page reloads, its records too
+        AppRun.idleUntil(() -> records.getAdapter().getItemCount() == 1, 10000,
+                () -> String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.rowTexts(records).contains("VIP 月卡"));
+    }
+
+    /** The WeChat app's answer with the given code, as WXPayEntryActivity gets it. */
+    private WXPayEntryActivity wechatAnswers(android.app.Activity from, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = from.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(from, answer);
+        return run.follow(from, WXPayEntryActivity.class, 5000);
     }
 
     /** The buy button's fees, then the first fee's pay dialog. */

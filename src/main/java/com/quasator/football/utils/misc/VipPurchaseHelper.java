@@ -188,6 +188,14 @@ public class VipPurchaseHelper {
      * Does nothing unless OrderService holds a valid order.
      */
     public void renewAfterPay(final String renewResponse) {
+        renewAfterPay(renewResponse, null);
+    }
+
+    /**
+     * As renewAfterPay(String); afterAnswer, when given, runs once the server has answered the
+     * renew, or at once when no valid order is held.
+     */
+    public void renewAfterPay(final String renewResponse, final Runnable afterAnswer) {
         OrderEntity orderEntity = OrderService.getInstance().getOrderEntity();
         if (orderEntity != null && orderEntity.isValid()) {
             final String orderId = orderEntity.getOrderId();
@@ -209,6 +217,9 @@ public class VipPurchaseHelper {
                             // The pay dialog is closed only on success. After a failure it stays
                             // open, so the user can pick again.
                             dismissPayDialog();
+                            if (afterAnswer != null) {
+                                afterAnswer.run();
+                            }
                         }
                     },
                     new FailureCallback() {
@@ -217,8 +228,13 @@ public class VipPurchaseHelper {
                             OrderService.getInstance().clearOrder();
                             dismissProgressDialog();
                             showToast(errInfo);
+                            if (afterAnswer != null) {
+                                afterAnswer.run();
+                            }
                         }
                     });
+        } else if (afterAnswer != null) {
+            afterAnswer.run();
         }
     }
 

@@ -231,15 +231,20 @@ public class VipActivity extends BaseActivity {
     }
 
     /**
-     * 1556 is posted when a payment went through: the order is confirmed with the server and the
-     * page reloaded. 1557 is a failed payment.
+     * 1556 is posted when a payment went through: the order is confirmed with the server and,
+     * once the server has answered, the page and its records reloaded. 1557 is a failed payment.
      */
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             case 1556:
-                purchaseHelper.renewAfterPay((String) eventCenter.getData());
-                loadGoods();
+                purchaseHelper.renewAfterPay((String) eventCenter.getData(), new Runnable() {
+                    @Override
+                    public void run() {
+                        loadGoods();
+                        loadRecords();
+                    }
+                });
                 break;
             case 1557:
                 showToast(getString(R.string.pay_failed));
