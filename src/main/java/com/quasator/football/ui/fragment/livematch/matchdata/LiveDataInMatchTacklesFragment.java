@@ -60,7 +60,7 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
 
     /**
      * Redraws the pitch for one side. Null data returns early and leaves the previous drawing in
-     * place. Both point lists must be non-null; an empty list simply plots nothing.
+     * place. A null or empty point list plots nothing.
      */
     private void setLineup(MatchTackle data) {
         if (data == null) {
@@ -69,15 +69,19 @@ public class LiveDataInMatchTacklesFragment extends MatchDataBaseFragment
         // Clear first so that switching sides does not stack the other team's points on top.
         mLineUp.clear();
         List<Event1Point> tacklePoints = data.getTackle();
-        for (Event1Point point : tacklePoints) {
-            // x and y are swapped and truncated when plotted. For example, an event at x=30.7,
-            // y=70.2 becomes Point(70, 30).
-            mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
+        if (tacklePoints != null) {
+            for (Event1Point point : tacklePoints) {
+                // x and y are swapped and truncated when plotted. For example, an event at x=30.7,
+                // y=70.2 becomes Point(70, 30).
+                mLineUp.addPoint2FirstList(new Point((int) point.getY(), (int) point.getX()));
+            }
         }
 
         List<Event1Point> interceptPoints = data.getIntercept();
-        for (Event1Point point : interceptPoints) {
-            mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
+        if (interceptPoints != null) {
+            for (Event1Point point : interceptPoints) {
+                mLineUp.addPoint2SecondList(new Point((int) point.getY(), (int) point.getX()));
+            }
         }
 
         // The label keeps one decimal (35.6 gives "35.6m") and follows the default locale's
