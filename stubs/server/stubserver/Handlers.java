@@ -181,7 +181,7 @@ final class Handlers {
             case "renew":
                 return VipHandlers.renewed(order(r));
             case "renewAfter":
-                return order(r);
+                return VipHandlers.order(this, r).deepCopy();
             // ---- activities
             case "queryActivityListEx":
                 return VipHandlers.activityList(r, page(r, filter(list("activities"), r)));

@@ -276,7 +276,7 @@ final class VipHandlers {
     }
 
     /** The user's order named by orderId; an expired login or another user's order is refused. */
-    private static JsonObject order(Handlers h, StubServer.Req r) {
+    static JsonObject order(Handlers h, StubServer.Req r) {
         JsonObject u = user(h, r);
         if (u == null) {
             throw new StubServer.ApiError(StubServer.LOGIN_EXPIRED, "登录已失效，请重新登录");
