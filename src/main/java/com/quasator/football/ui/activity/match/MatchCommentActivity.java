@@ -1269,9 +1269,14 @@ public class MatchCommentActivity extends BaseActivityWithMatchEvent implements 
             case 1556:
                 //更新用户状态，刷新页面
                 if (isActivityVisible()) {
-                    // Renews the purchase state from the event payload, then reloads everything.
-                    getCommonBuyUtils().renewAfterPay((String) eventCenter.getData());
-                    getMatchInfo();
+                    // Renews the purchase state from the event payload, then, once the server has
+                    // answered, reloads everything.
+                    getCommonBuyUtils().renewAfterPay((String) eventCenter.getData(), new Runnable() {
+                        @Override
+                        public void run() {
+                            getMatchInfo();
+                        }
+                    });
                 }
                 break;
             case 1557:
