@@ -93,6 +93,21 @@ public class MatchOddsTest {
     }
 
     @Test
+    public void thePreviewIndexWithTheOpeningLineAloneKeepsItOnTheLiveTab() {
+        synchronized (run.server.getData()) {
+            run.server.getData().getAsJsonObject("endpoints").getAsJsonObject("queryMatchDetailProspect")
+                    .getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("dorgari").remove(1);
+        }
+        MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
+        AppRun.idleUntil(() -> AppRun.texts(detail.findViewById(R.id.quantumView)).contains("主 0.90"), 20000,
+                () -> AppRun.texts(detail.findViewById(R.id.quantumView)).toString());
+        View index = detail.findViewById(R.id.quantumView);
+        ((ViewGroup) index.findViewById(R.id.scv)).getChildAt(1).performClick();
+        AppRun.idleFor(300);
+        assertEquals("主 0.90", ((TextView) index.findViewById(R.id.home_asain_handicap)).getText().toString());
+    }
+
+    @Test
     public void switchingToTheLiveIndexClearsTheRecommendedLinesHighlight() {
         MatchWebViewActivity detail = run.openMatchTab("北原流浪", 0, "前瞻");
         AppRun.idleUntil(() -> detail.findViewById(R.id.txtHomeIndex) != null, 20000);

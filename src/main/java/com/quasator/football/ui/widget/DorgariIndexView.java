@@ -315,7 +315,7 @@ public class DorgariIndexView extends LinearLayout {
 
     /**
      * A null or empty list hides the whole widget. Tab 0 shows entry 0 and any other tab shows
-     * entry 1. The second tab therefore needs at least two entries, or get(1) throws.
+     * entry 1; with a single entry, every tab shows entry 0.
      */
     public void updateData(final List<DorgariIndexShow> dorgariIndexShowList) {
         if (dorgariIndexShowList == null || dorgariIndexShowList.size() < 1) {
@@ -337,7 +337,7 @@ public class DorgariIndexView extends LinearLayout {
             @Override
             public void onItemClick(SegmentedControlItem item, int nType) {
                 DorgariIndexShow dorgariIndexShow;
-                if (nType == 0) {
+                if (nType == 0 || dorgariIndexShowList.size() < 2) {
                     dorgariIndexShow = dorgariIndexShowList.get(0);
                 } else {
                     dorgariIndexShow = dorgariIndexShowList.get(1);
