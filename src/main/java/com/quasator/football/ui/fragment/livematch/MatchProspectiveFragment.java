@@ -393,7 +393,8 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
 
     /**
      * Toggles the prediction block and renders the prediction and preview texts as rich text. A
-     * null MatchDesc hides the whole block.
+     * null MatchDesc hides the whole block; otherwise it shows while either text is present, and
+     * each text shows only when it is present.
      */
     private void updatePrediction(MatchDesc data) {
         if (data == null) {
@@ -403,20 +404,22 @@ public class MatchProspectiveFragment extends BaseFragment implements ListDataVi
         String replace;
         if (StringUtils.isEmpty(data.getPrediction())) {
             mLLPrediction.setVisibility(View.GONE);
+            mTextPrediction.setVisibility(View.GONE);
         } else {
             mLLPrediction.setVisibility(View.VISIBLE);
+            mTextPrediction.setVisibility(View.VISIBLE);
 
             // Any run of CR/LF characters becomes a single <br>, e.g. "a\r\n\r\nb" becomes
             // "a<br>b", so blank lines collapse.
             replace = data.getPrediction().replaceAll("[\\n\\r]+", "<br>");
             RichText.from(replace).into(mTextPrediction);
         }
-        // This check runs after the prediction check, so the preview's emptiness decides the
-        // block's final visibility.
+        // An empty preview hides only its own text, so a prediction already shown stays.
         if (StringUtils.isEmpty(data.getPreview())) {
-            mLLPrediction.setVisibility(View.GONE);
+            mTextPreview.setVisibility(View.GONE);
         } else {
             mLLPrediction.setVisibility(View.VISIBLE);
+            mTextPreview.setVisibility(View.VISIBLE);
 
             replace = data.getPreview().replaceAll("[\\n\\r]+", "<br>");
             RichText.from(replace).into(mTextPreview);
