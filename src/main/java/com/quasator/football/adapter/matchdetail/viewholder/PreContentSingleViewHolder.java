@@ -28,10 +28,11 @@ public class PreContentSingleViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The single-column layout: the title as given and getSingle as styled text.
+     * The single-column layout: the title as given and getSingle as styled text. A null item
+     * leaves both texts empty.
      */
     public void bindData(int position, PreContent preContent) {
-        textTitle.setText(preContent.getRecommend_title());
-        textContent.setText(StyledTextUtils.parseStyledText(preContent.getSingle()));
+        textTitle.setText(preContent == null ? null : preContent.getRecommend_title());
+        textContent.setText(preContent == null ? null : StyledTextUtils.parseStyledText(preContent.getSingle()));
     }
 }
