@@ -1,7 +1,9 @@
 package com.quasator.football.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,6 +91,23 @@ public class ViewCacheHolder extends RecyclerView.ViewHolder
 		TextView view = findViewCached(viewId);
 		// ColorId is a color resource id, resolved through the given context.
 		view.setTextColor(context.getResources().getColor(ColorId));
+		return this;
+	}
+
+	/**
+	 * Gives the text view back the text colours and background that it had at its first call, before
+	 * any highlighting. The key under which they are kept is only an app id.
+	 */
+	public ViewCacheHolder restoreDefaults(int viewId)
+	{
+		TextView view = findViewCached(viewId);
+		Object[] saved = (Object[]) view.getTag(R.id.itemDesc);
+		if (saved == null) {
+			view.setTag(R.id.itemDesc, new Object[]{view.getTextColors(), view.getBackground()});
+		} else {
+			view.setTextColor((ColorStateList) saved[0]);
+			view.setBackground((Drawable) saved[1]);
+		}
 		return this;
 	}
 

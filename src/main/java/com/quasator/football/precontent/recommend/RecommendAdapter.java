@@ -1,14 +1,11 @@
 package com.quasator.football.precontent.recommend;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,12 +52,12 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
         holder.setText2(R.id.awayChance, decimalFormat.format(Float.parseFloat(item.getAisa().getRecommend().get(6)) * 100) + "%");
 
         mTipHandler.removeCallbacksAndMessages(holder);
-        restoreDefaults(holder.findViewCached(R.id.homeAh));
-        restoreDefaults(holder.findViewCached(R.id.awayAh));
-        restoreDefaults(holder.findViewCached(R.id.homeSupport));
-        restoreDefaults(holder.findViewCached(R.id.awaySupport));
-        restoreDefaults(holder.findViewCached(R.id.homeChance));
-        restoreDefaults(holder.findViewCached(R.id.awayChance));
+        holder.restoreDefaults(R.id.homeAh);
+        holder.restoreDefaults(R.id.awayAh);
+        holder.restoreDefaults(R.id.homeSupport);
+        holder.restoreDefaults(R.id.awaySupport);
+        holder.restoreDefaults(R.id.homeChance);
+        holder.restoreDefaults(R.id.awayChance);
         removeTipIcons((FrameLayout) holder.findViewCached(R.id.fl_home));
         removeTipIcons((FrameLayout) holder.findViewCached(R.id.fl_away));
 
@@ -136,16 +133,6 @@ public class RecommendAdapter extends BaseRecyclerAdapter<DorgariAisaRecommend> 
             if (TAG.equals(parent.getChildAt(i).getTag())) {
                 parent.removeViewAt(i);
             }
-        }
-    }
-
-    private void restoreDefaults(View view) {
-        Object[] saved = (Object[]) view.getTag(R.id.itemDesc);
-        if (saved == null) {
-            view.setTag(R.id.itemDesc, new Object[]{((TextView) view).getTextColors(), view.getBackground()});
-        } else {
-            ((TextView) view).setTextColor((ColorStateList) saved[0]);
-            view.setBackground((Drawable) saved[1]);
         }
     }
 

@@ -1,14 +1,11 @@
 package com.quasator.football.adapter.matchdetail.pre;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +40,7 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
         clearTips((FrameLayout) holder.findViewCached(R.id.fl_home));
         clearTips((FrameLayout) holder.findViewCached(R.id.fl_away));
         for (int id : new int[]{R.id.homeAh, R.id.awayAh, R.id.homeSupport, R.id.awaySupport, R.id.homeChance, R.id.awayChance}) {
-            resetLook(holder.findViewCached(id));
+            holder.restoreDefaults(id);
         }
         // In both recommend lists, index 0 holds the description, 1 the home value and 2 the away
         // value. Indexes 4 and 6 hold home and away fractions.
@@ -108,20 +105,6 @@ public class DorgariAHIndexAdapter extends BaseRecyclerAdapter<DorgariAisaRecomm
             mParent.removeView(tip);
         }
     }
-    /**
-     * Gives view back the text colours and background it had at its first bind, the look of a row
-     * without a recommendation.
-     */
-    private void resetLook(TextView view) {
-        Object[] plain = (Object[]) view.getTag(R.id.itemDesc);
-        if (plain == null) {
-            view.setTag(R.id.itemDesc, new Object[]{view.getTextColors(), view.getBackground()});
-        } else {
-            view.setTextColor((ColorStateList) plain[0]);
-            view.setBackground((Drawable) plain[1]);
-        }
-    }
-
     /**
      * Adds a 24dp badge to mParent, centred on the bottom-right corner of bindingView. getLeft and
      * getTop are relative to the parent of bindingView, so the badge lines up only when that
